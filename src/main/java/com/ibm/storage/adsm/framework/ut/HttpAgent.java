@@ -191,7 +191,7 @@ public class HttpAgent {
 			else if (args[0].equals("PARSE")) 
 			{
 				getWriters(args[1], args[2]);
-				System.out.println("SUCCESS: successfully unzipped a file");
+				System.out.println("SUCCESS: successfully parsed a file");
 			}			
 			else
 			{

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for IBM's JSON4J library (not served by any registry): the members this project calls.
+ */
+package com.ibm.json.java;
+
+import java.io.IOException;
+
+/** A JSON value that can write itself as JSON text. */
+public interface JSONArtifact {
+    String serialize() throws IOException;
+}
