@@ -1,0 +1,53 @@
+package COM.ibm.storage.adsm.framework.nls;
+
+import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
+
+import java.awt.Component;
+import java.awt.Desktop;
+import java.net.URI;
+import java.net.URL;
+
+import javax.swing.JApplet;
+
+/**
+ * Help of the GUI: a help topic is the page "topic.htm" in the help folder on the class path, shown
+ * in the system's browser like any other URL.
+ */
+public class DFcgHelp
+{
+  private static String helpFolder = "/help/";
+
+  /** Applet mode: the help pages sit in the folder of the help map file. */
+  public DFcgHelp(JApplet applet, String mapName, String errName)
+  {
+    helpFolder = mapName.substring(0, mapName.lastIndexOf('/') + 1);
+  }
+
+  /** Application mode: the help pages sit in the folder of the help set. */
+  public DFcgHelp(String helpSetPath)
+  {
+    helpFolder = helpSetPath.substring(helpSetPath.lastIndexOf('!') + 1, helpSetPath.lastIndexOf('/') + 1);
+  }
+
+  public static void displayHelp(String topic, Component parent)
+  {
+    URL page = DFcgHelp.class.getResource(helpFolder + topic + ".htm");
+    if (page != null)
+      displayURL(page.toString());
+    else
+      DFcgTrace.trPrintf("DFcgHelp (displayHelp): no help page for " + topic);
+  }
+
+  /** Opens the URL in the system's browser. */
+  public static void displayURL(String url)
+  {
+    try
+    {
+      Desktop.getDesktop().browse(new URI(url));
+    }
+    catch (Exception e)
+    {
+      DFcgTrace.trPrintf("DFcgHelp (displayURL): cannot open " + url + ": " + e);
+    }
+  }
+}
