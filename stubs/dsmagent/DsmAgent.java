@@ -1,0 +1,333 @@
+/*
+ * Stand-in for the local backup agent (dsmagent), the product's native program that the desktop
+ * GUI talks to over TCP and that commands the backup server. It answers the GUI's verbs with the
+ * project's own Verb classes, so both ends share one codec. This machine's facts (platform,
+ * directory delimiter, user, host) come from the JVM; the options DATEFORMAT, TIMEFORMAT,
+ * NUMBERFORMAT, LANGUAGE, NODENAME, SERVERNAME and the INCLUDE/EXCLUDE statements from the options
+ * file; the node's password is kept in the state folder.
+ *
+ * Settings (system properties, set by the launcher script): dsmagent.port (2123),
+ * dsmagent.optfile (the options file), dsmagent.state (the state folder).
+ */
+package dsmagent;
+
+import COM.ibm.storage.adsm.shared.comgui.imSendOptionIn;
+import COM.ibm.storage.adsm.shared.csv.FourByteInt;
+import COM.ibm.storage.adsm.shared.csv.OneByteInt;
+import COM.ibm.storage.adsm.shared.csv.RCConst;
+import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
+import COM.ibm.storage.adsm.shared.csv.VByteArray;
+import COM.ibm.storage.adsm.shared.csv.VChar;
+import COM.ibm.storage.adsm.shared.csv.VDate;
+import COM.ibm.storage.adsm.shared.csv.Verb;
+import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiCRemovableDrQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiGetIEInfoResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiIdentifyResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiPing;
+import COM.ibm.storage.adsm.shared.csv.VerbDiQueryDTNFormatResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiRequestConnectResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiSendOption;
+import COM.ibm.storage.adsm.shared.csv.VerbDiSignOn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiSignOnResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiVerUpd;
+import COM.ibm.storage.adsm.shared.csv.VerbDiVerUpdResp;
+import COM.ibm.storage.adsm.shared.csv.VerbHeader;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.swing.filechooser.FileSystemView;
+
+public class DsmAgent implements VerbConst, RCConst
+{
+  /** Answers one verb; its header is read, its body not yet. */
+  interface Handler
+  {
+    void answer(Connection conn, VerbHeader header) throws IOException;
+  }
+
+  /** One connection of the GUI. */
+  static class Connection
+  {
+    final BufferedInputStream in;
+    final OutputStream out;
+
+    Connection(Socket socket) throws IOException
+    {
+      in = new BufferedInputStream(socket.getInputStream());
+      out = new BufferedOutputStream(socket.getOutputStream());
+    }
+
+    /** Reads the body of the verb into the elements of verb. */
+    void read(Verb verb, VerbHeader header) throws IOException
+    {
+      if (verb.setVerb(in, header.getLength(), 0) != 0)
+        throw new IOException("connection lost");
+    }
+
+    void skip(VerbHeader header) throws IOException
+    {
+      in.skipNBytes(header.getLength());
+    }
+
+    void send(Verb verb) throws IOException
+    {
+      out.write(verb.getVerb(0));
+      out.flush();
+    }
+  }
+
+  private static final boolean WINDOWS = File.separatorChar == '\\';
+  private static final int PASSWORD_MAX = 63;
+
+  final Map<Integer, Handler> handlers = new HashMap<Integer, Handler>();
+  /** The options by lower-case name; INCLUDE and EXCLUDE statements are kept apart. */
+  private final Map<String, String> options = new HashMap<String, String>();
+  private final List<String> inclExcl = new ArrayList<String>();
+  private final File stateDir;
+  private ServerSocket server;
+
+  DsmAgent(File optFile, File stateDir) throws IOException
+  {
+    this.stateDir = stateDir;
+    stateDir.mkdirs();
+    if (optFile != null && optFile.exists())
+      for (String line : Files.readAllLines(optFile.toPath(), StandardCharsets.UTF_8))
+      {
+        String[] parts = line.trim().split("\\s+", 2);
+        if (parts[0].length() == 0 || parts[0].startsWith("*"))
+          continue;
+        String name = parts[0].toLowerCase(Locale.ROOT);
+        if (name.startsWith("include") || name.startsWith("exclude"))
+          inclExcl.add(line.trim());
+        else
+          options.put(name, parts.length > 1 ? parts[1].trim() : "");
+      }
+
+    handlers.put(VB_DI_RequestConnection, this::requestConnection);
+    handlers.put(VB_DI_Identify, this::identify);
+    handlers.put(VB_DI_SignOn, this::signOn);
+    handlers.put(VB_DI_Ping, (conn, header) -> { conn.skip(header); conn.send(new VerbDiPing()); });
+    handlers.put(VB_DI_QueryDTNFormat, this::queryDTNFormat);
+    handlers.put(VB_DI_BeginVerUpd, Connection::skip);
+    handlers.put(VB_DI_VerUpd, this::verUpd);
+    handlers.put(VB_DI_SendOption, this::sendOption);
+    handlers.put(VB_DI_GetIEInfo, this::getIEInfo);
+    handlers.put(VB_DI_BeginTxn, Connection::skip);
+    handlers.put(VB_DI_CRemovableDrQry, this::removableDrives);
+    handlers.put(VB_DI_ShutdownAgent, (conn, header) -> server.close());
+  }
+
+  public static void main(String[] args) throws IOException
+  {
+    String optFile = System.getProperty("dsmagent.optfile");
+    File stateDir = new File(System.getProperty("dsmagent.state", System.getProperty("user.home") + "/.dsmagent"));
+    DsmAgent agent = new DsmAgent(optFile == null ? null : new File(optFile), stateDir);
+    agent.serve(new ServerSocket(Integer.getInteger("dsmagent.port", 2123)));
+  }
+
+  /** Serves connections, each in its own thread, until a ShutdownAgent verb arrives. */
+  void serve(ServerSocket serverSocket)
+  {
+    server = serverSocket;
+    System.out.println("dsmagent: listening on port " + server.getLocalPort());
+    while (!server.isClosed())
+    {
+      try
+      {
+        Socket socket = server.accept();
+        Thread thread = new Thread(() -> converse(socket), "dsmagent connection");
+        thread.setDaemon(true);
+        thread.start();
+      }
+      catch (IOException e)
+      {
+        // the server socket is closed: shut down
+      }
+    }
+    System.out.println("dsmagent: shut down");
+  }
+
+  /** Answers the verbs of one connection until the GUI closes it (its logoff). */
+  private void converse(Socket socket)
+  {
+    try (Socket s = socket)
+    {
+      Connection conn = new Connection(s);
+      VerbHeader header = new VerbHeader(true, 0);
+      while (header.parseHeader(conn.in) == 0)
+      {
+        Handler handler = handlers.get(header.getVerbCode());
+        if (handler == null)
+        {
+          System.out.println("dsmagent: verb 0x" + Integer.toHexString(header.getVerbCode()) + " not served");
+          conn.skip(header);
+        }
+        else
+          handler.answer(conn, header);
+      }
+    }
+    catch (IOException e)
+    {
+      // the connection is lost: as a logoff
+    }
+  }
+
+  private String option(String name, String otherwise)
+  {
+    String value = options.get(name);
+    return value == null ? otherwise : value;
+  }
+
+  private static String hostName()
+  {
+    try
+    {
+      return InetAddress.getLocalHost().getHostName();
+    }
+    catch (IOException e)
+    {
+      return "localhost";
+    }
+  }
+
+  /** NODENAME, else the host name, in capitals. */
+  private String nodeName()
+  {
+    return option("nodename", hostName()).toUpperCase(Locale.ROOT);
+  }
+
+  /** A function map (16 bytes) with the given bits set, bit n in byte n/8, highest bit first. */
+  private static byte[] funcMap(int... bits)
+  {
+    byte[] map = new byte[16];
+    for (int bit : bits)
+      map[bit / 8] |= 0x80 >> (bit % 8);
+    return map;
+  }
+
+  private void requestConnection(Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    VerbDiRequestConnectResp resp = new VerbDiRequestConnectResp(new VerbHeader(true, VB_DI_RequestConnectionResp));
+    resp.setElement("connectionData", new VChar(Integer.toString(server.getLocalPort())));
+    conn.send(resp);
+  }
+
+  /**
+   * This machine and the agent's features: the GUI's protocol level (server map bit 6, agent map
+   * bit 0). Authentication mode 2: the local GUI sends passwords as they are.
+   */
+  private void identify(Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    VerbDiIdentifyResp resp = new VerbDiIdentifyResp(new VerbHeader(true, VB_DI_IdentifyResp));
+    resp.setElement("serverDateTime", new VDate(new Date()));
+    resp.setElement("serverName", new VChar(option("servername", "")));
+    resp.setElement("agentPlatformName", new VChar(System.getProperty("os.name")));
+    resp.setElement("agentPathMax", new FourByteInt(WINDOWS ? 260 : 4096));
+    resp.setElement("agentNameMax", new FourByteInt(255));
+    resp.setElement("agentDirDelimiter", new OneByteInt(File.separatorChar));
+    resp.setElement("agentVolDelimiter", new OneByteInt(WINDOWS ? ':' : 0));
+    resp.setElement("casePreserving", new OneByteInt(true));
+    resp.setElement("caseInsensitive", new OneByteInt(WINDOWS));
+    resp.setElement("useDriveLetters", new OneByteInt(WINDOWS));
+    resp.setElement("agentFuncMap", new VByteArray(funcMap(0)));
+    resp.setElement("funcMap", new VByteArray(funcMap(6)));
+    resp.setElement("owner", new VChar(System.getProperty("user.name")));
+    resp.setElement("machineName", new VChar(hostName()));
+    resp.setElement("authNodeName", new VChar(nodeName()));
+    resp.setElement("authentication", new OneByteInt(2));
+    conn.send(resp);
+  }
+
+  /** The node signs on; another name gets 53. */
+  private void signOn(Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiSignOn signOn = new VerbDiSignOn("", "", "", (short) 0, "", (short) 0, "", new byte[16], null, "");
+    conn.read(signOn, header);
+    VerbDiSignOnResp resp = new VerbDiSignOnResp(new VerbHeader(true, VB_DI_SignOnResp));
+    if (!signOn.getString("id").equals(nodeName()))
+      resp.setElement("resultCode", new TwoByteInt(53));
+    conn.send(resp);
+  }
+
+  private void queryDTNFormat(Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    VerbDiQueryDTNFormatResp resp = new VerbDiQueryDTNFormatResp();
+    synchronized (options)
+    {
+      resp.setElement("language", new VChar(option("language", Locale.getDefault().toString())));
+      resp.setElement("dateFormat", new OneByteInt(Integer.parseInt(option("dateformat", "1"))));
+      resp.setElement("timeFormat", new OneByteInt(Integer.parseInt(option("timeformat", "1"))));
+      resp.setElement("numberFormat", new OneByteInt(Integer.parseInt(option("numberformat", "1"))));
+    }
+    conn.send(resp);
+  }
+
+  /** Keeps the node's new password in the state folder; an empty or too long one gets 433. */
+  private void verUpd(Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiVerUpd verUpd = new VerbDiVerUpd(null, null);
+    conn.read(verUpd, header);
+    String password = verUpd.getString("newVerifier");
+    VerbDiVerUpdResp resp = new VerbDiVerUpdResp();
+    if (password.length() == 0 || password.length() > PASSWORD_MAX)
+      resp.setElement("resultCode", new TwoByteInt(RC_BAD_PASSWORD_LENGTH));
+    else
+      Files.write(new File(stateDir, "password").toPath(), password.getBytes(StandardCharsets.UTF_8));
+    conn.send(resp);
+  }
+
+  /** Sets an option for the rest of the agent's run; the answer is empty. */
+  private void sendOption(Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiSendOption sendOption = new VerbDiSendOption(new imSendOptionIn(null, null));
+    conn.read(sendOption, header);
+    synchronized (options)
+    {
+      options.put(sendOption.getString("optionName").toLowerCase(Locale.ROOT), sendOption.getString("optionValue"));
+    }
+    conn.send(new Verb(true, VB_DI_SendOptionResp));
+  }
+
+  private void getIEInfo(Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    VerbDiGetIEInfoResp resp = new VerbDiGetIEInfoResp();
+    resp.setElement("statements", new VChar(String.join("\n", inclExcl)));
+    conn.send(resp);
+  }
+
+  /** The removable drives among this machine's roots, then the end of the transaction. */
+  private void removableDrives(Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    FileSystemView view = FileSystemView.getFileSystemView();
+    for (File root : File.listRoots())
+      if (view.isFloppyDrive(root))
+      {
+        VerbDiCRemovableDrQryResp resp = new VerbDiCRemovableDrQryResp();
+        resp.setElement("driveLetter", new VChar(root.getPath().substring(0, 1)));
+        conn.send(resp);
+      }
+    conn.send(new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)));
+  }
+}
