@@ -1,0 +1,41 @@
+package com.syrerio.tsm.vmware.servlet;
+
+import java.io.File;
+
+import javax.servlet.ServletContext;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+
+/**
+ * Started with the web application (load-on-startup): finds the product configuration, named by
+ * the init-param "configFile" (a relative name is taken inside the web application), and the
+ * folder for the files the GUI writes (the web application's temporary folder).
+ */
+public class ConfigurationInitServlet extends HttpServlet
+{
+   private static final long serialVersionUID = 1L;
+
+   private static String _configPath;
+   private static String _logsPath;
+
+   @Override
+   public void init() throws ServletException
+   {
+      ServletContext context = getServletContext();
+      File config = new File(getInitParameter("configFile"));
+      _configPath = config.isAbsolute() ? config.getPath() : context.getRealPath("/" + config.getPath());
+      _logsPath = ((File) context.getAttribute(ServletContext.TEMPDIR)).getPath() + File.separator;
+   }
+
+   /** The full path of vmcliConfiguration.xml. */
+   public static String getConfigPath()
+   {
+      return _configPath;
+   }
+
+   /** The folder for written files, ending with a separator. */
+   public static String getLogsPath()
+   {
+      return _logsPath;
+   }
+}

@@ -1,0 +1,13 @@
+package com.syrerio.tsm.vmware.tsmsrv;
+
+import com.syrerio.tsm.vmware.cntl.TsmConnection;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+/**
+ * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ */
+public class TsmSelectController
+{
+   public static Object processSelect(HttpServletRequest request, HttpSession session, TsmConnection conn) { throw new UnsupportedOperationException("not built yet"); }
+}

@@ -1,0 +1,8 @@
+package com.syrerio.tsm.vmware.vim;
+
+/**
+ * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ */
+public class Folder extends ManagedEntity
+{
+}

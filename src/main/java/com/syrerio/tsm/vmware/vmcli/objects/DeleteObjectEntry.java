@@ -1,0 +1,8 @@
+package com.syrerio.tsm.vmware.vmcli.objects;
+
+/**
+ * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ */
+public class DeleteObjectEntry
+{
+}

@@ -1,0 +1,9 @@
+package com.syrerio.tsm.vmware.vmcli.objects;
+
+/**
+ * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ */
+public class PrepartitionObjectEntry
+{
+   public PrepartitionObjectEntry(String type, String id, boolean exclude) { throw new UnsupportedOperationException("not built yet"); }
+}

@@ -1,0 +1,9 @@
+package com.syrerio.tsm.vmware.vmcli.objects;
+
+/**
+ * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ */
+public class VmDetailsObjectEntry
+{
+   public void setTargetVmName(String name) { throw new UnsupportedOperationException("not built yet"); }
+}
