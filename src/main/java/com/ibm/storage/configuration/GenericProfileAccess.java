@@ -7,6 +7,8 @@ import com.ibm.storage.configuration.profile.ProfileParameterDetails;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -148,19 +150,18 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 		
 		try
 		{
-			Process process = Runtime.getRuntime().exec( command );
-			// The exit code decides where the output is kept: on 0 it goes to the command line
-			// output, otherwise to the error output. Only standard output is read; standard error
-			// is not captured.
+			Process process = new ProcessBuilder( command.split( "\\s+" ) ).redirectErrorStream( true ).start();
+			// The output, standard error included, is read before the wait, so that a command
+			// with much output cannot stall on a full pipe. The exit code decides where it is
+			// kept: on 0 it goes to the command line output, otherwise to the error output.
+			outputStream = IOUtils.toString( process.getInputStream(), "UTF-8" );
 			rs.setResultCode( process.waitFor() );
 			if ( rs.getResultCode() == 0 )
 			{
-				outputStream = IOUtils.toString( process.getInputStream(), "UTF-8" );
 				rs.setCmdLineOutput( outputStream );
 			}
 			else
 			{
-				outputStream = IOUtils.toString( process.getInputStream(), "UTF-8" );
 				// strip terminal color codes
 				outputStream = outputStream.replace( "\u001b[22;31m", "" ).replace( "\u001b[0m", "" );
 				rs.setErrorOutput( outputStream );
@@ -242,8 +243,9 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 			String fcmProfile = smInstallPath + "/profile";
 			File profileLink = new File( fcmProfile );
 			
-			// Anything already at the link path is kept, even if it points to another profile.
-			if ( !profileLink.exists() )
+			// Anything already at the link path is kept, even if it points to another profile or
+			// to nothing.
+			if ( !Files.exists( profileLink.toPath(), LinkOption.NOFOLLOW_LINKS ) )
 			{
 				String createProfileLink = "ln -s " + profilePath + " " + fcmProfile;
 				ResultSet rs = runSystemCall( createProfileLink );

@@ -94,7 +94,7 @@ public class VmwareProfileAccess extends GenericProfileAccess
 
 
 	@Override
-	public void addParameterInstance( ProfileElement parameterSpecifier, List<String> value )
+	public void addParameterInstance( ProfileElement parameterSpecifier, List<String> value ) throws ProfileException
 	{
 		mProfileAccess.addParameterInstance( parameterSpecifier, value);
 	}
@@ -339,6 +339,7 @@ public class VmwareProfileAccess extends GenericProfileAccess
 				File tempFile = new File(tempProfile);
 				if (tempFile.exists())
 				{
+					tempFile.delete();
 				}
 			}
 		}

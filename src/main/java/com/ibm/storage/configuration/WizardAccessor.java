@@ -17,7 +17,7 @@ public class WizardAccessor
 
 	static ProfileAccess profileAccess = null;
 
-	public static void main(String[] args)
+	public static void main(String[] args) throws ProfileException
 	{
 		// Tracing is off, and a null locale gives the native side a null language.
 		profileAccess = new ProfileAccess ( "/opt/tivoli/tsm/tdpvmware/fcm/libwizard.so" , false, null );

@@ -19,11 +19,12 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * These tests work on real files at fixed absolute paths and load the native library at
- * LIBRARY_PATH. Some tests read files that other tests write: testValidatePassword saves
- * PROFILE_PATH, and testSetPasswords, testProfileAccess and testValidateSection load it. JUnit
- * does not fix the order of test methods, so a test may find the file from an earlier run or none
- * at all.
+ * These tests work on the profiles in their working directory, the test resources folder: the
+ * build runs them there, with the host names of the file "hosts" on this machine and the logons
+ * of the file "credentials" (the stand-in DeviceLogin). They need /opt/XIVGUI and the stand-in
+ * setup.sh in /opt/tivoli/tsm/tdpvmware/fcm. The tests that save a profile loaded from
+ * PROFILE_PATH or VANILLA_PROFILE_PATH write it beside it, so that each test reads the profiles
+ * as shipped, whatever the order of the test methods.
  */
 public class ProfileAccessTest {
 	
@@ -36,10 +37,10 @@ public class ProfileAccessTest {
 	
 	
 	private static final String HOME_PATH = "/home/testuser";
-	private static final String CONFIG_PATH = "/home/testuser/tdpvmware/config";
+	private static final String CONFIG_PATH = ".";
 	private static final String LIBRARY_PATH = "/opt/tivoli/tsm/tdpvmware/fcm/libwizard.so";
-	private static final String PROFILE_PATH = "/home/testuser/tdpvmware/config/profile";
-	private static final String VANILLA_PROFILE_PATH = "/home/testuser/tdpvmware/config/profile_vanilla";
+	private static final String PROFILE_PATH = CONFIG_PATH + "/vmcliprofile";
+	private static final String VANILLA_PROFILE_PATH = CONFIG_PATH + "/vmcliprofile_vanilla";
 	private static final Locale LOCALE = Locale.getDefault();
 	
 	@Test
@@ -48,10 +49,10 @@ public class ProfileAccessTest {
 		profileAccess = new VmwareProfileAccess(LIBRARY_PATH, LOCALE);
 		
 		try {
-			// This path is relative, so the tests must run from the project root. The vanilla
+			// This path is relative, so the tests must run in the test resources folder. The vanilla
 			// profile is read fresh in each test, and the changes below only reach disk through
 			// saveProfile.
-			profileAccess.loadProfile("src/com/ibm/storage/configuration/vmcliprofile_vanilla", true);
+			profileAccess.loadProfile("vmcliprofile_vanilla", true);
 			
 			// getElements(null) returns the top-level sections; passing a section returns its
 			// parameters.
@@ -83,7 +84,7 @@ public class ProfileAccessTest {
 		profileAccess = new VmwareProfileAccess(LIBRARY_PATH, LOCALE);
 		
 		try {
-			profileAccess.loadProfile("src/com/ibm/storage/configuration/vmcliprofile_vanilla", true);
+			profileAccess.loadProfile("vmcliprofile_vanilla", true);
 			
 			List<ProfileElement> sections = profileAccess.getElements(null);
 			
@@ -93,12 +94,12 @@ public class ProfileAccessTest {
 			
 			// The file name is the hardware type's string form appended to the base name. A later
 			// save with the same type overwrites this file.
-			profileAccess.saveProfile("src/com/ibm/storage/configuration/vmcliprofile_"+GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.SVC);
+			profileAccess.saveProfile("vmcliprofile_"+GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.SVC);
 			
 			System.out.println("\nChange COPYSERVICES_HARDWARE_TYPE to XIV");
 			changeHWType(sections, GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.XIV);
 			
-			profileAccess.saveProfile("src/com/ibm/storage/configuration/vmcliprofile_"+GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.XIV);
+			profileAccess.saveProfile("vmcliprofile_"+GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.XIV);
 			
 		} catch(ProfileException pe) {
 			Assert.fail("failed to load profile");
@@ -112,7 +113,7 @@ public class ProfileAccessTest {
 		profileAccess = new VmwareProfileAccess(LIBRARY_PATH, LOCALE);
 		
 		try {
-			profileAccess.loadProfile("src/com/ibm/storage/configuration/vmcliprofile_vanilla", true);
+			profileAccess.loadProfile("vmcliprofile_vanilla", true);
 			
 			List<ProfileElement> sections = profileAccess.getElements(null);
 			
@@ -162,7 +163,7 @@ public class ProfileAccessTest {
 				}	
 			}
 			
-			profileAccess.saveProfile("src/com/ibm/storage/configuration/vmcliprofile_"+GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.SVC);
+			profileAccess.saveProfile("vmcliprofile_"+GenericProfileAccess.COPYSERVICES_HARDWARE_TYPE.SVC);
 			
 		} catch(ProfileException pe) {
 			Assert.fail("failed to load profile");
@@ -217,7 +218,7 @@ public class ProfileAccessTest {
 			// fails the test.
 			profileAccess.validatePassword(devClassSection, "<xiv-password>");
 			
-			profileAccess.saveProfile(PROFILE_PATH);
+			profileAccess.saveProfile(PROFILE_PATH+".out");
 			
 			profileAccess.setPassword(devClassSection, "<xiv-password>");
 			// Empty and null passwords must both pass here. This relies on the password stored by
@@ -267,7 +268,7 @@ public class ProfileAccessTest {
 			// now update instance id of device class section
 			profileAccess.updateSectionInstanceID(devClassSection, "XIV01");
 			// save profile
-			profileAccess.saveProfile(PROFILE_PATH);
+			profileAccess.saveProfile(PROFILE_PATH+".out");
 			
 			// The VMWARE password must validate from what was stored by setPassword above, with
 			// empty and null input alike.
@@ -378,7 +379,7 @@ public class ProfileAccessTest {
 			profileAccess.validatePassword(devClassSection2, "<svc-password>", true);
 			
 			// save profile
-			profileAccess.saveProfile(PROFILE_PATH);
+			profileAccess.saveProfile(PROFILE_PATH+".out");
 			
 			// set passwords
 			profileAccess.setPassword(devClassSection, "<xiv-password>", true);
@@ -538,7 +539,7 @@ public class ProfileAccessTest {
 	
 	@Test
 	public void testRestartDaemons() {
-		String profile = "src/com/ibm/storage/configuration/vmcliprofile";
+		String profile = "vmcliprofile";
 		
 		profileAccess = new VmwareProfileAccess(LIBRARY_PATH, LOCALE);
 		
@@ -749,10 +750,10 @@ public class ProfileAccessTest {
 			Assert.assertTrue("Last section is not named 'NewDeviceClassSection'", section.getInstanceID().equals("NewDeviceClassSection2"));
 			
 			// now rename section
-			profileAccess.updateSectionInstanceID(devClassSection2, "XIV01");
+			profileAccess.updateSectionInstanceID(devClassSection2, "RenamedDeviceClassSection2");
 			
 			// now save profile
-			profileAccess.saveProfile(PROFILE_PATH);
+			profileAccess.saveProfile(PROFILE_PATH+".out");
 			
 			// check section (marker shall now be renamed)
 			sections = profileAccess.getElements(null);

@@ -140,10 +140,10 @@ public class ConfigWizard {
 				cTextField.gridx = 1;
 				cTextField.gridy = i;
 				panel.add(textField, cTextField);
-				// Read-only display. getValueAsSingleString throws IllegalStateException if the
-				// parameter value was never marked valid.
+				// Read-only display. A parameter that could not be read or has no value shows an
+				// empty field.
 				textField.setEditable(false);
-				textField.setText(paraDetails.getValueAsSingleString());
+				textField.setText(paraDetails != null && paraDetails.isValueValid() ? paraDetails.getValueAsSingleString() : "");
 
 				i++;
 			}

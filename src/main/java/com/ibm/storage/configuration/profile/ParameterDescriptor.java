@@ -24,7 +24,7 @@ public class ParameterDescriptor {
 
 		@Override
 		public String toString() {
-			return !mActiveFlag ? "!" : "" + mOptionString;
+			return (!mActiveFlag ? "!" : "") + mOptionString;
 		}
 
 		@Override
@@ -33,7 +33,7 @@ public class ParameterDescriptor {
 		}
 	}
 
-	private enum Type {
+	public enum Type {
 		string, integer, floatingpoint, option, filename, directory, hostname, portnumber, hostname_port, list_of_integers
 	}
 
