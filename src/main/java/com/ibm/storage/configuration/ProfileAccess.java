@@ -91,8 +91,8 @@ public class ProfileAccess
 	/**
 	 * Construct and initialize an instance of this class.
 	 *
-	 * @param libraryPath path to the JNI library to load
-	 * @param enableTracing enable tracing in the JNI library
+	 * @param libraryPath path of the former JNI library; only traced
+	 * @param enableTracing enable tracing (to standard error)
 	 * @param locale user locale, may be null
 	 */
 	public ProfileAccess( String libraryPath, boolean enableTracing, Locale locale )
@@ -157,9 +157,9 @@ public class ProfileAccess
 	
 	
 	/**
-	 * Initialize the JNI library.
+	 * Initialize tracing and the language of the messages.
 	 *
-	 * @param libraryPath path to JNI library
+	 * @param libraryPath path of the former JNI library
 	 * @param enableTracing enable tracing
 	 * @param lang user language code
 	 */
@@ -186,12 +186,13 @@ public class ProfileAccess
 	{
 		trace( "loadProfile " + applicationType + " " + filename );
 		mBaseSet = getBaseSet( applicationType );
-		mSections = readProfile( filename );
-		mBackup = null;
+		List<Section> sections = readProfile( filename );
 		// A profile that is not known to be good must not hold a wrong value.
 		if ( !isKnownGood )
-			for ( Section section : mSections )
+			for ( Section section : sections )
 				validateSection( section );
+		mSections = sections;
+		mBackup = null;
 	}
 
 

@@ -21,7 +21,7 @@ import java.util.Map;
 public class VmwareProfileAccess extends GenericProfileAccess
 {
 	/**
-	 * Application type code passed to the native load and base-set calls.
+	 * Application type code passed to the load and base-set calls of ProfileAccess.
 	 */
 	private static String   mApplicationType = "VMWARE";
 	private ProfileAccess   mProfileAccess;
@@ -30,7 +30,7 @@ public class VmwareProfileAccess extends GenericProfileAccess
 	/**
 	 * Construct and initialize an instance of this class.
 	 *
-	 * @param libraryPath path to JNI library
+	 * @param libraryPath path of the former JNI library, passed on to ProfileAccess
 	 * @param locale user locale
 	 */
 	public VmwareProfileAccess( String libraryPath, Locale locale )
@@ -52,7 +52,7 @@ public class VmwareProfileAccess extends GenericProfileAccess
 	public void loadProfile( String filename, boolean isKnownGood ) throws ProfileException
 	{
 		// The base call records the path and creates the install-directory link first. If link
-		// creation throws, the native load never runs.
+		// creation throws, the load never runs.
 		super.loadProfile( filename, isKnownGood );
 		mProfileAccess.loadProfile( mApplicationType, filename, isKnownGood );
 	}

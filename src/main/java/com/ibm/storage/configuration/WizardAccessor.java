@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Standalone entry point that drives ProfileAccess directly against the native library.
+ * Standalone entry point that drives ProfileAccess directly.
  */
 public class WizardAccessor
 {
@@ -19,7 +19,7 @@ public class WizardAccessor
 
 	public static void main(String[] args) throws ProfileException
 	{
-		// Tracing is off, and a null locale gives the native side a null language.
+		// Tracing is off, and a null locale gives ProfileAccess a null language.
 		profileAccess = new ProfileAccess ( "/opt/tivoli/tsm/tdpvmware/fcm/libwizard.so" , false, null );
 		String filename = "/home/sampleuser/IBM/rationalsdp/workspace/fcm_config_wizard/lib/vmcliprofile";
 		
