@@ -1267,8 +1267,6 @@ public class DcgApplicationController extends DcgBaseController {
       case 3514: // applet manager init
         if (!this.bPerformingFunction)
           {
-            this.bPerformingFunction = true;
-
             this.cgListenToInforms(
                     new DFcgInforms(3000, DDsmApplication.getAppletRef()));
 

@@ -4,6 +4,7 @@ import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
 
 import java.awt.Component;
 import java.awt.Desktop;
+import java.io.IOException;
 import java.net.URI;
 import java.net.URL;
 
@@ -38,16 +39,26 @@ public class DFcgHelp
       DFcgTrace.trPrintf("DFcgHelp (displayHelp): no help page for " + topic);
   }
 
-  /** Opens the URL in the system's browser. */
+  /**
+   * Opens the URL in the system's browser: through xdg-open where there is one (Linux and other
+   * free desktops), else through the desktop's browse action.
+   */
   public static void displayURL(String url)
   {
     try
     {
-      Desktop.getDesktop().browse(new URI(url));
+      new ProcessBuilder("xdg-open", url).start();
     }
-    catch (Exception e)
+    catch (IOException noXdgOpen)
     {
-      DFcgTrace.trPrintf("DFcgHelp (displayURL): cannot open " + url + ": " + e);
+      try
+      {
+        Desktop.getDesktop().browse(new URI(url));
+      }
+      catch (Exception e)
+      {
+        DFcgTrace.trPrintf("DFcgHelp (displayURL): cannot open " + url + ": " + e);
+      }
     }
   }
 }

@@ -12,21 +12,10 @@ public class DFcgTrace
   private static final Set<Integer> enabledIds = new HashSet<Integer>();
   private static boolean allEnabled = false;
 
-  /**
-   * Application mode: enables the ids listed in the system property "traceflags", numbers
-   * separated by commas, or "all" for every id.
-   */
+  /** Application mode: enables the ids of the system property "traceflags" (see trSetFlags). */
   public DFcgTrace()
   {
-    String flags = System.getProperty("traceflags", "");
-    for (String flag : flags.split(","))
-    {
-      flag = flag.trim();
-      if (flag.equalsIgnoreCase("all"))
-        allEnabled = true;
-      else if (flag.length() > 0)
-        enabledIds.add(Integer.valueOf(flag));
-    }
+    trSetFlags(System.getProperty("traceflags", ""));
   }
 
   /** Applet mode: enables the given ids. */
@@ -34,6 +23,44 @@ public class DFcgTrace
   {
     for (int id : traceIds)
       enabledIds.add(id);
+  }
+
+  /**
+   * Enables exactly the listed ids: numbers separated by commas, or "all" for every id. A list that
+   * does not read changes nothing and gives false.
+   */
+  public static synchronized boolean trSetFlags(String flags)
+  {
+    Set<Integer> ids = new HashSet<Integer>();
+    boolean all = false;
+    try
+    {
+      for (String flag : flags.split(","))
+      {
+        flag = flag.trim();
+        if (flag.equalsIgnoreCase("all"))
+          all = true;
+        else if (flag.length() > 0)
+          ids.add(Integer.valueOf(flag));
+      }
+    }
+    catch (NumberFormatException e)
+    {
+      return false;
+    }
+    enabledIds.clear();
+    enabledIds.addAll(ids);
+    allEnabled = all;
+    return true;
+  }
+
+  /** The enabled ids as trSetFlags reads them. */
+  public static synchronized String trGetFlags()
+  {
+    StringBuilder flags = new StringBuilder(allEnabled ? "all" : "");
+    for (int id : new java.util.TreeSet<Integer>(enabledIds))
+      flags.append(flags.length() > 0 ? "," : "").append(id);
+    return flags.toString();
   }
 
   public static boolean trIsFlagEnabled(int traceId)

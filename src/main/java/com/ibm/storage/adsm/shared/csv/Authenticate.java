@@ -63,4 +63,23 @@ public class Authenticate
     byte[] pw = password.getBytes(StandardCharsets.UTF_8);
     return crypto.cipherData((short) 1, agentChallenge[0], pw, pw.length);
   }
+
+  /**
+   * Applet mode: the key that the web page's login password is encrypted under, derived from the
+   * login ID and the agent's machine.
+   */
+  public byte[] getShaker(String loginID, String machine)
+  {
+    byte[] seed = (loginID + machine).getBytes(StandardCharsets.UTF_8);
+    return crypto.utEncKey(seed, seed.length);
+  }
+
+  /** Applet mode: the login password, given as the hexadecimal digits of its encryption under the shaker. */
+  public String decryptLoginPW(byte[] shaker, String encrypted)
+  {
+    byte[] cipher = new byte[encrypted.length() / 2];
+    for (int i = 0; i < cipher.length; i++)
+      cipher[i] = (byte) Integer.parseInt(encrypted.substring(2 * i, 2 * i + 2), 16);
+    return new String(crypto.cipherData((short) 2, shaker, cipher, cipher.length), StandardCharsets.UTF_8);
+  }
 }

@@ -32,6 +32,7 @@ public class Session implements RCConst
   private final Map<Short, Object> props = new HashMap<Short, Object>();
   private long sessID = 0;
   private ObjDiSignOnResp signOnResp;
+  private ObjDiIdentifyResp identifyResp = new ObjDiIdentifyResp();
 
   /** A session with the agent listening on host and port. */
   public Session(String host, int port)
@@ -237,6 +238,7 @@ public class Session implements RCConst
   /** Takes the agent's facts from the identify response into the properties. */
   public void sessSetObjDiIdentifyResp(ObjDiIdentifyResp obj)
   {
+    identifyResp = obj;
     props.put((short) 1, obj.agentDirDelimiter);
     props.put((short) 8, obj.owner);
     props.put((short) 16, obj.authentication);
@@ -248,6 +250,12 @@ public class Session implements RCConst
     props.put((short) 98, obj.nodePasswordDaysLeft);
     props.put((short) 99, obj.userIdPasswordDaysLeft);
     props.put((short) 101, obj.isFailOverMode);
+  }
+
+  /** The last identify response (the server's name, type and level); empty before the first. */
+  public ObjDiIdentifyResp sessGetObjDiIdentifyResp()
+  {
+    return identifyResp;
   }
 
   /** Keeps the response of the last sign-on. */

@@ -1,0 +1,21 @@
+package COM.ibm.storage.adsm.cadmin.comgui;
+
+import COM.ibm.storage.adsm.cadmin.clientgui.DDsmApplication;
+import COM.ibm.storage.adsm.framework.core.DFcgInforms;
+
+/**
+ * Temporary skeleton (listed in the README): the controller of the query of activities.
+ */
+public class DcgQryActivitiesController extends DcgBaseController
+{
+  public DcgQryActivitiesController(DcgBaseController parent, DDsmApplication app, Object base, String node, int port, String token, String version)
+  {
+    throw new UnsupportedOperationException("not built yet");
+  }
+
+  @Override
+  public short cgListenToInforms(DFcgInforms inform)
+  {
+    throw new UnsupportedOperationException("not built yet");
+  }
+}

@@ -1,0 +1,41 @@
+package COM.ibm.storage.adsm.shared.comgui;
+
+import COM.ibm.storage.adsm.framework.nls.DFcgMessage;
+import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
+
+/**
+ * The message that explains a return code of the agent or of the GUI's session with it. The
+ * application and the applet (in a browser) word the connection errors differently.
+ */
+public class DcgRCMap
+{
+  /** Whether the GUI runs as an application (set by DDsmApplet). */
+  public static boolean isApplication = false;
+
+  public static DFcgMessage cgMap(short rc)
+  {
+    switch (rc)
+    {
+      case -50: // TCP/IP failure
+        return isApplication ? DFcgNLSMsgs.DSJ_TCPIP_CLIENT_FAILURE : DFcgNLSMsgs.DSJ_TCPIP_BROWSER_FAILURE;
+      case -51: // protocol error
+        return isApplication ? DFcgNLSMsgs.DSJ_COMM_CLIENT_PROTOCOL_ERROR : DFcgNLSMsgs.DSJ_COMM_BROWSER_PROTOCOL_ERROR;
+      case -52: // invalid session state
+        return DFcgNLSMsgs.DSJ_CHECKSESS_PROTOCOL_ERROR;
+      case -60: // communication failure
+        return DFcgNLSMsgs.SESS_Communications_Severed;
+      case 53: // node or user ID unknown
+        return DFcgNLSMsgs.SESS_Reject_Id_Unknown;
+      case 101: // cancelled by the user
+        return DFcgNLSMsgs.DSI_CANCELLED;
+      case 137: // authentication failure
+        return DFcgNLSMsgs.DSI_RC_AuthFailure;
+      case 433: // password empty or too long
+        return DFcgNLSMsgs.DSI_PASSWORD_MAX_LENGTH;
+      case 443: // password about to expire
+        return DFcgNLSMsgs.LDAP_PASSWORD_EXPIRING;
+      default:
+        return isApplication ? DFcgNLSMsgs.DSJ_UNKNOWN_CLIENT_ERROR : DFcgNLSMsgs.DSJ_UNKNOWN_BROWSER_ERROR;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package COM.ibm.storage.adsm.shared.comgui;
+
+/**
+ * The attributes of a Domino server node.
+ */
+public class domNodeAttrib_t
+{
+  public String domCfgPath;
+  public String optFilePath;
+  public boolean db2Enabled;
+}
