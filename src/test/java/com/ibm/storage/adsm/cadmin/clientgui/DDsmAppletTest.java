@@ -1,0 +1,178 @@
+package COM.ibm.storage.adsm.cadmin.clientgui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The desktop GUI's jobs, each run from DDsmApplet.main in a child JVM (driven by HubDriver) on the
+ * display of the test, with the client folder stubs/client: the GUI starts the stand-in agent from
+ * there. The browser is a script that notes the URLs it is given.
+ */
+public class DDsmAppletTest
+{
+  private static final String HUB = "Backup-Archive Client";
+
+  @Rule
+  public TemporaryFolder tmp = new TemporaryFolder();
+
+  private static File client()
+  {
+    return new File("stubs/client").getAbsoluteFile();
+  }
+
+  /** Runs the program with the driver's commands: the lines it printed, then "EXIT status". */
+  private List<String> run(File dsmDir, String... commands) throws Exception
+  {
+    File bin = new File(tmp.getRoot(), "bin");
+    bin.mkdirs();
+    File xdgOpen = new File(bin, "xdg-open");
+    Files.write(xdgOpen.toPath(), Arrays.asList("#!/bin/sh", "echo \"$1\" >> " + new File(tmp.getRoot(), "urls")));
+    xdgOpen.setExecutable(true);
+    File state = new File(tmp.getRoot(), "state");
+    List<String> command = new ArrayList<String>(Arrays.asList(
+        new File(System.getProperty("java.home"), "bin/java").getPath(),
+        "-cp", new File("target/classes").getAbsolutePath() + File.pathSeparator + new File("target/test-classes").getAbsolutePath(),
+        "-DDSM_DIR=" + dsmDir, "-DDSM_CONFIG=" + dsmDir + "/dsm.opt", "-DDSM_LOG=" + tmp.getRoot(),
+        HubDriver.class.getName()));
+    command.addAll(Arrays.asList(commands));
+    ProcessBuilder builder = new ProcessBuilder(command).directory(tmp.getRoot()).redirectErrorStream(true);
+    builder.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
+    builder.environment().put("DSMAGENT_STATE", state.getPath());
+    Process program = builder.start();
+    List<String> lines = Collections.synchronizedList(new ArrayList<String>());
+    Thread reader = new Thread(() -> {
+      try (BufferedReader in = new BufferedReader(new InputStreamReader(program.getInputStream())))
+      {
+        for (String line = in.readLine(); line != null; line = in.readLine())
+          lines.add(line);
+      }
+      catch (IOException e)
+      {
+        lines.add("READ FAILED " + e);
+      }
+    });
+    reader.start();
+    try
+    {
+      if (!program.waitFor(120, TimeUnit.SECONDS))
+        fail("the program did not end: " + lines);
+      reader.join(10000);
+      assertFalse("a process outlived the program: " + lines, reader.isAlive());
+    }
+    finally
+    {
+      program.destroyForcibly();
+      ProcessHandle.allProcesses().filter(p -> p.info().commandLine().orElse("").contains(state.getPath()))
+          .forEach(ProcessHandle::destroyForcibly);
+    }
+    lines.add("EXIT " + program.exitValue());
+    return lines;
+  }
+
+  /** The fragments are in the output, in this order. */
+  private static void assertInOrder(List<String> lines, String... fragments)
+  {
+    String output = String.join("\n", lines);
+    int at = 0;
+    for (String fragment : fragments)
+    {
+      at = output.indexOf(fragment, at);
+      assertTrue("\"" + fragment + "\" missing in order: " + output, at >= 0);
+      at += fragment.length();
+    }
+  }
+
+  @Test
+  public void startShowsTheSplashAndTheHubOfALoggedOnAgent() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB, "item Back Up", "menu Exit");
+    assertInOrder(out, "SHOWN DSplashWindow", "dsmagent: listening", "FRAME " + HUB + " 764x530",
+        "ITEM Back Up enabled=true visible=true", "EXIT 0");
+  }
+
+  @Test
+  public void exitFromTheMenuOrByClosingTheFrameShutsTheAgentDown() throws Exception
+  {
+    assertInOrder(run(client(), "frame " + HUB, "menu Exit"), "dsmagent: shut down", "EXIT 0");
+    assertInOrder(run(client(), "frame " + HUB, "close"), "dsmagent: shut down", "EXIT 0");
+  }
+
+  @Test
+  public void changePasswordTakesTheNewPasswordAndReportsTheRefusalOfAnEmptyOne() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB,
+        "menu Change Password", "dialog Change Password", "type 0 secret", "type 1 secret", "press OK",
+        "dialog " + HUB, "press OK",
+        "menu Change Password", "dialog Change Password", "press OK", "dialog " + HUB, "press OK",
+        "dialog Change Password", "press Cancel", "dialog " + HUB, "press OK", "menu Exit");
+    assertInOrder(out, "Your password was changed.", "A password has 1 to 63 characters.",
+        "DIALOG Change Password", "The operation was cancelled.", "EXIT 0");
+    assertEquals(Arrays.asList("secret"), Files.readAllLines(new File(tmp.getRoot(), "state/password").toPath()));
+  }
+
+  @Test
+  public void connectionInformationAndAboutBox() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB, "menu Connection Information", "dialog Connection Information",
+        "press OK", "menu About", "dialog About", "press OK", "menu Exit");
+    assertInOrder(out, "Server name | SERVER1", "Node name | NODE1", "DIALOG About", "Version 7.1.4.0", "EXIT 0");
+  }
+
+  @Test
+  public void helpPagesAndInternetLinksOpenInTheBrowser() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB, "menu Help Topics", "menu Getting Started",
+        "menu Product Home Page", "menu Technical Support", "menu Publications", "menu Readme",
+        "menu Vendor Home Page", "menu Technical Guides", "menu Exit");
+    assertInOrder(out, "EXIT 0");
+    File urls = new File(tmp.getRoot(), "urls");
+    for (int i = 0; i < 100 && (!urls.exists() || Files.readAllLines(urls.toPath()).size() < 8); i++)
+      Thread.sleep(50);
+    assertEquals(new HashSet<String>(Arrays.asList(
+        new File("target/classes/help/HID_HELP_FINDER.htm").getAbsoluteFile().toURI().toString(),
+        new File("target/classes/help/HIDC_HELP_GETTINGSTARTED.htm").getAbsoluteFile().toURI().toString(),
+        "https://www.example.com/backup-client/", "https://www.example.com/backup-client/support/",
+        "https://www.example.com/backup-client/docs/", "https://www.example.com/", "https://www.example.com/guides/",
+        "file:///" + tmp.getRoot().getParent() + "/README_enu.htm")),
+        new HashSet<String>(Files.readAllLines(urls.toPath())));
+  }
+
+  @Test
+  public void javaDiagnosticsSetTheTraceFlags() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB, "item Snapshot (prototype)", "menu Java Diagnostics",
+        "dialog Java Diagnostics", "type 0 13", "press OK", "item Snapshot (prototype)", "menu Exit");
+    assertInOrder(out, "ITEM Snapshot (prototype) enabled=true visible=false",
+        "ITEM Snapshot (prototype) enabled=true visible=true", "EXIT 0");
+  }
+
+  @Test
+  public void withoutAnAgentTheUserMayContinueWithALocalBackupSet() throws Exception
+  {
+    File noAgent = tmp.newFolder("noagent");
+    for (String name : new String[] { "dsm.opt", "dsm.sys" })
+      Files.copy(new File(client(), name).toPath(), new File(noAgent, name).toPath());
+    List<String> out = run(noAgent, "dialog " + HUB, "press OK", "dialog " + HUB, "press Yes", "frame " + HUB,
+        "item Back Up", "item Restore", "menu Exit");
+    assertInOrder(out, "The backup agent on this machine cannot be reached.", "Continue with a local backup set?",
+        "ITEM Back Up enabled=false", "ITEM Restore enabled=true", "EXIT 0");
+  }
+}

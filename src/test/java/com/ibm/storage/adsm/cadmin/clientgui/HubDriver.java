@@ -1,0 +1,198 @@
+package COM.ibm.storage.adsm.cadmin.clientgui;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dialog;
+import java.awt.Frame;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.Window;
+import java.awt.event.WindowEvent;
+import java.io.File;
+import java.io.PrintStream;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.imageio.ImageIO;
+import javax.swing.AbstractButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.SwingUtilities;
+import javax.swing.text.JTextComponent;
+
+/**
+ * Runs the desktop GUI from DDsmApplet.main in this JVM (a child of the test) and drives it with
+ * the commands given as arguments, reporting what it sees on the standard output the program
+ * started with: "frame TITLE", "dialog TITLE" (wait for it, report it, make it current),
+ * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
+ * "type N TEXT" (fill the Nth text field of the current window), "press TEXT" (press its button
+ * and wait until it closes), "close" (close it), "shot FILE" (screenshot of it). The program ends
+ * the JVM itself (exit); otherwise the driver ends it with status 3 (a command failed) or 4.
+ */
+public class HubDriver
+{
+  private static PrintStream out = System.out;
+  private static Window current;
+  private static Frame mainFrame;
+
+  public static void main(String[] args) throws Exception
+  {
+    Thread watcher = new Thread(HubDriver::watch);
+    watcher.setDaemon(true);
+    watcher.start();
+    new Thread(() -> DDsmApplet.main(new String[0]), "program").start();
+    for (String command : args)
+    {
+      String[] words = command.split(" ", 2);
+      if (!run(words[0], words.length > 1 ? words[1] : ""))
+      {
+        out.println("FAILED " + command);
+        System.exit(3);
+      }
+    }
+    Thread.sleep(30000);
+    out.println("NO EXIT");
+    System.exit(4);
+  }
+
+  /** Reports each window when it first shows. */
+  private static void watch()
+  {
+    Set<Window> seen = new HashSet<Window>();
+    while (true)
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && seen.add(w))
+          out.println("SHOWN " + w.getClass().getSimpleName() + " " + title(w));
+      pause(20);
+    }
+  }
+
+  private static boolean run(String verb, String arg) throws Exception
+  {
+    switch (verb)
+    {
+      case "frame":
+      case "dialog":
+        current = waitFor(verb.equals("frame"), arg);
+        if (current == null)
+          return false;
+        if (current instanceof Frame)
+          mainFrame = (Frame) current;
+        out.println(verb.toUpperCase() + " " + arg + " " + current.getWidth() + "x" + current.getHeight() + ": "
+            + String.join(" | ", texts(current, new ArrayList<String>())));
+        return true;
+      case "menu":
+      case "item":
+        JMenuItem item = menuItem(mainFrame, arg);
+        if (item == null)
+          return false;
+        if (verb.equals("menu"))
+          SwingUtilities.invokeLater(item::doClick);
+        else
+          out.println("ITEM " + arg + " enabled=" + item.isEnabled() + " visible=" + item.isVisible());
+        return true;
+      case "type":
+        String[] parts = arg.split(" ", 2);
+        List<JTextComponent> fields = new ArrayList<JTextComponent>();
+        collect(current, JTextComponent.class, fields);
+        JTextComponent field = fields.get(Integer.parseInt(parts[0]));
+        SwingUtilities.invokeAndWait(() -> field.setText(parts.length > 1 ? parts[1] : ""));
+        return true;
+      case "press":
+        List<AbstractButton> buttons = new ArrayList<AbstractButton>();
+        collect(current, AbstractButton.class, buttons);
+        for (AbstractButton button : buttons)
+          if (arg.equals(button.getText()))
+          {
+            SwingUtilities.invokeLater(button::doClick);
+            for (int i = 0; i < 500 && current.isShowing(); i++)
+              pause(20);
+            return !current.isShowing();
+          }
+        return false;
+      case "close":
+        Window w = current;
+        SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
+        return true;
+      case "shot":
+        Rectangle bounds = current.getBounds();
+        return ImageIO.write(new Robot().createScreenCapture(bounds), "png", new File(arg));
+      default:
+        return false;
+    }
+  }
+
+  private static String title(Window w)
+  {
+    return (w instanceof Frame) ? ((Frame) w).getTitle() : (w instanceof Dialog) ? ((Dialog) w).getTitle() : "";
+  }
+
+  /** The showing main frame (decorated) or dialog with the title, waiting up to 30 seconds. */
+  private static Window waitFor(boolean frame, String title)
+  {
+    for (int i = 0; i < 1500; i++)
+    {
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && title.equals(title(w))
+            && (frame ? (w instanceof JFrame && !((JFrame) w).isUndecorated()) : w instanceof Dialog))
+          return w;
+      pause(20);
+    }
+    return null;
+  }
+
+  private static List<String> texts(Component c, List<String> texts)
+  {
+    String text = (c instanceof JLabel) ? ((JLabel) c).getText()
+        : (c instanceof JTextComponent) ? ((JTextComponent) c).getText()
+        : (c instanceof AbstractButton && !(c instanceof JMenuItem)) ? ((AbstractButton) c).getText() : null;
+    if (text != null && text.trim().length() > 0)
+      texts.add(text.trim());
+    if (c instanceof Container && !(c instanceof Frame))
+      for (Component child : ((Container) c).getComponents())
+        texts(child, texts);
+    return texts;
+  }
+
+  private static <T> void collect(Component c, Class<T> type, List<T> found)
+  {
+    if (type.isInstance(c))
+      found.add(type.cast(c));
+    if (c instanceof Container)
+      for (Component child : ((Container) c).getComponents())
+        collect(child, type, found);
+  }
+
+  /** The menu item with the text, in the menus of the container and their submenus. */
+  private static JMenuItem menuItem(Container container, String text)
+  {
+    List<JMenu> menus = new ArrayList<JMenu>();
+    collect(container, JMenu.class, menus);
+    for (int i = 0; i < menus.size(); i++)
+      for (Component c : menus.get(i).getMenuComponents())
+      {
+        if (c instanceof JMenu)
+          menus.add((JMenu) c);
+        if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText()))
+          return (JMenuItem) c;
+      }
+    return null;
+  }
+
+  private static void pause(int millis)
+  {
+    try
+    {
+      Thread.sleep(millis);
+    }
+    catch (InterruptedException e)
+    {
+      Thread.currentThread().interrupt();
+    }
+  }
+}
