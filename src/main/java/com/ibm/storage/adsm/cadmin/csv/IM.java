@@ -35,37 +35,37 @@ public class IM extends IMAbstract
     setSessID();
   }
 
-  /** Temporary skeleton (listed in the README): Starts a backup: the agent answers the backup options. */
+  /** Temporary skeleton (listed in the README): starts a backup: the agent answers the backup options. */
   public short imBeginBackup(imBeginBackupRet beginBackupRet)
   {
     throw new UnsupportedOperationException("not built yet");
   }
 
-  /** Temporary skeleton (listed in the README): Backs up one specification, passing the progress to the activity window. */
+  /** Temporary skeleton (listed in the README): backs up one specification, passing the progress to the activity window. */
   public short imBackup(imBackupIn backupIn, DcgBStatusOutput statusOutput, DccStatusBlock statusBlock, DcgBaseController controller)
   {
     throw new UnsupportedOperationException("not built yet");
   }
 
-  /** Temporary skeleton (listed in the README): Shows a status message in the activity window. */
+  /** Temporary skeleton (listed in the README): shows a status message in the activity window. */
   public void updateStatusMsg(DcgBStatusOutput statusOutput, DccStatusBlock statusBlock, String message)
   {
     throw new UnsupportedOperationException("not built yet");
   }
 
-  /** Temporary skeleton (listed in the README): Sets one include/exclude statement. */
+  /** Temporary skeleton (listed in the README): sets one include/exclude statement. */
   public short imInclExcl(short mode, short function, String pattern)
   {
     throw new UnsupportedOperationException("not built yet");
   }
 
-  /** Temporary skeleton (listed in the README): Asks for the platform-specific attributes of an object. */
+  /** Temporary skeleton (listed in the README): asks for the platform-specific attributes of an object. */
   public short imObjInfoQry(imObjInfoIn objInfoIn, AttribDep attributes)
   {
     throw new UnsupportedOperationException("not built yet");
   }
 
-  /** Temporary skeleton (listed in the README): Adds the nodes this node may act for to the tree. */
+  /** Temporary skeleton (listed in the README): adds the nodes this node may act for to the tree. */
   public short imQryAuthNodes(DcgClientFileSystemTree tree)
   {
     throw new UnsupportedOperationException("not built yet");
