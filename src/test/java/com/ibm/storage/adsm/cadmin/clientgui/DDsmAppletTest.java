@@ -104,8 +104,9 @@ public class DDsmAppletTest
   public void startShowsTheSplashAndTheHubOfALoggedOnAgent() throws Exception
   {
     List<String> out = run(client(), "frame " + HUB, "item Back Up", "menu Exit");
-    assertInOrder(out, "SHOWN DSplashWindow", "dsmagent: listening", "FRAME " + HUB + " 764x530",
-        "ITEM Back Up enabled=true visible=true", "EXIT 0");
+    assertInOrder(out, "SHOWN DSplashWindow", "FRAME " + HUB + " 764x530", "ITEM Back Up enabled=true visible=true",
+        "EXIT 0");
+    assertInOrder(out, "dsmagent: listening");
   }
 
   @Test

@@ -112,6 +112,9 @@ public class HubDriver
             SwingUtilities.invokeLater(button::doClick);
             for (int i = 0; i < 500 && current.isShowing(); i++)
               pause(20);
+            // let the program finish what it does after the window closed
+            pause(200);
+            SwingUtilities.invokeAndWait(() -> { });
             return !current.isShowing();
           }
         return false;
