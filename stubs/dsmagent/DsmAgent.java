@@ -4,10 +4,12 @@
  * project's own Verb classes, so both ends share one codec. This machine's facts (platform,
  * directory delimiter, user, host) come from the JVM; the options DATEFORMAT, TIMEFORMAT,
  * NUMBERFORMAT, LANGUAGE, NODENAME, SERVERNAME and the INCLUDE/EXCLUDE statements from the options
- * file; the node's password is kept in the state folder.
+ * file; the node's password is kept in the state folder; the virtual machines (VmStore) come from
+ * an inventory file.
  *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
- * dsmagent.optfile (the options file), dsmagent.state (the state folder).
+ * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.vminventory
+ * (the inventory of virtual machines).
  */
 package dsmagent;
 
@@ -101,6 +103,7 @@ public class DsmAgent implements VerbConst, RCConst
   private final Map<String, String> options = new HashMap<String, String>();
   private final List<String> inclExcl = new ArrayList<String>();
   private final File stateDir;
+  private final VmStore vms;
   private ServerSocket server;
 
   DsmAgent(File optFile, File stateDir) throws IOException
@@ -119,6 +122,7 @@ public class DsmAgent implements VerbConst, RCConst
         else
           options.put(name, parts.length > 1 ? parts[1].trim() : "");
       }
+    vms = new VmStore(new File(System.getProperty("dsmagent.vminventory", "vminventory")), stateDir, option("vmchost", ""));
 
     handlers.put(VB_DI_RequestConnection, this::requestConnection);
     handlers.put(VB_DI_Identify, this::identify);
@@ -131,6 +135,8 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_GetIEInfo, this::getIEInfo);
     handlers.put(VB_DI_BeginTxn, Connection::skip);
     handlers.put(VB_DI_CRemovableDrQry, this::removableDrives);
+    handlers.put(VB_DI_QueryVMInfo, vms::query);
+    handlers.put(VB_DI_Backup, vms::backup);
     handlers.put(VB_DI_ShutdownAgent, (conn, header) -> server.close());
   }
 
@@ -232,7 +238,8 @@ public class DsmAgent implements VerbConst, RCConst
 
   /**
    * This machine and the agent's features: the GUI's protocol level (server map bit 6, agent map
-   * bit 0). Authentication mode 2: the local GUI sends passwords as they are.
+   * bit 0), VM backup, full and incremental, when a vCenter is named (agent map bits 8 and 9).
+   * Authentication mode 2: the local GUI sends passwords as they are.
    */
   private void identify(Connection conn, VerbHeader header) throws IOException
   {
@@ -248,7 +255,7 @@ public class DsmAgent implements VerbConst, RCConst
     resp.setElement("casePreserving", new OneByteInt(true));
     resp.setElement("caseInsensitive", new OneByteInt(WINDOWS));
     resp.setElement("useDriveLetters", new OneByteInt(WINDOWS));
-    resp.setElement("agentFuncMap", new VByteArray(funcMap(0)));
+    resp.setElement("agentFuncMap", new VByteArray(vms.isEnabled() ? funcMap(0, 8, 9) : funcMap(0)));
     resp.setElement("funcMap", new VByteArray(funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));
     resp.setElement("machineName", new VChar(hostName()));

@@ -1,0 +1,155 @@
+/*
+ * Stand-in for the virtual machines that the local backup agent backs up from a vCenter (part of
+ * the stand-in agent DsmAgent). The vCenter named by the option VMCHOST is replaced by an inventory
+ * file; a backup copies a machine's description and disk files into the agent's VM store and notes
+ * it in the VM catalogue. The inventory, store and catalogue formats are in the README ("Stand-in
+ * agent: virtual machines").
+ */
+package dsmagent;
+
+import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
+import COM.ibm.storage.adsm.shared.csv.FourByteInt;
+import COM.ibm.storage.adsm.shared.csv.OneByteInt;
+import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
+import COM.ibm.storage.adsm.shared.csv.VChar;
+import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
+import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiQueryVMInfoResp;
+import COM.ibm.storage.adsm.shared.csv.VerbHeader;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+class VmStore implements VerbConst
+{
+  /** The answer to a backup of a machine that the inventory does not hold (or of none). */
+  private static final short NO_VM_FOUND = 6500;
+
+  private final File inventory;
+  private final File store;
+  private final File catalogue;
+  private final String vCenter;
+
+  VmStore(File inventory, File stateDir, String vCenter)
+  {
+    this.inventory = inventory;
+    this.store = new File(stateDir, "vmstore");
+    this.catalogue = new File(stateDir, "vmcatalogue");
+    this.vCenter = vCenter;
+  }
+
+  /** VM backup is on when the options name a vCenter (VMCHOST). */
+  boolean isEnabled()
+  {
+    return vCenter.length() > 0;
+  }
+
+  /** The inventory's machines: host, datacenter, name, UUID, disk files; none without the file. */
+  private List<String[]> machines() throws IOException
+  {
+    List<String[]> machines = new ArrayList<String[]>();
+    if (inventory.exists())
+      for (String line : Files.readAllLines(inventory.toPath(), StandardCharsets.UTF_8))
+        if (line.trim().length() > 0 && !line.trim().startsWith("#"))
+          machines.add(line.trim().split("\\s+"));
+    return machines;
+  }
+
+  /** One QueryVMInfoResp a machine of the inventory, then the end of the transaction. */
+  void query(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    for (String[] vm : machines())
+    {
+      VerbDiQueryVMInfoResp resp = new VerbDiQueryVMInfoResp(new VerbHeader(true, VB_DI_QueryVMInfoResp));
+      resp.setElement("vmName", new VChar(vm[2]));
+      resp.setElement("vmDisplayName", new VChar(vm[2]));
+      resp.setElement("vmHostName", new VChar(vm[0]));
+      resp.setElement("vmHostServer", new VChar(vCenter));
+      resp.setElement("vmID", new VChar(vm[3]));
+      resp.setElement("datacenter", new VChar(vm[1]));
+      resp.setElement("changeTracking", new OneByteInt(true));
+      resp.setElement("connectionState", new OneByteInt(0));
+      resp.setElement("toolsVersion", new FourByteInt(0));
+      conn.send(resp);
+    }
+    conn.send(new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)));
+  }
+
+  /** Backs up the machine the request names; the end of the transaction carries the result. */
+  void backup(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiBackup request = new VerbDiBackup(new imBackupIn());
+    conn.read(request, header);
+    VerbDiEndTxn resp = new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn));
+    resp.setElement("resultCode", new TwoByteInt(backup(request.getString("ll"), request.getInt("backupType"))));
+    conn.send(resp);
+  }
+
+  /**
+   * A new backup of the machine: its description and each disk file are copied into a new folder
+   * of the store, named by the backup's number, and a line is added to the catalogue. An
+   * incremental backup (types 46 and 48) copies only the disks that differ from their copy in the
+   * machine's last backup and names the earlier backup for the others. Returns 0 or NO_VM_FOUND.
+   */
+  synchronized short backup(String name, int backupType) throws IOException
+  {
+    String[] vm = null;
+    for (String[] machine : machines())
+      if (machine[2].equals(name))
+        vm = machine;
+    if (vm == null)
+      return NO_VM_FOUND;
+    boolean incremental = (backupType == 46 || backupType == 48);
+
+    // the backup numbers so far, and where the machine's last backup keeps each disk
+    int id = 1;
+    Map<String, String> lastCopies = new HashMap<String, String>();
+    List<String> entries = catalogue.exists() ? Files.readAllLines(catalogue.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>();
+    for (String entry : entries)
+    {
+      String[] fields = entry.split("\t");
+      id = Math.max(id, Integer.parseInt(fields[0]) + 1);
+      if (fields[4].equals(vm[3]))
+      {
+        lastCopies.clear();
+        for (String disk : Arrays.asList(fields).subList(8, fields.length))
+          lastCopies.put(disk.substring(0, disk.lastIndexOf('=')), disk.substring(disk.lastIndexOf('=') + 1));
+      }
+    }
+
+    File folder = new File(store, Integer.toString(id));
+    folder.mkdirs();
+    Files.write(new File(folder, "vm.desc").toPath(), Arrays.asList(String.join(" ", vm)), StandardCharsets.UTF_8);
+    StringBuilder line = new StringBuilder();
+    line.append(id).append('\t').append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+        .append('\t').append(incremental ? "incremental" : "full").append('\t').append(vm[2]).append('\t').append(vm[3])
+        .append('\t').append(vCenter).append('\t').append(vm[1]).append('\t').append(vm[0]);
+    for (String diskPath : Arrays.asList(vm).subList(4, vm.length))
+    {
+      File disk = new File(diskPath).isAbsolute() ? new File(diskPath) : new File(inventory.getAbsoluteFile().getParentFile(), diskPath);
+      String heldBy = lastCopies.get(disk.getName());
+      if (!incremental || heldBy == null
+          || Files.mismatch(disk.toPath(), new File(new File(store, heldBy), disk.getName()).toPath()) != -1)
+      {
+        Files.copy(disk.toPath(), new File(folder, disk.getName()).toPath());
+        heldBy = Integer.toString(id);
+      }
+      line.append('\t').append(disk.getName()).append('=').append(heldBy);
+    }
+    Files.write(catalogue.toPath(), Arrays.asList(line.toString()), StandardCharsets.UTF_8,
+        StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    return 0;
+  }
+}
