@@ -176,4 +176,37 @@ public class DDsmAppletTest
     assertInOrder(out, "The backup agent on this machine cannot be reached.", "Continue with a local backup set?",
         "ITEM Back Up enabled=false", "ITEM Restore enabled=true", "EXIT 0");
   }
+
+  @Test
+  public void vmBackupOfTwoVMsFullThenIncrementalGoesIntoTheAgentsVMStoreAndCatalogue() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01",
+        "click esx2.example.com", "click Full", "press Backup", "dialog " + HUB, "press OK",
+        "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01", "click app01", "click Incremental",
+        "press Backup", "dialog " + HUB, "press OK", "frame " + HUB, "menu Exit");
+    assertInOrder(out, "FRAME Back Up VM", "| Full | Incremental | VMware Virtual Machines | esx1.example.com | web01 | db01"
+        + " | esx2.example.com | app01", "The backup is complete.", "FRAME Back Up VM", "The backup is complete.", "EXIT 0");
+    File state = new File(tmp.getRoot(), "state");
+    List<String> catalogue = new ArrayList<String>();
+    for (String line : Files.readAllLines(new File(state, "vmcatalogue").toPath()))
+      catalogue.add(line.replaceFirst("\t[-0-9]+ [:0-9]+\t", " ").replace('\t', ' '));
+    String web01 = "web01 4213a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a01 vcenter.example.com DC1 esx1.example.com";
+    String app01 = "app01 4213a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a03 vcenter.example.com DC1 esx2.example.com";
+    assertEquals(Arrays.asList("1 full " + web01 + " web01.vmdk=1 web01_1.vmdk=1", "2 full " + app01 + " app01.vmdk=2",
+        "3 incremental " + web01 + " web01.vmdk=1 web01_1.vmdk=1", "4 incremental " + app01 + " app01.vmdk=2"), catalogue);
+    assertEquals(Files.readAllLines(new File(client(), "vms/web01_1.vmdk").toPath()),
+        Files.readAllLines(new File(state, "vmstore/1/web01_1.vmdk").toPath()));
+    assertEquals(Arrays.asList("esx1.example.com DC1 web01 4213a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a01 vms/web01.vmdk vms/web01_1.vmdk"),
+        Files.readAllLines(new File(state, "vmstore/3/vm.desc").toPath()));
+    assertEquals(Arrays.asList("vm.desc"), Arrays.asList(new File(state, "vmstore/4").list()));
+  }
+
+  @Test
+  public void vmBackupWithNoVMSelectedIsRefusedAndTheWindowStays() throws Exception
+  {
+    List<String> out = run(client(), "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "press Backup",
+        "dialog " + HUB, "press OK", "frame Back Up VM", "close", "frame " + HUB, "menu Exit");
+    assertInOrder(out, "Backup VM: no virtual machine was found to back up.", "FRAME Back Up VM", "EXIT 0");
+    assertFalse(new File(tmp.getRoot(), "state/vmcatalogue").exists());
+  }
 }

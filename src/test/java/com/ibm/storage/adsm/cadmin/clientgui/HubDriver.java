@@ -7,6 +7,7 @@ import java.awt.Frame;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.PrintStream;
@@ -17,10 +18,12 @@ import java.util.Set;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
+import javax.swing.CellRendererPane;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
@@ -30,8 +33,9 @@ import javax.swing.text.JTextComponent;
  * started with: "frame TITLE", "dialog TITLE" (wait for it, report it, make it current),
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
  * "type N TEXT" (fill the Nth text field of the current window), "press TEXT" (press its button
- * and wait until it closes), "close" (close it), "shot FILE" (screenshot of it). The program ends
- * the JVM itself (exit); otherwise the driver ends it with status 3 (a command failed) or 4.
+ * and wait until it closes), "click TEXT" (click its button or tree row), "close" (close it),
+ * "shot FILE" (screenshot of it). The program ends the JVM itself (exit); otherwise the driver
+ * ends it with status 3 (a command failed) or 4.
  */
 public class HubDriver
 {
@@ -84,7 +88,8 @@ public class HubDriver
         if (current instanceof Frame)
           mainFrame = (Frame) current;
         out.println(verb.toUpperCase() + " " + arg + " " + current.getWidth() + "x" + current.getHeight() + ": "
-            + String.join(" | ", texts(current, new ArrayList<String>())));
+            + String.join(" | ", texts((current instanceof JFrame) ? ((JFrame) current).getContentPane() : current,
+                new ArrayList<String>())));
         return true;
       case "menu":
       case "item":
@@ -117,6 +122,27 @@ public class HubDriver
             SwingUtilities.invokeAndWait(() -> { });
             return !current.isShowing();
           }
+        return false;
+      case "click":
+        List<AbstractButton> choices = new ArrayList<AbstractButton>();
+        collect(current, AbstractButton.class, choices);
+        for (AbstractButton button : choices)
+          if (arg.equals(button.getText()))
+          {
+            SwingUtilities.invokeAndWait(button::doClick);
+            return true;
+          }
+        List<JTree> trees = new ArrayList<JTree>();
+        collect(current, JTree.class, trees);
+        for (JTree tree : trees)
+          for (int row = 0; row < tree.getRowCount(); row++)
+            if (arg.equals(rowText(tree, row)))
+            {
+              Rectangle r = tree.getRowBounds(row);
+              SwingUtilities.invokeAndWait(() -> tree.dispatchEvent(new MouseEvent(tree, MouseEvent.MOUSE_PRESSED,
+                  System.currentTimeMillis(), 0, r.x + 5, r.y + r.height / 2, 1, false, MouseEvent.BUTTON1)));
+              return true;
+            }
         return false;
       case "close":
         Window w = current;
@@ -151,19 +177,34 @@ public class HubDriver
 
   private static List<String> texts(Component c, List<String> texts)
   {
+    if (c instanceof CellRendererPane)
+      return texts;
     String text = (c instanceof JLabel) ? ((JLabel) c).getText()
         : (c instanceof JTextComponent) ? ((JTextComponent) c).getText()
         : (c instanceof AbstractButton && !(c instanceof JMenuItem)) ? ((AbstractButton) c).getText() : null;
     if (text != null && text.trim().length() > 0)
       texts.add(text.trim());
+    if (c instanceof JTree)
+      for (int row = 0; row < ((JTree) c).getRowCount(); row++)
+        texts.add(rowText((JTree) c, row));
     if (c instanceof Container && !(c instanceof Frame))
       for (Component child : ((Container) c).getComponents())
         texts(child, texts);
     return texts;
   }
 
+  /** The text a tree shows in the row (its renderer's label or check box). */
+  private static String rowText(JTree tree, int row)
+  {
+    Component c = tree.getCellRenderer().getTreeCellRendererComponent(tree,
+        tree.getPathForRow(row).getLastPathComponent(), false, false, false, row, false);
+    return (c instanceof JLabel) ? ((JLabel) c).getText() : (c instanceof AbstractButton) ? ((AbstractButton) c).getText() : "";
+  }
+
   private static <T> void collect(Component c, Class<T> type, List<T> found)
   {
+    if (c instanceof CellRendererPane)
+      return;
     if (type.isInstance(c))
       found.add(type.cast(c));
     if (c instanceof Container)
