@@ -8,7 +8,6 @@
 package dsmagent;
 
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
-import COM.ibm.storage.adsm.shared.csv.FourByteInt;
 import COM.ibm.storage.adsm.shared.csv.OneByteInt;
 import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
 import COM.ibm.storage.adsm.shared.csv.VChar;
@@ -80,8 +79,6 @@ class VmStore implements VerbConst
       resp.setElement("vmID", new VChar(vm[3]));
       resp.setElement("datacenter", new VChar(vm[1]));
       resp.setElement("changeTracking", new OneByteInt(true));
-      resp.setElement("connectionState", new OneByteInt(0));
-      resp.setElement("toolsVersion", new FourByteInt(0));
       conn.send(resp);
     }
     conn.send(new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)));

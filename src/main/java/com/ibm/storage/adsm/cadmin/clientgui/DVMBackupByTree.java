@@ -89,6 +89,7 @@ public class DVMBackupByTree extends DFrame
       }
     });
     setSize(640, 420);
+    setLocationRelativeTo(DDsmApplication.getApplicationFrame());
   }
 
   /** One radio button a backup type choice; the chosen one is selected. */
