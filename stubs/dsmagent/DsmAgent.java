@@ -6,8 +6,12 @@
  * NUMBERFORMAT, LANGUAGE, NODENAME, SERVERNAME and the INCLUDE/EXCLUDE statements from the options
  * file; the node's password is kept in the state folder.
  *
+ * The file backup work (file spaces, backups, the store and its catalogue, include/exclude
+ * changes, object information) is FileStore's.
+ *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
- * dsmagent.optfile (the options file), dsmagent.state (the state folder).
+ * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.image (no: the
+ * agent cannot back up images).
  */
 package dsmagent;
 
@@ -46,6 +50,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -132,6 +137,16 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_BeginTxn, Connection::skip);
     handlers.put(VB_DI_CRemovableDrQry, this::removableDrives);
     handlers.put(VB_DI_ShutdownAgent, (conn, header) -> server.close());
+    FileStore store = new FileStore(this, optFile, stateDir, inclExcl);
+    handlers.put(VB_DI_GetCorrTable, store::getCorrTable);
+    handlers.put(VB_DI_FSAdd, store::fsAdd);
+    handlers.put(VB_DI_GetDirEntries, store::getDirEntries);
+    handlers.put(VB_DI_MCQry, store::mcQry);
+    handlers.put(VB_DI_BeginBackup, store::beginBackup);
+    handlers.put(VB_DI_Backup, store::backup);
+    handlers.put(VB_DI_InclExcl, store::inclExcl);
+    handlers.put(VB_DI_ObjInfoQry, store::objInfoQry);
+    handlers.put(VB_DI_QryAuthNodes, store::qryAuthNodes);
   }
 
   public static void main(String[] args) throws IOException
@@ -189,7 +204,7 @@ public class DsmAgent implements VerbConst, RCConst
     }
   }
 
-  private String option(String name, String otherwise)
+  String option(String name, String otherwise)
   {
     String value = options.get(name);
     return value == null ? otherwise : value;
@@ -208,7 +223,7 @@ public class DsmAgent implements VerbConst, RCConst
   }
 
   /** NODENAME, else the host name, in capitals. */
-  private String nodeName()
+  String nodeName()
   {
     return option("nodename", hostName()).toUpperCase(Locale.ROOT);
   }
@@ -248,6 +263,9 @@ public class DsmAgent implements VerbConst, RCConst
     resp.setElement("casePreserving", new OneByteInt(true));
     resp.setElement("caseInsensitive", new OneByteInt(WINDOWS));
     resp.setElement("useDriveLetters", new OneByteInt(WINDOWS));
+    resp.setElement("anyMatchChar", new OneByteInt('*'));
+    resp.setElement("exactMatchChar", new OneByteInt('?'));
+    resp.setElement("isSupported", new VByteArray(Arrays.copyOf(funcMap(System.getProperty("dsmagent.image", "yes").equals("no") ? new int[0] : new int[] { 6 }), 4)));
     resp.setElement("agentFuncMap", new VByteArray(funcMap(0)));
     resp.setElement("funcMap", new VByteArray(funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));

@@ -302,6 +302,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 		backupItem = new JMenuItem();
 		domainIncrItem = new JMenuItem();
 		domainImageItem = new JMenuItem();
+		backupDRCDItem = new JMenuItem();
 
 		restoreItem = new JMenuItem();
 		restartRestItem = new JMenuItem();
@@ -319,6 +320,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 		actionsMenu.add(backupItem);
 		actionsMenu.add(domainIncrItem);
 		actionsMenu.add(domainImageItem);
+		actionsMenu.add(backupDRCDItem);
 		actionsMenu.add(restoreItem);
 		actionsMenu.add(restartRestItem);
 		// The VM items are added only when the agent reports VM backup enabled. They still get
@@ -590,6 +592,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 		dataRetEvtItem.addActionListener(this);
 		domainIncrItem.addActionListener(this);
 		domainImageItem.addActionListener(this);
+		backupDRCDItem.addActionListener(this);
 		archiveDeleteItem.addActionListener(this);
 		backupDeleteItem.addActionListener(this);
 		filespaceDeleteItem.addActionListener(this);
@@ -1199,6 +1202,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 			preferenceEditor.setFont(hubMenuFont);
 			domainIncrItem.setFont(hubMenuFont);
 			domainImageItem.setFont(hubMenuFont);
+			backupDRCDItem.setFont(hubMenuFont);
 			restartRestItem.setFont(hubMenuFont);
 
 			archiveDeleteItem.setFont(hubMenuFont);
@@ -1237,6 +1241,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 			DFciGuiUtil.ciSetMenuText(domainIncrItem, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_BACKUP_DOMAIN));
 			DFciGuiUtil.ciSetMenuText(domainImageItem,
 					DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_BACKUP_DOMAIN_IMAGE));
+			DFciGuiUtil.ciSetMenuText(backupDRCDItem, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_BACKUP_DRCD));
 			DFciGuiUtil.ciSetMenuText(restoreItem, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_RESTORE));
 			DFciGuiUtil.ciSetMenuText(vmBackupItem, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_BACKUP_VM));
 			DFciGuiUtil.ciSetMenuText(vmRestoreItem, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_RESTORE_VM));
@@ -1414,6 +1419,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 			archiveItem.setEnabled(!isServerReadOnly);
 			domainIncrItem.setEnabled(!isServerReadOnly);
 			domainImageItem.setEnabled(!isServerReadOnly);
+			backupDRCDItem.setEnabled(!isServerReadOnly);
 			restartRestItem.setEnabled(!isServerReadOnly);
 			archiveDeleteItem.setEnabled(!isServerReadOnly);
 			backupDeleteItem.setEnabled(!isServerReadOnly);
@@ -1455,6 +1461,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 			dataRetEvtItem.setEnabled(!disable);
 			domainIncrItem.setEnabled(!disable);
 			domainImageItem.setEnabled(!disable);
+			backupDRCDItem.setEnabled(!disable);
 			restartRestItem.setEnabled(!disable);
 
 			archiveDeleteItem.setEnabled(!disable);
@@ -1499,6 +1506,7 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 			backupItem.setEnabled(false);
 			domainIncrItem.setEnabled(false);
 			domainImageItem.setEnabled(false);
+			backupDRCDItem.setEnabled(false);
 			restartRestItem.setEnabled(false);
 			monitorItem.setEnabled(false);
 			vmBackupItem.setEnabled(false);

@@ -1,21 +1,31 @@
 package COM.ibm.storage.adsm.cadmin.comgui;
 
+import COM.ibm.storage.adsm.cadmin.clientgui.DReportBackup;
 import COM.ibm.storage.adsm.framework.core.DFcgInforms;
+import COM.ibm.storage.adsm.framework.nls.DFcgNLS;
+import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
+import COM.ibm.storage.adsm.shared.clientgui.DMessageAlertBox;
 import COM.ibm.storage.adsm.shared.clientgui.DsmOwner;
 import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
 
 import java.awt.Window;
+import java.lang.reflect.InvocationTargetException;
+
+import javax.swing.SwingUtilities;
 
 /**
- * The controller of the activity (report) window and the task list: it follows the activity of
- * one controller at a time, on behalf of an owner. The window and the task list are not built yet:
- * the members that show them are temporary skeletons (listed in the README).
+ * The controller of the activity window (the report of a running operation, DReportBackup): it
+ * follows the activity of one controller at a time, on behalf of an owner. When the report is
+ * closed or destroyed, the activity has ended: the followed controller gets iActivityDismissed
+ * (3500), once. The report is made on the first statistics of the operation.
  */
 public class DcgActivityController extends DcgBaseController
 {
   private final DcgBaseController parentController;
   private DcgBaseController activeController;
   private DsmOwner owner;
+  private DReportBackup reportWindow;
+  private int selectedView;
 
   public DcgActivityController(DcgBaseController parentController)
   {
@@ -29,34 +39,106 @@ public class DcgActivityController extends DcgBaseController
     this.owner = owner;
   }
 
+  /** Runs the work on the event thread and waits for it. */
+  private static void onEventThread(Runnable work)
+  {
+    if (SwingUtilities.isEventDispatchThread())
+      work.run();
+    else
+      try
+      {
+        SwingUtilities.invokeAndWait(work);
+      }
+      catch (InterruptedException | InvocationTargetException e)
+      {
+        Thread.currentThread().interrupt();
+      }
+  }
+
+  /** The activity has ended: the followed controller is told, once. */
+  private void cgActivityEnded()
+  {
+    DcgBaseController controller = activeController;
+    activeController = null;
+    if (controller != null)
+      controller.cgListenToInforms(new DFcgInforms(3500));
+  }
+
+  /** Shows the statistics in the report, making it first; final ones let its closing end the activity. */
+  public void cgUpdateReport(DccStatusBlock statusBlock, boolean isFinal)
+  {
+    onEventThread(() -> {
+      if (reportWindow == null)
+      {
+        reportWindow = DReportBackup.ciCreateReport(owner, null, (short) statusBlock.funcType, false, false, false);
+        reportWindow.myController = this;
+        reportWindow.setVisible(true);
+      }
+      reportWindow.ciUpdateStatus(statusBlock);
+      if (isFinal)
+        reportWindow.ciSetFinalStats();
+    });
+  }
+
+  /** Shows the operation's status message in the main window's status line. */
+  public void cgSetStatusMessage(String message)
+  {
+    onEventThread(() -> parentController.getHubNormalView().setStatus(message));
+  }
+
   @Override
   public short cgListenToInforms(DFcgInforms inform)
   {
-    throw new UnsupportedOperationException("not built yet");
+    switch (inform.cgGetMessage())
+    {
+      case 3501: // the report's View button: the last failure
+        DccStatusBlock block = (DccStatusBlock) inform.cgGetData();
+        new DMessageAlertBox(reportWindow).msgAlertBoxString(block.lastErrMsg, 3,
+            DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
+        break;
+      case 3507: // the report was closed after the operation
+        reportWindow = null;
+        cgActivityEnded();
+        break;
+      case 3651: // the task list: the report of the current activity
+        if (reportWindow != null)
+          onEventThread(reportWindow::toFront);
+        break;
+      default:
+        break;
+    }
+    return 0;
   }
 
   public Window cgGetReportWindowAsOwner()
   {
-    throw new UnsupportedOperationException("not built yet");
+    return reportWindow;
   }
 
+  /** Destroys the report; the activity has ended. */
   public void cgDestroyActivityWindow()
   {
-    throw new UnsupportedOperationException("not built yet");
+    cgDisposeReportWindow(null);
+    cgActivityEnded();
   }
 
   public int cgGetSelectedView()
   {
-    throw new UnsupportedOperationException("not built yet");
+    return selectedView;
   }
 
   public void cgSetSelectedView(int view)
   {
-    throw new UnsupportedOperationException("not built yet");
+    selectedView = view;
   }
 
+  /** Closes the report of the operation that ended with the status block. */
   public void cgDisposeReportWindow(DccStatusBlock statusBlock)
   {
-    throw new UnsupportedOperationException("not built yet");
+    onEventThread(() -> {
+      if (reportWindow != null)
+        reportWindow.ciDestroyReportWindow();
+      reportWindow = null;
+    });
   }
 }

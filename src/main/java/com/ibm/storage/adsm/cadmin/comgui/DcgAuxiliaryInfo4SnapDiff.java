@@ -1,12 +1,20 @@
 package COM.ibm.storage.adsm.cadmin.comgui;
 
 /**
- * Temporary skeleton (listed in the README): the snapshot difference settings of the file systems.
+ * The snapshot difference setting of one file system: whether an incremental by snapshot
+ * difference makes a new difference snapshot or takes the latest (GlobalConst DIFFSNAPTYPE_).
  */
 public class DcgAuxiliaryInfo4SnapDiff
 {
-  public static int getDiffSnapshotType(Object[] snapDiffInfo, String fsName)
+  public String fsName;
+  public int diffSnapshotType;
+
+  /** The setting of the file system in the list, DIFFSNAPTYPE_CREATE (0) where it has none. */
+  public static int getDiffSnapshotType(DcgAuxiliaryInfo4SnapDiff[] snapDiffInfo, String fsName)
   {
-    throw new UnsupportedOperationException("not built yet");
+    for (DcgAuxiliaryInfo4SnapDiff info : snapDiffInfo)
+      if (info.fsName.equals(fsName))
+        return info.diffSnapshotType;
+    return 0;
   }
 }

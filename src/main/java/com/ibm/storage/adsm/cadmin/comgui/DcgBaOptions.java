@@ -1,7 +1,8 @@
 package COM.ibm.storage.adsm.cadmin.comgui;
 
 /**
- * The backup options of the backup window.
+ * The backup options of the backup window. A disaster recovery image goes to the server unless
+ * a destination is named (DRImageDestination, "" for none).
  */
 public class DcgBaOptions
 {
@@ -10,7 +11,7 @@ public class DcgBaOptions
   public BackupTypeChoices_t[] backupChoices;
   public byte nasBackupChoicesCount, wasBackupChoicesCount, domBackupChoicesCount, domDB2BackupChoicesCount;
   public byte dRecover;
-  public String DRImageDestination;
+  public String DRImageDestination = "";
   public int flags;
   public int snapProviderFs;
   public boolean skipNTPermissions, skipNTSecurityCRC, alwaysCompress, enableCompression, memEfficientIncremental,

@@ -244,7 +244,8 @@ public class DcgBackupController extends DcgBaseController
     } // end sanity check
 
 
-   // The statusOutput reports to the activity pane.
+   // The statusOutput reports to the activity pane, whose activity this controller follows.
+   activityCont.cgInitController(this, new DsmOwner());
    statusOutput.cgSetActivityView(activityCont);
 
 
@@ -714,6 +715,7 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 							if ( rc != 0 )
 								break;
 
+							fsid = fileSpec.fsID;
 							corrtab.ctSetAssociatedFsID ( volCorrEntry, fsid );
 						}
 
@@ -787,6 +789,7 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 						if ( rc != 0 )
 							break;
 
+						fsid = fileSpec.fsID;
 						corrtab.ctSetAssociatedFsID ( volCorrEntry, fsid );
 					}
 
@@ -872,6 +875,7 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 						if ( rc != 0 )
 							break;
 
+						fsid2 = fileSpec.fsID;
 						corrtab.ctSetAssociatedFsID ( volCorrEntry, fsid2 );
 					}
 
@@ -2936,6 +2940,10 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 				}
 				break;
 
+			case 3210 :
+				cgPerformBackupDRImage();
+				break;
+
 			case 3213 :
 				fromArchivelogButton = true;
 				cgPerformBackupBasedOnTree();
@@ -3890,6 +3898,7 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 							if (rc != 0) {
 								break;
 							}
+							associatedFsID = fileSpec.fsID;
 							corrCTable_t1.ctSetAssociatedFsID(corrcEntry, associatedFsID);
 						}
 
@@ -3959,6 +3968,7 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 																   fileSpec);
 							if (rc != 0)
 								break;
+							associatedFsID = fileSpec.fsID;
 							corrCTable_t1.ctSetAssociatedFsID(corrcEntry, associatedFsID);
 						}
 
@@ -4029,6 +4039,7 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 																   fileSpec);
 							if (rc != 0)
 								break;
+							associatedFsID = fileSpec.fsID;
 							corrCTable_t1.ctSetAssociatedFsID(corrcEntry, associatedFsID);
 						}
 

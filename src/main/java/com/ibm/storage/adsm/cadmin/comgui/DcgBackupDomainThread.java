@@ -1,12 +1,21 @@
 package COM.ibm.storage.adsm.cadmin.comgui;
 
 /**
- * Temporary skeleton (listed in the README): runs a backup of the default domain.
+ * Runs a backup of the default domain (cgPerformBackupDefaultDomain) apart from the window's thread.
  */
 public class DcgBackupDomainThread extends Thread
 {
+  private final DcgBackupController controller;
+
   public DcgBackupDomainThread(DcgBackupController controller)
   {
-    throw new UnsupportedOperationException("not built yet");
+    super("domain backup");
+    this.controller = controller;
+  }
+
+  @Override
+  public void run()
+  {
+    controller.cgPerformBackupDefaultDomain();
   }
 }

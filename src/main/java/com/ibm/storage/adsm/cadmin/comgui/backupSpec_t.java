@@ -3,7 +3,9 @@ package COM.ibm.storage.adsm.cadmin.comgui;
 import COM.ibm.storage.adsm.shared.comgui.fileSpec_t;
 
 /**
- * Temporary skeleton (listed in the README): one backup specification with its defaults for the backup type.
+ * One backup specification: the file specification and how to back it up. It starts as a plain
+ * object of the backup type (the operation), without wildcards, description or image destination;
+ * the backup controller sets the rest for the kind of object.
  */
 public class backupSpec_t
 {
@@ -17,14 +19,15 @@ public class backupSpec_t
 
   public byte incrSpeed;
 
-  public String DRImageDestination;
+  public String DRImageDestination = "";
 
-  public String archDescription;
+  public String archDescription = "";
 
   public boolean isFullyWildcarded, isWildcarded, isSubdirsIncluded, backupVolInfo, dirsOnly, filesOnly, solveSparseTree, deleteAfterArchive, isEntireFilespace, isRootDir, journaled;
 
   public backupSpec_t(fileSpec_t fileSpec, byte backupType)
   {
-    throw new UnsupportedOperationException("not built yet");
+    this.fileSpec = fileSpec;
+    this.operationType = backupType;
   }
 }

@@ -5,19 +5,47 @@ import COM.ibm.storage.adsm.cadmin.comgui.DcgBaseController;
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 import COM.ibm.storage.adsm.cadmin.comgui.imBeginBackupRet;
 import COM.ibm.storage.adsm.cadmin.comgui.imObjInfoIn;
+import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
 import COM.ibm.storage.adsm.shared.comgui.AttribDep;
 import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
 import COM.ibm.storage.adsm.shared.comgui.DcgClientFileSystemTree;
+import COM.ibm.storage.adsm.shared.comgui.DcgCommonFSNode;
+import COM.ibm.storage.adsm.shared.comgui.DcgDirNode;
+import COM.ibm.storage.adsm.shared.comgui.DcgFileNode;
 import COM.ibm.storage.adsm.shared.comgui.DcgLoginDataCommon;
+import COM.ibm.storage.adsm.shared.comgui.corrCEntry_t;
+import COM.ibm.storage.adsm.shared.comgui.corrEntry_t;
 import COM.ibm.storage.adsm.shared.csv.AgentSpecificInfo;
 import COM.ibm.storage.adsm.shared.csv.IMAbstract;
 import COM.ibm.storage.adsm.shared.csv.Session;
+import COM.ibm.storage.adsm.shared.csv.Verb;
+import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBeginBackupResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBeginTxn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiCorrTableEntry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiDirEntryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiFSAdd;
+import COM.ibm.storage.adsm.shared.csv.VerbDiGetCorrTable;
+import COM.ibm.storage.adsm.shared.csv.VerbDiGetDirEntries;
+import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
+import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiQryAuthNodesResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiStatsNew;
+import COM.ibm.storage.adsm.shared.csv.VerbHeader;
+
+import java.io.BufferedInputStream;
+import java.io.IOException;
+import java.util.Vector;
 
 /**
  * The instance manager of the backup-archive GUI: one session with the agent and the requests
  * the GUI's controllers make through it.
  */
-public class IM extends IMAbstract
+public class IM extends IMAbstract implements VerbConst
 {
   /**
    * An instance manager for the agent on the login data's host and the given port. The facts
@@ -35,39 +63,159 @@ public class IM extends IMAbstract
     setSessID();
   }
 
-  /** Temporary skeleton (listed in the README): starts a backup: the agent answers the backup options. */
+  // ------------------------------------------------------------------------------------------
+  // Backup, include/exclude and object information (and the tables and lists they need)
+  // ------------------------------------------------------------------------------------------
+
+  /**
+   * Sends the request after a BeginTxn and reads the agent's answers up to the EndTxn, whose
+   * result it returns: each answer of the kind of answer is read into it and handed to handler.
+   * A session or protocol failure returns its code.
+   */
+  private short imTransact(Verb request, Verb answer, Runnable handler)
+  {
+    short rc = imCheckSess();
+    if (rc != 0)
+      return rc;
+    VerbHeader header = new VerbHeader(true, 0);
+    try
+    {
+      this.flushFlag = false;
+      rc = sessObj.sessSendVerb(this.flushFlag, new VerbDiBeginTxn().getVerb(imGetSessID()));
+      this.flushFlag = true;
+      if (rc == 0)
+        rc = sessObj.sessSendVerb(this.flushFlag, request.getVerb(imGetSessID()));
+      if (rc != 0)
+        return rc;
+      BufferedInputStream in = sessObj.sessRecvVerb();
+      while (true)
+      {
+        rc = header.parseHeader(in);
+        Verb verb = (header.getVerbCode() == VB_DI_EndTxn) ? new VerbDiEndTxn(header) : answer;
+        if (rc == 0 && verb == answer && header.getVerbCode() != answer.getVerbCode())
+          rc = 181;
+        if (rc == 0)
+          rc = verb.setVerb(in, header.getLength(), imGetSessID());
+        if (rc != 0)
+        {
+          if (rc == -51 || rc == -60)
+            sessObj.sessCommError = true;
+          return rc;
+        }
+        if (verb != answer)
+          return ((VerbDiEndTxn) verb).getElements();
+        handler.run();
+      }
+    }
+    catch (IOException ioe)
+    {
+      DFcgTrace.trPrintf("IM (imTransact): verb 0x" + Integer.toHexString(request.getVerbCode()) + ": " + ioe, imGetSessID());
+      sessObj.sessCommError = true;
+      return -60;
+    }
+  }
+
+  /**
+   * The correspondence table: the file systems of the agent's machine (corrCEntry_t) or, for the
+   * server table, the node's file spaces on the server (corrEntry_t), added to entries.
+   */
+  public short imGetCorrTable(String nodeName, boolean serverTable, Vector<Object> entries)
+  {
+    VerbDiCorrTableEntry entry = new VerbDiCorrTableEntry();
+    return imTransact(new VerbDiGetCorrTable(nodeName, serverTable), entry, () -> {
+      if (serverTable)
+      {
+        corrEntry_t fileSpace = new corrEntry_t();
+        entry.getElements(fileSpace);
+        entries.add(fileSpace);
+      }
+      else
+      {
+        corrCEntry_t volume = new corrCEntry_t();
+        entry.getElements(volume);
+        entries.add(volume);
+      }
+    });
+  }
+
+  /** Adds the file space of the node on the server; fileSpace gets its id and name. */
+  public short imFSAdd(String nodeName, String fsName, char volume, boolean caseSensitive, corrEntry_t fileSpace)
+  {
+    VerbDiCorrTableEntry entry = new VerbDiCorrTableEntry();
+    return imTransact(new VerbDiFSAdd(nodeName, fsName, volume, caseSensitive), entry, () -> entry.getElements(fileSpace));
+  }
+
+  /** The entries of the directory path of the file system fs, as directory and file nodes. */
+  public short imGetDirEntries(String fs, String path, Vector<DcgCommonFSNode> nodes)
+  {
+    VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
+    return imTransact(new VerbDiGetDirEntries(fs, path), entry, () -> {
+      DcgCommonFSNode node = entry.getBool("isDir") ? new DcgDirNode() : new DcgFileNode();
+      node.nodeType = (short) (entry.getBool("isDir") ? 2 : 3);
+      entry.getElements(node);
+      nodes.add(node);
+    });
+  }
+
+  /** The names of the management classes of the node's policy that have a backup copy group. */
+  public short imMCQry(Vector<String> backupClasses)
+  {
+    VerbDiMCQryResp mc = new VerbDiMCQryResp();
+    return imTransact(new Verb(true, VB_DI_MCQry), mc, () -> {
+      if (mc.getBool("hasBackupCG"))
+        backupClasses.add(mc.getString("mcName"));
+    });
+  }
+
+  /** Starts a backup: the agent answers its backup options. */
   public short imBeginBackup(imBeginBackupRet beginBackupRet)
   {
-    throw new UnsupportedOperationException("not built yet");
+    short[] rc = { 0 };
+    VerbDiBeginBackupResp resp = new VerbDiBeginBackupResp();
+    short txnRc = imTransact(new Verb(true, VB_DI_BeginBackup), resp, () -> rc[0] = resp.getElements(beginBackupRet));
+    return (txnRc != 0) ? txnRc : rc[0];
   }
 
-  /** Temporary skeleton (listed in the README): backs up one specification, passing the progress to the activity window. */
+  /**
+   * Backs up one specification, passing the agent's statistics to the activity window as they
+   * come; a failure of the kind -1 leaves its message id and text in the status block. The
+   * statistics after the last specification, or after a failure, are the final ones.
+   */
   public short imBackup(imBackupIn backupIn, DcgBStatusOutput statusOutput, DccStatusBlock statusBlock, DcgBaseController controller)
   {
-    throw new UnsupportedOperationException("not built yet");
+    VerbDiStatsNew stats = new VerbDiStatsNew();
+    short rc = imTransact(new VerbDiBackup(backupIn), stats, () -> {
+      stats.getElements(statusBlock);
+      statusOutput.cgUpdateStatus(statusBlock);
+    });
+    if (rc != 0 || backupIn.finished)
+      statusOutput.cgSetFinalStats(statusBlock);
+    return rc;
   }
 
-  /** Temporary skeleton (listed in the README): shows a status message in the activity window. */
+  /** Shows the operation's last status message. */
   public void updateStatusMsg(DcgBStatusOutput statusOutput, DccStatusBlock statusBlock, String message)
   {
-    throw new UnsupportedOperationException("not built yet");
+    statusOutput.cgUpdateStatusMsg(statusBlock, message);
   }
 
-  /** Temporary skeleton (listed in the README): sets one include/exclude statement. */
+  /** Sets one include/exclude statement (mode 2 exclude, 1 include) for the function. */
   public short imInclExcl(short mode, short function, String pattern)
   {
-    throw new UnsupportedOperationException("not built yet");
+    return imTransact(new VerbDiInclExcl(mode, function, pattern), new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)), null);
   }
 
-  /** Temporary skeleton (listed in the README): asks for the platform-specific attributes of an object. */
+  /** Asks for the platform-specific attributes of an object. */
   public short imObjInfoQry(imObjInfoIn objInfoIn, AttribDep attributes)
   {
-    throw new UnsupportedOperationException("not built yet");
+    VerbDiObjInfoQryResp resp = new VerbDiObjInfoQryResp();
+    return imTransact(new VerbDiObjInfoQry(objInfoIn.objInfo), resp, () -> resp.getElements(attributes));
   }
 
-  /** Temporary skeleton (listed in the README): adds the nodes this node may act for to the tree. */
+  /** Adds the nodes this node may act for (NAS nodes) to the top of the tree. */
   public short imQryAuthNodes(DcgClientFileSystemTree tree)
   {
-    throw new UnsupportedOperationException("not built yet");
+    VerbDiQryAuthNodesResp resp = new VerbDiQryAuthNodesResp();
+    return imTransact(new Verb(true, VB_DI_QryAuthNodes), resp, () -> tree.cgAddNasNode(resp.getString("nodeName")));
   }
 }

@@ -6916,6 +6916,7 @@ public interface DFcgNLSMsgs {
     static final DFcgMessage DSW_MENU_ADSM_BACKUP                   = new DFcgMessage("DSW_MENU_ADSM_BACKUP");
     static final DFcgMessage DSW_MENU_ADSM_BACKUP_DOMAIN            = new DFcgMessage("DSW_MENU_ADSM_BACKUP_DOMAIN");
     static final DFcgMessage DSW_MENU_ADSM_BACKUP_DOMAIN_IMAGE      = new DFcgMessage("DSW_MENU_ADSM_BACKUP_DOMAIN_IMAGE");
+    static final DFcgMessage DSW_MENU_ADSM_BACKUP_DRCD              = new DFcgMessage("DSW_MENU_ADSM_BACKUP_DRCD");
     static final DFcgMessage DSW_MENU_ADSM_RESTART_RESTORE          = new DFcgMessage("DSW_MENU_ADSM_RESTART_RESTORE");
     static final DFcgMessage DSW_MENU_ADSM_RESTORE                  = new DFcgMessage("DSW_MENU_ADSM_RESTORE");
     static final DFcgMessage DSW_MENU_ADSM_RESTORE_VM               = new DFcgMessage("DSW_MENU_ADSM_RESTORE_VM");

@@ -1,24 +1,27 @@
 package COM.ibm.storage.adsm.framework.tree;
 
+import javax.swing.tree.DefaultMutableTreeNode;
+
 /**
- * A place in a GUI tree, holding the node data that sits there.
+ * A place in a GUI tree, holding the node data that sits there; its parent and children are the
+ * neighbouring places, so a Swing tree shows the links as they are.
  */
-public class DFcgTreeLink
+public class DFcgTreeLink extends DefaultMutableTreeNode
 {
-  private final DFcgBaseNode data;
+  private static final long serialVersionUID = 1L;
 
   public DFcgTreeLink(DFcgBaseNode data)
   {
-    this.data = data;
+    super(data);
   }
 
   public Object getData()
   {
-    return data;
+    return getUserObject();
   }
 
   public short getNodeType()
   {
-    return data.nodeType;
+    return ((DFcgBaseNode) getUserObject()).nodeType;
   }
 }

@@ -32,6 +32,8 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSI_RC_AuthFailure;
       case 433: // password empty or too long
         return DFcgNLSMsgs.DSI_PASSWORD_MAX_LENGTH;
+      case 3001: // nothing selected (DcgClientFileSystemTree)
+        return DFcgNLSMsgs.DSJ_NONE_SELECTED;
       case 443: // password about to expire
         return DFcgNLSMsgs.LDAP_PASSWORD_EXPIRING;
       default:

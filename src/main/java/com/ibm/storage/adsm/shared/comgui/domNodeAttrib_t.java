@@ -5,7 +5,11 @@ package COM.ibm.storage.adsm.shared.comgui;
  */
 public class domNodeAttrib_t
 {
+  public String name;
   public String domCfgPath;
   public String optFilePath;
   public boolean db2Enabled;
+  public String domBuild;
+  public int domBuildVersion;
+  public int domServerLogged;
 }

@@ -3,62 +3,82 @@ package COM.ibm.storage.adsm.shared.comgui;
 import COM.ibm.storage.adsm.shared.csv.Session;
 
 /**
- * Temporary skeleton (listed in the README): builds and changes file specifications.
+ * Builds and changes the file specifications of a session's objects.
  */
 public class fmName
 {
   public fmName(Session session)
   {
-    throw new UnsupportedOperationException("not built yet");
   }
 
   public fileSpec_t fmNewFileSpec(String fs, String hl, String ll)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec_t fileSpec = new fileSpec_t();
+    fileSpec.fs = fs;
+    fileSpec.hl = hl;
+    fileSpec.ll = ll;
+    fileSpec.macHfsFsName = "";
+    fileSpec.volume = "";
+    return fileSpec;
   }
 
   public fileSpec_t fmSetDriveLetter(fileSpec_t fileSpec, char driveLetter)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.driveLetter = driveLetter;
+    return fileSpec;
   }
 
   public fileSpec_t fmSetVolume(fileSpec_t fileSpec, String volume)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.volume = volume;
+    return fileSpec;
   }
 
   public fileSpec_t fmSetFSCaseSensitivity(fileSpec_t fileSpec, boolean caseSensitive)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.bIsFSCaseSensitive = caseSensitive;
+    return fileSpec;
   }
 
   public fileSpec_t fmSetBIsMacHfsFS(fileSpec_t fileSpec, boolean isMacHfs)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.bIsMacHfsFS = isMacHfs;
+    return fileSpec;
   }
 
   public fileSpec_t fmSetMacHfsFsName(fileSpec_t fileSpec, String name)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.macHfsFsName = name;
+    return fileSpec;
   }
 
   public fileSpec_t fmSetMountEntry(fileSpec_t fileSpec, Object mountList)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.mountEntry = mountList;
+    return fileSpec;
   }
 
   public fileSpec_t fmSetfsID(fileSpec_t fileSpec, int fsID)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.fsID = fsID;
+    return fileSpec;
   }
 
+  /** Sets the low-level name (ll). */
   public fileSpec_t fmSetFileName(fileSpec_t fileSpec, String name)
   {
-    throw new UnsupportedOperationException("not built yet");
+    fileSpec.ll = name;
+    return fileSpec;
   }
 
+  /** Appends the text to the file space (where 0), the path (1) or the name (2). */
   public void fmConCat(fileSpec_t fileSpec, String part, int where)
   {
-    throw new UnsupportedOperationException("not built yet");
+    if (where == 0)
+      fileSpec.fs = fileSpec.fs + part;
+    else if (where == 1)
+      fileSpec.hl = fileSpec.hl + part;
+    else
+      fileSpec.ll = fileSpec.ll + part;
   }
 }

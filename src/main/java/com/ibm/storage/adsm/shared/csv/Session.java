@@ -239,11 +239,12 @@ public class Session implements RCConst
   public void sessSetObjDiIdentifyResp(ObjDiIdentifyResp obj)
   {
     identifyResp = obj;
-    props.put((short) 1, obj.agentDirDelimiter);
+    props.put((short) 1, obj.anyMatchChar);
     props.put((short) 8, obj.owner);
     props.put((short) 16, obj.authentication);
     props.put((short) 38, obj.authNodeName);
     props.put((short) 53, obj.agentPlatformName);
+    props.put((short) 58, obj.agentDirDelimiter);
     props.put((short) 65, obj.authNodeName);
     props.put((short) 93, obj.authNodeName);
     props.put((short) 95, obj.isLanFreeInRetry);

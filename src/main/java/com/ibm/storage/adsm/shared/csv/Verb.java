@@ -52,6 +52,11 @@ public class Verb implements VerbConst, RCConst
     this.header = header;
   }
 
+  public int getVerbCode()
+  {
+    return header.getVerbCode();
+  }
+
   protected void addElement(String name, VerbElement element)
   {
     elementList.addElement(element);

@@ -30,7 +30,8 @@ import javax.swing.text.JTextComponent;
  * started with: "frame TITLE", "dialog TITLE" (wait for it, report it, make it current),
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
  * "type N TEXT" (fill the Nth text field of the current window), "press TEXT" (press its button
- * and wait until it closes), "close" (close it), "shot FILE" (screenshot of it). The program ends
+ * and wait until it closes), "click TEXT" (press its button or check box, not waiting), "close" (close it), "shot FILE" (screenshot of it), "pick PATH"
+ * (select the object in the backup window's tree and highlight it). The program ends
  * the JVM itself (exit); otherwise the driver ends it with status 3 (a command failed) or 4.
  */
 public class HubDriver
@@ -83,8 +84,11 @@ public class HubDriver
           return false;
         if (current instanceof Frame)
           mainFrame = (Frame) current;
+        // let the program finish filling the window
+        SwingUtilities.invokeAndWait(() -> { });
         out.println(verb.toUpperCase() + " " + arg + " " + current.getWidth() + "x" + current.getHeight() + ": "
-            + String.join(" | ", texts(current, new ArrayList<String>())));
+            + String.join(" | ", texts((current instanceof JFrame) ? ((JFrame) current).getContentPane() : current,
+            new ArrayList<String>())));
         return true;
       case "menu":
       case "item":
@@ -104,12 +108,15 @@ public class HubDriver
         SwingUtilities.invokeAndWait(() -> field.setText(parts.length > 1 ? parts[1] : ""));
         return true;
       case "press":
+      case "click":
         List<AbstractButton> buttons = new ArrayList<AbstractButton>();
         collect(current, AbstractButton.class, buttons);
         for (AbstractButton button : buttons)
           if (arg.equals(button.getText()))
           {
             SwingUtilities.invokeLater(button::doClick);
+            if (verb.equals("click"))
+              return true;
             for (int i = 0; i < 500 && current.isShowing(); i++)
               pause(20);
             // let the program finish what it does after the window closed
@@ -122,7 +129,12 @@ public class HubDriver
         Window w = current;
         SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
         return true;
+      case "pick":
+        SwingUtilities.invokeAndWait(() -> ((DBackupByTree) current).findAndSelectItemOnTree(arg));
+        return true;
       case "shot":
+        pause(300);
+        SwingUtilities.invokeAndWait(() -> { });
         Rectangle bounds = current.getBounds();
         return ImageIO.write(new Robot().createScreenCapture(bounds), "png", new File(arg));
       default:

@@ -117,7 +117,8 @@ public class IMTest
     Session session = im.imGetSess();
     assertTrue(session.sessIsSignedOn());
     assertEquals("NODE1", session.sessGetString((short) 38));
-    assertEquals(File.separatorChar, session.sessGetChar((short) 1));
+    assertEquals('*', session.sessGetChar((short) 1));
+    assertEquals(File.separatorChar, session.sessGetChar((short) 58));
     assertEquals(2, session.sessGetByte((short) 16));
   }
 

@@ -1,0 +1,54 @@
+package COM.ibm.storage.adsm.shared.csv;
+
+import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
+
+/**
+ * The statistics of a running operation so far: the function (a cfs code), the object and byte
+ * counts, the elapsed seconds, the rates in KB per second and the last error.
+ */
+public class VerbDiStatsNew extends Verb
+{
+  public VerbDiStatsNew()
+  {
+    super(true, VB_DI_StatsNew);
+    addElement("funcType", new TwoByteInt(0));
+    addElement("objectsExamined", new EightByteInt(0));
+    addElement("objectsSkipped", new EightByteInt(0));
+    addElement("objectsExpired", new EightByteInt(0));
+    addElement("objectsCompleted", new EightByteInt(0));
+    addElement("objectsFailed", new EightByteInt(0));
+    addElement("objectsUpdated", new EightByteInt(0));
+    addElement("totalBytes", new EightByteInt(0));
+    addElement("totalBytesInspected", new EightByteInt(0));
+    addElement("elapsedSeconds", new FourByteInt(0));
+    addElement("transferRate", new FourByteInt(0));
+    addElement("aggrTransferRate", new FourByteInt(0));
+    addElement("lastErrMsgId", new VChar());
+    addElement("lastErrMsg", new VChar());
+  }
+
+  private long get(String name)
+  {
+    return ((VInt) getElement(name)).getLong();
+  }
+
+  /** Copies the statistics into the status block; returns 0. */
+  public short getElements(DccStatusBlock block)
+  {
+    block.funcType = getInt("funcType");
+    block.objectsExamined = get("objectsExamined");
+    block.objectsSkipped = get("objectsSkipped");
+    block.objectsExpired = get("objectsExpired");
+    block.objectsCompleted = get("objectsCompleted");
+    block.objectsFailed = get("objectsFailed");
+    block.objectsUpdated = get("objectsUpdated");
+    block.totalBytes = get("totalBytes");
+    block.totalBytesInspected = get("totalBytesInspected");
+    block.elapTime = new DccStatusBlock.ElapTime(get("elapsedSeconds"));
+    block.transferRate = get("transferRate");
+    block.aggrTransferRate = get("aggrTransferRate");
+    block.lastErrMsgId = getString("lastErrMsgId");
+    block.lastErrMsg = getString("lastErrMsg");
+    return 0;
+  }
+}

@@ -1,0 +1,869 @@
+/*
+ * Part of the stand-in for the local backup agent (see DsmAgent): the file backup work, done for
+ * real on this machine. The volumes of the machine are its roots and the directories named by
+ * VIRTUALMOUNTPOINT; the node's backups go into the store folder of the agent's state folder with
+ * a plain catalogue (README, "Agent store"), the server's policy being one management class
+ * STANDARD (two versions of a file) and the classes INCLUDE statements name. The include/exclude
+ * statements are the options file's until the GUI changes them; from then on the state folder's
+ * file inclexcl holds them. DSMAGENT_IMAGE=no (dsmagent.image) makes the agent refuse images.
+ */
+package dsmagent;
+
+import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
+import COM.ibm.storage.adsm.shared.csv.EightByteInt;
+import COM.ibm.storage.adsm.shared.csv.FourByteInt;
+import COM.ibm.storage.adsm.shared.csv.OneByteInt;
+import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
+import COM.ibm.storage.adsm.shared.csv.VChar;
+import COM.ibm.storage.adsm.shared.csv.VDate;
+import COM.ibm.storage.adsm.shared.csv.Verb;
+import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBeginBackupResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiCorrTableEntry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiDirEntryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiFSAdd;
+import COM.ibm.storage.adsm.shared.csv.VerbDiGetCorrTable;
+import COM.ibm.storage.adsm.shared.csv.VerbDiGetDirEntries;
+import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
+import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiStatsNew;
+import COM.ibm.storage.adsm.shared.csv.VerbHeader;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.FileVisitResult;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.SimpleFileVisitor;
+import java.nio.file.StandardCopyOption;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.nio.file.attribute.FileTime;
+import java.nio.file.attribute.PosixFileAttributes;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.IdentityHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+class FileStore implements VerbConst
+{
+  private static final String SEP = File.separator;
+  private static final String DEFAULT_MC = "STANDARD";
+  /** Versions of a file the policy keeps: the active one and this many less one inactive. */
+  private static final int VERSIONS = 2;
+  /** The positions of the correspondence table entry's elements (VerbDiCorrTableEntry). */
+  private static final int IX_NODE = 1, IX_FS = 2, IX_FSID = 4, IX_TYPE = 5, IX_DELIM = 7, IX_BACKSTART = 9,
+      IX_BACKDONE = 10, IX_OCCUPANCY = 11, IX_CAPACITY = 13, IX_AVAILABLE = 18, IX_VMP = 20, IX_CASE = 34;
+
+  /** One stored version of an object: a line of a file space's catalogue. */
+  static class Version
+  {
+    String hl, ll, kind, state, backupDate, modified, mc, data;
+    long size;
+
+    static Version parse(String line)
+    {
+      String[] f = line.split("\t", -1);
+      Version v = new Version();
+      v.hl = f[0];
+      v.ll = f[1];
+      v.kind = f[2];
+      v.state = f[3];
+      v.backupDate = f[4];
+      v.modified = f[5];
+      v.size = Long.parseLong(f[6]);
+      v.mc = f[7];
+      v.data = f[8];
+      return v;
+    }
+
+    public String toString()
+    {
+      return String.join("\t", hl, ll, kind, state, backupDate, modified, Long.toString(size), mc, data);
+    }
+  }
+
+  /** The statistics of the operation a connection runs. */
+  static class Run
+  {
+    final long start = System.currentTimeMillis();
+    long examined, completed, expired, failed, bytes, inspected, lastSent;
+    int funcType;
+    String lastErrMsg = "";
+  }
+
+  private final DsmAgent agent;
+  private final File stateDir;
+  private final List<String> inclExcl;
+  private final List<String> virtualMountPoints = new ArrayList<String>();
+  private final List<String> domain = new ArrayList<String>();
+  private final List<String> imageDomain = new ArrayList<String>();
+  private String ieSource;
+  private final Map<DsmAgent.Connection, Run> runs = new IdentityHashMap<DsmAgent.Connection, Run>();
+
+  FileStore(DsmAgent agent, File optFile, File stateDir, List<String> inclExcl) throws IOException
+  {
+    this.agent = agent;
+    this.stateDir = stateDir;
+    this.inclExcl = inclExcl;
+    ieSource = (optFile == null) ? "" : optFile.getPath();
+    if (optFile != null && optFile.exists())
+      for (String line : Files.readAllLines(optFile.toPath(), StandardCharsets.UTF_8))
+      {
+        String[] parts = line.trim().split("\\s+", 2);
+        String name = parts[0].toUpperCase(Locale.ROOT);
+        List<String> values = name.equals("VIRTUALMOUNTPOINT") ? virtualMountPoints : name.equals("DOMAIN") ? domain
+            : name.equals("DOMAIN.IMAGE") ? imageDomain : null;
+        if (values != null && parts.length > 1)
+          for (String value : parts[1].trim().split("[\\s,]+"))
+            values.add((value.endsWith(SEP) && value.length() > 1) ? value.substring(0, value.length() - 1) : value);
+      }
+    File changed = new File(stateDir, "inclexcl");
+    if (changed.exists())
+    {
+      inclExcl.clear();
+      inclExcl.addAll(Files.readAllLines(changed.toPath(), StandardCharsets.UTF_8));
+      ieSource = changed.getPath();
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Volumes, paths and include/exclude statements
+  // ---------------------------------------------------------------------------------------------
+
+  /** The volumes of this machine: its roots, then the virtual mount points. */
+  private List<String> volumes()
+  {
+    List<String> volumes = new ArrayList<String>();
+    for (File root : File.listRoots())
+      volumes.add(root.getPath());
+    volumes.addAll(virtualMountPoints);
+    return volumes;
+  }
+
+  /** The path of fs + hl + ll (the file space's closing delimiter and the path's opening one are one). */
+  private static Path join(String fs, String... parts)
+  {
+    String path = fs;
+    for (String part : parts)
+      path = (path.endsWith(SEP) && part.startsWith(SEP)) ? path + part.substring(1) : path + part;
+    return Paths.get(path);
+  }
+
+  /** The name of the object of path in the file space fs, as hl and ll ("" and the name at its top). */
+  private static String[] names(String fs, Path path)
+  {
+    String rel = path.toString().substring(fs.endsWith(SEP) ? fs.length() - 1 : fs.length());
+    int at = rel.lastIndexOf(SEP);
+    return new String[] { rel.substring(0, at), rel.substring(at) };
+  }
+
+  /** A pattern of an include/exclude statement as a regular expression ("..." any directories). */
+  private static Pattern regex(String pattern)
+  {
+    StringBuilder re = new StringBuilder();
+    String sep = Pattern.quote(SEP);
+    for (int i = 0; i < pattern.length(); i++)
+    {
+      char c = pattern.charAt(i);
+      if (pattern.startsWith(SEP + "...", i))
+      {
+        re.append("(").append(sep).append(".*)?");
+        i += 3;
+      }
+      else if (c == '*')
+        re.append("[^").append(sep).append("]*");
+      else if (c == '?')
+        re.append("[^").append(sep).append("]");
+      else if (c == '[' || c == ']' || c == '-' && pattern.lastIndexOf('[', i) > pattern.lastIndexOf(']', i))
+        re.append(c);
+      else
+        re.append(Pattern.quote(String.valueOf(c)));
+    }
+    return Pattern.compile(re.toString());
+  }
+
+  /** A statement as keyword, pattern and management class (or null). */
+  private static String[] statement(String line)
+  {
+    String[] parts = line.trim().split("\\s+", 2);
+    String rest = (parts.length > 1) ? parts[1].trim() : "";
+    String pattern = rest, mc = null;
+    if (rest.startsWith("\"") && rest.indexOf('"', 1) > 0)
+    {
+      pattern = rest.substring(1, rest.indexOf('"', 1));
+      rest = rest.substring(rest.indexOf('"', 1) + 1).trim();
+      mc = rest.isEmpty() ? null : rest;
+    }
+    else if (rest.contains(" "))
+    {
+      pattern = rest.substring(0, rest.indexOf(' '));
+      mc = rest.substring(rest.indexOf(' ') + 1).trim();
+    }
+    return new String[] { parts[0].toUpperCase(Locale.ROOT), pattern, mc };
+  }
+
+  /**
+   * How the statements treat the object: status (0 excluded, 4 excluded as a directory above it is,
+   * 1 included, 2 by default), the pattern that decides and the management class it binds to. The
+   * last statement that matches decides, as the list is read from the bottom.
+   */
+  private synchronized String[] treatment(Path path, boolean isDir)
+  {
+    String status = "2", pattern = "", mc = DEFAULT_MC;
+    for (String line : inclExcl)
+    {
+      String[] s = statement(line);
+      boolean archive = s[0].endsWith(".ARCHIVE");
+      if (s[0].equals("EXCLUDE.DIR"))
+      {
+        for (Path dir = isDir ? path : path.getParent(); dir != null; dir = dir.getParent())
+          if (regex(s[1]).matcher(dir.toString()).matches())
+          {
+            status = dir.equals(path) ? "0" : "4";
+            pattern = s[1];
+          }
+      }
+      else if (!isDir && !archive && s[0].startsWith("INCLUDE") && regex(s[1]).matcher(path.toString()).matches())
+      {
+        if (!status.equals("4"))
+        {
+          status = "1";
+          pattern = s[1];
+        }
+        mc = (s[2] == null) ? DEFAULT_MC : s[2].toUpperCase(Locale.ROOT);
+      }
+      else if (!isDir && !archive && s[0].startsWith("EXCLUDE") && !status.equals("4")
+          && regex(s[1]).matcher(path.toString()).matches())
+      {
+        status = "0";
+        pattern = s[1];
+      }
+    }
+    return new String[] { status, pattern, mc };
+  }
+
+  private boolean excluded(Path path, boolean isDir)
+  {
+    String status = treatment(path, isDir)[0];
+    return status.equals("0") || status.equals("4");
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // The store: file spaces and their catalogues
+  // ---------------------------------------------------------------------------------------------
+
+  private File nodeDir(String node)
+  {
+    return new File(new File(stateDir, "store"), node);
+  }
+
+  private static String now()
+  {
+    return date(new Date());
+  }
+
+  private static String date(Date date)
+  {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
+  }
+
+  private static Date parse(String date)
+  {
+    try
+    {
+      return date.equals("-") ? null : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date);
+    }
+    catch (java.text.ParseException e)
+    {
+      return null;
+    }
+  }
+
+  /** The node's file spaces: id, name, type, start and end of the last incremental backup. */
+  private synchronized List<String[]> fileSpaces(String node) throws IOException
+  {
+    File file = new File(nodeDir(node), "filespaces");
+    List<String[]> spaces = new ArrayList<String[]>();
+    if (file.exists())
+      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
+        spaces.add(line.split("\t", -1));
+    return spaces;
+  }
+
+  private void writeFileSpaces(String node, List<String[]> spaces) throws IOException
+  {
+    nodeDir(node).mkdirs();
+    Files.write(new File(nodeDir(node), "filespaces").toPath(),
+        spaces.stream().map(s -> String.join("\t", s)).collect(Collectors.toList()), StandardCharsets.UTF_8);
+  }
+
+  /** The file space of the name, added with a new id if the node has none. */
+  private synchronized String[] fileSpace(String node, String name) throws IOException
+  {
+    List<String[]> spaces = fileSpaces(node);
+    int id = 0;
+    for (String[] space : spaces)
+    {
+      if (space[1].equals(name))
+        return space;
+      id = Math.max(id, Integer.parseInt(space[0]));
+    }
+    String type = Files.exists(Paths.get(name)) ? Files.getFileStore(Paths.get(name)).type().toUpperCase(Locale.ROOT) : "UNKNOWN";
+    String[] space = { Integer.toString(id + 1), name, type, "-", "-" };
+    spaces.add(space);
+    writeFileSpaces(node, spaces);
+    return space;
+  }
+
+  private File catalogFile(String node, String[] space)
+  {
+    return new File(new File(nodeDir(node), space[0]), "catalog");
+  }
+
+  private synchronized List<Version> catalog(String node, String[] space) throws IOException
+  {
+    List<Version> versions = new ArrayList<Version>();
+    File file = catalogFile(node, space);
+    if (file.exists())
+      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
+        versions.add(Version.parse(line));
+    return versions;
+  }
+
+  private synchronized void writeCatalog(String node, String[] space, List<Version> versions) throws IOException
+  {
+    catalogFile(node, space).getParentFile().mkdirs();
+    Files.write(catalogFile(node, space).toPath(),
+        versions.stream().map(Version::toString).collect(Collectors.toList()), StandardCharsets.UTF_8);
+  }
+
+  /** The active version of the object (of the kind, for null any kind). */
+  private static Version active(List<Version> versions, String hl, String ll, String kind)
+  {
+    for (Version v : versions)
+      if (v.hl.equals(hl) && v.ll.equals(ll) && v.state.equals("ACTIVE") && (kind == null || v.kind.equals(kind)))
+        return v;
+    return null;
+  }
+
+  /** The active version of the object of the path, or null (none, or no file space for it). */
+  private Version activeVersion(Path path) throws IOException
+  {
+    String fs = volumeOf(path);
+    for (String[] space : fileSpaces(agent.nodeName()))
+      if (space[1].equals(fs))
+      {
+        String[] name = names(fs, path);
+        return active(catalog(agent.nodeName(), space), name[0], name[1], null);
+      }
+    return null;
+  }
+
+  /** The volume the path is on: the longest one it lies in. */
+  private String volumeOf(Path path)
+  {
+    String best = null;
+    for (String volume : volumes())
+      if ((path.startsWith(Paths.get(volume))) && (best == null || volume.length() > best.length()))
+        best = volume;
+    return best;
+  }
+
+  /**
+   * Stores a new active version of the object (for a file or an image, a copy of source): the
+   * active one before it becomes inactive, and inactive versions beyond the policy's go.
+   */
+  private static void store(List<Version> versions, File spaceDir, String hl, String ll, String kind, Path source,
+                            String modified, long size, String mc) throws IOException
+  {
+    Version v = new Version();
+    v.hl = hl;
+    v.ll = ll;
+    v.kind = kind;
+    v.state = "ACTIVE";
+    v.backupDate = now();
+    v.modified = modified;
+    v.size = size;
+    v.mc = mc;
+    v.data = "-";
+    if (source != null)
+    {
+      File data = new File(spaceDir, "data");
+      data.mkdirs();
+      int n = 1;
+      for (String name : data.list())
+        n = Math.max(n, Integer.parseInt(name) + 1);
+      v.data = "data" + SEP + n;
+      Files.copy(source, new File(spaceDir, v.data).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    Version old = active(versions, hl, ll, kind);
+    if (old != null)
+      old.state = "INACTIVE";
+    versions.add(v);
+    List<Version> inactive = versions.stream()
+        .filter(x -> x.hl.equals(hl) && x.ll.equals(ll) && x.kind.equals(kind) && x.state.equals("INACTIVE"))
+        .collect(Collectors.toList());
+    for (int i = 0; i < inactive.size() - (VERSIONS - 1); i++)
+    {
+      versions.remove(inactive.get(i));
+      if (!inactive.get(i).data.equals("-"))
+        Files.deleteIfExists(new File(spaceDir, inactive.get(i).data).toPath());
+    }
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Verbs
+  // ---------------------------------------------------------------------------------------------
+
+  private static void endTxn(DsmAgent.Connection conn, int rc) throws IOException
+  {
+    VerbDiEndTxn end = new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn));
+    end.setElement("resultCode", new TwoByteInt(rc));
+    conn.send(end);
+  }
+
+  private static void set(Verb verb, int index, Object value)
+  {
+    verb.elementList.set(index, (value instanceof String) ? new VChar((String) value)
+        : (value instanceof Date) ? new VDate((Date) value) : (value instanceof Boolean) ? new OneByteInt((Boolean) value)
+        : new FourByteInt((Integer) value));
+  }
+
+  /** A file space of the server as a correspondence table entry. */
+  private static VerbDiCorrTableEntry serverEntry(String node, String[] space)
+  {
+    VerbDiCorrTableEntry entry = new VerbDiCorrTableEntry();
+    set(entry, IX_NODE, node);
+    set(entry, IX_FS, space[1]);
+    set(entry, IX_FSID, Integer.parseInt(space[0]));
+    set(entry, IX_TYPE, space[2]);
+    entry.elementList.set(IX_DELIM, new OneByteInt(File.separatorChar));
+    if (parse(space[3]) != null)
+      set(entry, IX_BACKSTART, parse(space[3]));
+    if (parse(space[4]) != null)
+      set(entry, IX_BACKDONE, parse(space[4]));
+    return entry;
+  }
+
+  /** The volumes of this machine, or the node's file spaces on the server. */
+  void getCorrTable(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiGetCorrTable request = new VerbDiGetCorrTable("", false);
+    conn.read(request, header);
+    String node = agent.nodeName();
+    if (request.getBool("serverTable"))
+      for (String[] space : fileSpaces(node))
+        conn.send(serverEntry(node, space));
+    else
+      for (String volume : volumes())
+      {
+        VerbDiCorrTableEntry entry = new VerbDiCorrTableEntry();
+        Path path = Paths.get(volume);
+        set(entry, IX_NODE, node);
+        set(entry, IX_FS, volume);
+        entry.elementList.set(IX_DELIM, new OneByteInt(File.separatorChar));
+        if (Files.isDirectory(path))
+        {
+          java.nio.file.FileStore fileStore = Files.getFileStore(path);
+          set(entry, IX_TYPE, fileStore.type().toUpperCase(Locale.ROOT));
+          long used = fileStore.getTotalSpace() - fileStore.getUnallocatedSpace();
+          set(entry, IX_OCCUPANCY, (int) (used >>> 32));
+          set(entry, IX_OCCUPANCY + 1, (int) used);
+          set(entry, IX_CAPACITY, (int) (fileStore.getTotalSpace() >>> 32));
+          set(entry, IX_CAPACITY + 1, (int) fileStore.getTotalSpace());
+          set(entry, IX_AVAILABLE, true);
+        }
+        set(entry, IX_VMP, virtualMountPoints.contains(volume));
+        set(entry, IX_CASE, SEP.equals("/"));
+        conn.send(entry);
+      }
+    endTxn(conn, 0);
+  }
+
+  /** Adds a file space of the node (if it has none of the name) and answers it. */
+  void fsAdd(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiFSAdd request = new VerbDiFSAdd("", "", '\0', false);
+    conn.read(request, header);
+    String node = request.getString("nodeName");
+    conn.send(serverEntry(node, fileSpace(node, request.getString("fsName"))));
+    endTxn(conn, 0);
+  }
+
+  /** The directories and regular files of a directory, directories first, each as the agent sees it. */
+  void getDirEntries(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiGetDirEntries request = new VerbDiGetDirEntries("", "");
+    conn.read(request, header);
+    Path dir = join(request.getString("fsName"), request.getString("path"));
+    List<Path> children;
+    try (Stream<Path> list = Files.list(dir))
+    {
+      children = list.filter(p -> Files.isDirectory(p, LinkOption.NOFOLLOW_LINKS) || Files.isRegularFile(p, LinkOption.NOFOLLOW_LINKS))
+          .sorted((a, b) -> Files.isDirectory(a) != Files.isDirectory(b) ? (Files.isDirectory(a) ? -1 : 1) : a.compareTo(b))
+          .collect(Collectors.toList());
+    }
+    catch (IOException unreadable)
+    {
+      children = new ArrayList<Path>();
+    }
+    for (Path child : children)
+    {
+      BasicFileAttributes attrs = Files.readAttributes(child, BasicFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
+      String[] treatment = treatment(child, attrs.isDirectory());
+      Version active = activeVersion(child);
+      VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
+      entry.setElement("name", new VChar(SEP + child.getFileName()));
+      entry.setElement("isDir", new OneByteInt(attrs.isDirectory()));
+      entry.setElement("fileSize", new EightByteInt(attrs.isDirectory() ? 0 : attrs.size()));
+      entry.setElement("createDate", new VDate(new Date(attrs.creationTime().toMillis())));
+      entry.setElement("lastAccessDate", new VDate(new Date(attrs.lastAccessTime().toMillis())));
+      entry.setElement("lastModifiedDate", new VDate(new Date(attrs.lastModifiedTime().toMillis())));
+      entry.setElement("objInfo", new VChar(child.toString()));
+      entry.setElement("ieStatus", new OneByteInt(Integer.parseInt(treatment[0])));
+      entry.setElement("ieSource", new VChar(treatment[1].isEmpty() ? "" : ieSource));
+      entry.setElement("iePattern", new VChar(treatment[1]));
+      entry.setElement("mcName", new VChar((active != null) ? active.mc : treatment[2]));
+      entry.setElement("backupDate", new VDate((active != null) ? parse(active.backupDate) : null));
+      conn.send(entry);
+    }
+    endTxn(conn, 0);
+  }
+
+  /** The management classes: STANDARD and those the INCLUDE statements name, each with a backup copy group. */
+  void mcQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    Set<String> classes = new LinkedHashSet<String>(Arrays.asList(DEFAULT_MC));
+    synchronized (this)
+    {
+      for (String line : inclExcl)
+        if (statement(line)[0].startsWith("INCLUDE") && statement(line)[2] != null)
+          classes.add(statement(line)[2].toUpperCase(Locale.ROOT));
+    }
+    for (String mc : classes)
+    {
+      VerbDiMCQryResp resp = new VerbDiMCQryResp();
+      resp.setElement("mcName", new VChar(mc));
+      resp.setElement("hasBackupCG", new OneByteInt(true));
+      conn.send(resp);
+    }
+    endTxn(conn, 0);
+  }
+
+  private boolean yes(String option)
+  {
+    return agent.option(option, "no").equalsIgnoreCase("yes");
+  }
+
+  /** The backup options of the options file. */
+  void beginBackup(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    VerbDiBeginBackupResp resp = new VerbDiBeginBackupResp();
+    resp.setElement("domainList", new VChar(domain.isEmpty() ? "ALL-LOCAL" : String.join(" ", domain)));
+    resp.setElement("compression", new OneByteInt(yes("compression")));
+    resp.setElement("compressAlways", new OneByteInt(yes("compressalways")));
+    resp.setElement("tapePrompt", new OneByteInt(yes("tapeprompt")));
+    resp.setElement("incrSpeed", new OneByteInt(yes("memoryefficientbackup") ? 2 : 1));
+    conn.send(resp);
+    endTxn(conn, 0);
+  }
+
+  /** The volumes of the (image) domain: named ones, or all of them for ALL-LOCAL. */
+  private List<String> domainVolumes(List<String> names)
+  {
+    List<String> volumes = new ArrayList<String>();
+    for (String name : names)
+      if (name.equalsIgnoreCase("ALL-LOCAL"))
+        volumes.addAll(volumes());
+      else if (!name.startsWith("-"))
+        volumes.add(name);
+    return volumes;
+  }
+
+  private void sendStats(DsmAgent.Connection conn, Run run) throws IOException
+  {
+    long seconds = (System.currentTimeMillis() - run.start) / 1000;
+    long rate = run.bytes / 1024 / Math.max(1, seconds);
+    VerbDiStatsNew stats = new VerbDiStatsNew();
+    stats.setElement("funcType", new TwoByteInt(run.funcType));
+    stats.setElement("objectsExamined", new EightByteInt(run.examined));
+    stats.setElement("objectsExpired", new EightByteInt(run.expired));
+    stats.setElement("objectsCompleted", new EightByteInt(run.completed));
+    stats.setElement("objectsFailed", new EightByteInt(run.failed));
+    stats.setElement("totalBytes", new EightByteInt(run.bytes));
+    stats.setElement("totalBytesInspected", new EightByteInt(run.inspected));
+    stats.setElement("elapsedSeconds", new FourByteInt((int) seconds));
+    stats.setElement("transferRate", new FourByteInt((int) rate));
+    stats.setElement("aggrTransferRate", new FourByteInt((int) rate));
+    stats.setElement("lastErrMsg", new VChar(run.lastErrMsg));
+    conn.send(stats);
+    run.lastSent = System.currentTimeMillis();
+  }
+
+  /**
+   * Backs up one specification: an image of a volume or of the image domain (backup types 3, 10,
+   * 28; object type 16 a disaster recovery image), else files: incremental (0), incremental by date
+   * (1) or selective (2) of the domain (no file space), a volume or directory ("/*" below hl) or one
+   * object. The statistics go out while it works; rc 3003 when the domain is empty.
+   */
+  synchronized void backup(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiBackup request = new VerbDiBackup(new imBackupIn());
+    conn.read(request, header);
+    int type = request.getInt("backupType");
+    boolean image = type == 3 || type == 10 || type == 28;
+    String fs = request.getString("fs");
+    Run run = runs.computeIfAbsent(conn, c -> new Run());
+    run.funcType = image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : (type == 2 ? 0 : 1);
+    List<String> spaces = !fs.isEmpty() ? Arrays.asList(fs) : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
+    int rc = spaces.isEmpty() ? 3003 : 0;
+    for (String space : spaces)
+      try
+      {
+        if (image)
+          backupImage(conn, run, space, request.getInt("objectType") == 16 ? "DRIMAGE" : "IMAGE");
+        else
+          backupFiles(conn, run, space, fs.isEmpty() ? "" : request.getString("hl"), fs.isEmpty() ? SEP + "*" : request.getString("ll"), type);
+      }
+      catch (IOException e)
+      {
+        failed(run, Paths.get(space), e);
+      }
+    sendStats(conn, run);
+    if (rc != 0 || request.getBool("finished"))
+      runs.remove(conn);
+    endTxn(conn, rc);
+  }
+
+  private void failed(Run run, Path path, IOException e)
+  {
+    run.failed++;
+    run.lastErrMsg = "Cannot back up " + path + ": " + e;
+  }
+
+  /** Backs up the files of the specification in the file space fs. */
+  private void backupFiles(DsmAgent.Connection conn, Run run, String fs, String hl, String ll, int type) throws IOException
+  {
+    String node = agent.nodeName();
+    String[] space = fileSpace(node, fs);
+    File spaceDir = catalogFile(node, space).getParentFile();
+    List<Version> versions = catalog(node, space);
+    boolean subtree = ll.equals(SEP + "*");
+    Path top = subtree ? join(fs, hl) : join(fs, hl, ll);
+    Date since = (type == 1) ? parse(space[3]) : null;
+    String started = now();
+    Set<String> seen = new java.util.HashSet<String>();
+    for (Path up = top.getParent(); up != null && up.startsWith(fs) && !up.equals(Paths.get(fs)); up = up.getParent())
+    {
+      String[] name = names(fs, up);
+      if (active(versions, name[0], name[1], null) == null)
+        store(versions, spaceDir, name[0], name[1], "DIR", null, date(new Date(Files.getLastModifiedTime(up).toMillis())), 0, DEFAULT_MC);
+    }
+    List<String> otherVolumes = volumes().stream().filter(v -> !v.equals(fs)).collect(Collectors.toList());
+    Files.walkFileTree(top, new SimpleFileVisitor<Path>()
+    {
+      @Override
+      public FileVisitResult preVisitDirectory(Path dir, BasicFileAttributes attrs) throws IOException
+      {
+        if (!dir.equals(top) && (!subtree || otherVolumes.contains(dir.toString()) || dir.equals(stateDir.getAbsoluteFile().toPath())))
+          return FileVisitResult.SKIP_SUBTREE;
+        if (dir.equals(Paths.get(fs)))
+          return FileVisitResult.CONTINUE;
+        if (excluded(dir, true))
+          return FileVisitResult.SKIP_SUBTREE;
+        visit(dir, attrs);
+        return FileVisitResult.CONTINUE;
+      }
+
+      @Override
+      public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException
+      {
+        if (attrs.isRegularFile() && (subtree || file.equals(top)) && !excluded(file, false))
+          visit(file, attrs);
+        return FileVisitResult.CONTINUE;
+      }
+
+      @Override
+      public FileVisitResult visitFileFailed(Path file, IOException e)
+      {
+        failed(run, file, e);
+        return FileVisitResult.CONTINUE;
+      }
+
+      private void visit(Path path, BasicFileAttributes attrs) throws IOException
+      {
+        String[] name = names(fs, path);
+        String modified = date(new Date(attrs.lastModifiedTime().toMillis()));
+        Version old = active(versions, name[0], name[1], attrs.isDirectory() ? "DIR" : "FILE");
+        seen.add(name[0] + name[1]);
+        run.examined++;
+        run.inspected += attrs.isDirectory() ? 0 : attrs.size();
+        boolean changed = (type == 2) || (type == 1 ? since == null || attrs.lastModifiedTime().toMillis() > since.getTime()
+            : old == null || !old.modified.equals(modified) || old.size != (attrs.isDirectory() ? 0 : attrs.size()));
+        if (changed)
+          try
+          {
+            store(versions, spaceDir, name[0], name[1], attrs.isDirectory() ? "DIR" : "FILE",
+                attrs.isDirectory() ? null : path, modified, attrs.isDirectory() ? 0 : attrs.size(), treatment(path, false)[2]);
+            run.completed++;
+            run.bytes += attrs.isDirectory() ? 0 : attrs.size();
+          }
+          catch (IOException e)
+          {
+            failed(run, path, e);
+          }
+        if (System.currentTimeMillis() - run.lastSent > 500)
+          sendStats(conn, run);
+      }
+    });
+    if (type == 0 && subtree)
+    {
+      String below = hl.equals(SEP) ? "" : hl;
+      for (Version v : versions)
+        if (v.state.equals("ACTIVE") && (v.hl.equals(below) || v.hl.startsWith(below + SEP)) && !seen.contains(v.hl + v.ll)
+            && !v.kind.endsWith("IMAGE") && !Files.exists(join(fs, v.hl, v.ll), LinkOption.NOFOLLOW_LINKS))
+        {
+          v.state = "INACTIVE";
+          run.expired++;
+        }
+      if (hl.isEmpty())
+      {
+        List<String[]> spaces = fileSpaces(node);
+        for (String[] s : spaces)
+          if (s[0].equals(space[0]))
+          {
+            s[3] = started;
+            s[4] = now();
+          }
+        writeFileSpaces(node, spaces);
+      }
+    }
+    writeCatalog(node, space, versions);
+  }
+
+  /** Backs up the volume fs as one image object (its files in a zip archive). */
+  private void backupImage(DsmAgent.Connection conn, Run run, String fs, String kind) throws IOException
+  {
+    String node = agent.nodeName();
+    String[] space = fileSpace(node, fs);
+    File spaceDir = catalogFile(node, space).getParentFile();
+    List<Version> versions = catalog(node, space);
+    Path zip = Files.createTempFile(stateDir.toPath(), "image", ".zip");
+    List<String> otherVolumes = volumes().stream().filter(v -> !v.equals(fs)).collect(Collectors.toList());
+    try (ZipOutputStream out = new ZipOutputStream(Files.newOutputStream(zip)))
+    {
+      Files.walkFileTree(Paths.get(fs), new SimpleFileVisitor<Path>()
+      {
+        @Override
+        public FileVisitResult preVisitDirectory(Path dir, BasicFileAttributes attrs)
+        {
+          return (otherVolumes.contains(dir.toString()) || dir.equals(stateDir.getAbsoluteFile().toPath()))
+              ? FileVisitResult.SKIP_SUBTREE : FileVisitResult.CONTINUE;
+        }
+
+        @Override
+        public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException
+        {
+          if (attrs.isRegularFile())
+          {
+            run.examined++;
+            run.inspected += attrs.size();
+            out.putNextEntry(new ZipEntry(Paths.get(fs).relativize(file).toString()));
+            Files.copy(file, out);
+            out.closeEntry();
+          }
+          return FileVisitResult.CONTINUE;
+        }
+
+        @Override
+        public FileVisitResult visitFileFailed(Path file, IOException e)
+        {
+          failed(run, file, e);
+          return FileVisitResult.CONTINUE;
+        }
+      });
+    }
+    store(versions, spaceDir, "", "", kind, zip, now(), Files.size(zip), DEFAULT_MC);
+    run.completed++;
+    run.bytes += Files.size(zip);
+    Files.delete(zip);
+    writeCatalog(node, space, versions);
+  }
+
+  /** The nodes this node may act for: this machine's agent acts for no NAS node. */
+  void qryAuthNodes(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    endTxn(conn, 0);
+  }
+
+  /**
+   * Changes the include/exclude statements: mode 2 adds an exclusion, mode 1 takes the exclusions
+   * of the pattern back (for a file, where none is, an INCLUDE). The list then lives in the state
+   * folder.
+   */
+  void inclExcl(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiInclExcl request = new VerbDiInclExcl((short) 0, (short) 0, "");
+    conn.read(request, header);
+    int function = request.getInt("function");
+    String pattern = request.getString("pattern");
+    String keyword = (function == 6) ? "EXCLUDE.DIR" : (function == 2) ? "EXCLUDE.ARCHIVE" : "EXCLUDE";
+    String quoted = pattern.contains(" ") ? "\"" + pattern + "\"" : pattern;
+    synchronized (this)
+    {
+      if (request.getInt("mode") == 2)
+        inclExcl.add(keyword + " " + quoted);
+      else if (!inclExcl.removeIf(line -> statement(line)[0].equals(keyword) && statement(line)[1].equals(pattern))
+          && function != 6)
+        inclExcl.add(((function == 2) ? "INCLUDE.ARCHIVE " : "INCLUDE ") + quoted);
+      File changed = new File(stateDir, "inclexcl");
+      Files.write(changed.toPath(), inclExcl, StandardCharsets.UTF_8);
+      ieSource = changed.getPath();
+    }
+    endTxn(conn, 0);
+  }
+
+  /** The owner, group and change time of the object, and how its active backup is stored. */
+  void objInfoQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiObjInfoQry request = new VerbDiObjInfoQry(null);
+    conn.read(request, header);
+    Path path = Paths.get(request.getString("objInfo"));
+    VerbDiObjInfoQryResp resp = new VerbDiObjInfoQryResp();
+    try
+    {
+      PosixFileAttributes attrs = Files.readAttributes(path, PosixFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
+      resp.setElement("userName", new VChar(attrs.owner().getName()));
+      resp.setElement("groupName", new VChar(attrs.group().getName()));
+      resp.setElement("changeDate", new VDate(new Date(((FileTime) Files.getAttribute(path, "unix:ctime", LinkOption.NOFOLLOW_LINKS)).toMillis())));
+    }
+    catch (IOException | UnsupportedOperationException | IllegalArgumentException notPosix)
+    {
+      resp.setElement("userName", new VChar(Files.exists(path) ? Files.getOwner(path).getName() : ""));
+    }
+    resp.setElement("dsEncryptionType", new VChar(activeVersion(path) != null ? "None" : "-"));
+    conn.send(resp);
+    endTxn(conn, 0);
+  }
+}
