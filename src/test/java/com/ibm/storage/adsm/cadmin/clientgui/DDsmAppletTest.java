@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Rule;
@@ -41,19 +42,29 @@ public class DDsmAppletTest
   /** Runs the program with the driver's commands: the lines it printed, then "EXIT status". */
   private List<String> run(File dsmDir, String... commands) throws Exception
   {
-    File bin = new File(tmp.getRoot(), "bin");
+    return run(tmp.getRoot(), dsmDir, new File(dsmDir, "dsm.opt"), Collections.emptyMap(), HubDriver.class.getName(), commands);
+  }
+
+  /**
+   * Runs the main class with the arguments in a child JVM in the folder root, with the client folder,
+   * the options file and the environment settings: the lines it printed, then "EXIT status".
+   */
+  static List<String> run(File root, File dsmDir, File dsmOpt, Map<String, String> env, String main, String... args)
+      throws Exception
+  {
+    File bin = new File(root, "bin");
     bin.mkdirs();
     File xdgOpen = new File(bin, "xdg-open");
-    Files.write(xdgOpen.toPath(), Arrays.asList("#!/bin/sh", "echo \"$1\" >> " + new File(tmp.getRoot(), "urls")));
+    Files.write(xdgOpen.toPath(), Arrays.asList("#!/bin/sh", "echo \"$1\" >> " + new File(root, "urls")));
     xdgOpen.setExecutable(true);
-    File state = new File(tmp.getRoot(), "state");
+    File state = new File(root, "state");
     List<String> command = new ArrayList<String>(Arrays.asList(
         new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-cp", new File("target/classes").getAbsolutePath() + File.pathSeparator + new File("target/test-classes").getAbsolutePath(),
-        "-DDSM_DIR=" + dsmDir, "-DDSM_CONFIG=" + dsmDir + "/dsm.opt", "-DDSM_LOG=" + tmp.getRoot(),
-        HubDriver.class.getName()));
-    command.addAll(Arrays.asList(commands));
-    ProcessBuilder builder = new ProcessBuilder(command).directory(tmp.getRoot()).redirectErrorStream(true);
+        "-DDSM_DIR=" + dsmDir, "-DDSM_CONFIG=" + dsmOpt, "-DDSM_LOG=" + root, main));
+    command.addAll(Arrays.asList(args));
+    ProcessBuilder builder = new ProcessBuilder(command).directory(root).redirectErrorStream(true);
+    builder.environment().putAll(env);
     builder.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
     builder.environment().put("DSMAGENT_STATE", state.getPath());
     Process program = builder.start();
@@ -88,7 +99,7 @@ public class DDsmAppletTest
   }
 
   /** The fragments are in the output, in this order. */
-  private static void assertInOrder(List<String> lines, String... fragments)
+  static void assertInOrder(List<String> lines, String... fragments)
   {
     String output = String.join("\n", lines);
     int at = 0;
