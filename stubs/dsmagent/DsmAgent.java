@@ -265,7 +265,9 @@ public class DsmAgent implements VerbConst, RCConst
     resp.setElement("useDriveLetters", new OneByteInt(WINDOWS));
     resp.setElement("anyMatchChar", new OneByteInt('*'));
     resp.setElement("exactMatchChar", new OneByteInt('?'));
-    resp.setElement("isSupported", new VByteArray(Arrays.copyOf(funcMap(System.getProperty("dsmagent.image", "yes").equals("no") ? new int[0] : new int[] { 6 }), 4)));
+    // the object types it backs up: images (GlobalConst BIT_IMAGE_NODE) unless dsmagent.image is no
+    boolean images = !System.getProperty("dsmagent.image", "yes").equals("no");
+    resp.setElement("isSupported", new VByteArray(Arrays.copyOf(images ? funcMap(6) : funcMap(), 4)));
     resp.setElement("agentFuncMap", new VByteArray(funcMap(0)));
     resp.setElement("funcMap", new VByteArray(funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));

@@ -175,27 +175,30 @@ class FileStore implements VerbConst
     return new String[] { rel.substring(0, at), rel.substring(at) };
   }
 
-  /** A pattern of an include/exclude statement as a regular expression ("..." any directories). */
+  /**
+   * A pattern of an include/exclude statement as a regular expression: "*" any characters and "?"
+   * one character of a name, "[...]" one of the characters, "/..." any directories.
+   */
   private static Pattern regex(String pattern)
   {
     StringBuilder re = new StringBuilder();
-    String sep = Pattern.quote(SEP);
+    String name = "[^\\" + SEP + "]";
+    boolean inClass = false;
     for (int i = 0; i < pattern.length(); i++)
     {
       char c = pattern.charAt(i);
-      if (pattern.startsWith(SEP + "...", i))
+      if (inClass || c == '[')
       {
-        re.append("(").append(sep).append(".*)?");
+        re.append(c);
+        inClass = c != ']';
+      }
+      else if (pattern.startsWith(SEP + "...", i))
+      {
+        re.append("(").append(Pattern.quote(SEP)).append(".*)?");
         i += 3;
       }
-      else if (c == '*')
-        re.append("[^").append(sep).append("]*");
-      else if (c == '?')
-        re.append("[^").append(sep).append("]");
-      else if (c == '[' || c == ']' || c == '-' && pattern.lastIndexOf('[', i) > pattern.lastIndexOf(']', i))
-        re.append(c);
       else
-        re.append(Pattern.quote(String.valueOf(c)));
+        re.append((c == '*') ? name + "*" : (c == '?') ? name : Pattern.quote(String.valueOf(c)));
     }
     return Pattern.compile(re.toString());
   }
@@ -364,17 +367,20 @@ class FileStore implements VerbConst
     return null;
   }
 
-  /** The active version of the object of the path, or null (none, or no file space for it). */
-  private Version activeVersion(Path path) throws IOException
+  /** The catalogue of the file space of the volume the path is on (empty while it has none). */
+  private List<Version> catalogOf(Path path) throws IOException
   {
-    String fs = volumeOf(path);
     for (String[] space : fileSpaces(agent.nodeName()))
-      if (space[1].equals(fs))
-      {
-        String[] name = names(fs, path);
-        return active(catalog(agent.nodeName(), space), name[0], name[1], null);
-      }
-    return null;
+      if (space[1].equals(volumeOf(path)))
+        return catalog(agent.nodeName(), space);
+    return new ArrayList<Version>();
+  }
+
+  /** The active version of the object of the path in the catalogue of its volume, or null. */
+  private Version activeVersion(List<Version> versions, Path path)
+  {
+    String[] name = names(volumeOf(path), path);
+    return active(versions, name[0], name[1], null);
   }
 
   /** The volume the path is on: the longest one it lies in. */
@@ -525,11 +531,12 @@ class FileStore implements VerbConst
     {
       children = new ArrayList<Path>();
     }
+    List<Version> versions = catalogOf(dir);
     for (Path child : children)
     {
       BasicFileAttributes attrs = Files.readAttributes(child, BasicFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
       String[] treatment = treatment(child, attrs.isDirectory());
-      Version active = activeVersion(child);
+      Version active = activeVersion(versions, child);
       VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
       entry.setElement("name", new VChar(SEP + child.getFileName()));
       entry.setElement("isDir", new OneByteInt(attrs.isDirectory()));
@@ -862,7 +869,7 @@ class FileStore implements VerbConst
     {
       resp.setElement("userName", new VChar(Files.exists(path) ? Files.getOwner(path).getName() : ""));
     }
-    resp.setElement("dsEncryptionType", new VChar(activeVersion(path) != null ? "None" : "-"));
+    resp.setElement("dsEncryptionType", new VChar(activeVersion(catalogOf(path), path) != null ? "None" : "-"));
     conn.send(resp);
     endTxn(conn, 0);
   }

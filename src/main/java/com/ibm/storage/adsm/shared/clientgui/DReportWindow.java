@@ -71,6 +71,7 @@ public abstract class DReportWindow extends DFrame implements ActionListener
       myController.cgListenToInforms(new DFcgInforms(3501, currentStatBlock));
   }
 
+  /** A report takes no informs: its controller only sends it status blocks. */
   @Override
   public short ciListenToInforms(DFcgInforms inform)
   {

@@ -34,6 +34,8 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSI_PASSWORD_MAX_LENGTH;
       case 3001: // nothing selected (DcgClientFileSystemTree)
         return DFcgNLSMsgs.DSJ_NONE_SELECTED;
+      case 3003: // the domain holds no file system
+        return DFcgNLSMsgs.CLI_NoFileSpaces;
       case 443: // password about to expire
         return DFcgNLSMsgs.LDAP_PASSWORD_EXPIRING;
       default:

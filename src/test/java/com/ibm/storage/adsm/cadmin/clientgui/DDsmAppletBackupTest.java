@@ -101,7 +101,7 @@ public class DDsmAppletBackupTest
         "pick " + data + "/b.txt", "pick " + data + "/sub", "press Backup", "dialog " + HUB, "press OK",
         "frame Backup Report", "press OK", "frame " + HUB, "close");
     assertInOrder(out, "DIALOG " + HUB, "Backup completed.", "FRAME Backup Report", "Objects inspected: | 4",
-        "Objects backed up: | 4", "Objects failed: | 0", "EXIT 0");
+        "Objects backed up: | 4", "Objects failed: | 0", "FRAME " + HUB + " 764x530: Backup completed.", "EXIT 0");
     assertEquals("alpha\n", stored("", "/a.txt"));
     assertEquals("beta\n", stored("", "/b.txt"));
     assertEquals("gamma\n", stored("/sub", "/c.txt"));
