@@ -7,9 +7,12 @@
  * file; the node's password is kept in the state folder; the virtual machines (VmStore) come from
  * an inventory file.
  *
+ * The file backup work (file spaces, backups, the store and its catalogue, include/exclude
+ * changes, object information) is FileStore's.
+ *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
  * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.vminventory
- * (the inventory of virtual machines).
+ * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images).
  */
 package dsmagent;
 
@@ -48,6 +51,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +107,7 @@ public class DsmAgent implements VerbConst, RCConst
   private final Map<String, String> options = new HashMap<String, String>();
   private final List<String> inclExcl = new ArrayList<String>();
   private final File stateDir;
-  private final VmStore vms;
+  final VmStore vms;
   private ServerSocket server;
 
   DsmAgent(File optFile, File stateDir) throws IOException
@@ -136,8 +140,17 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_BeginTxn, Connection::skip);
     handlers.put(VB_DI_CRemovableDrQry, this::removableDrives);
     handlers.put(VB_DI_QueryVMInfo, vms::query);
-    handlers.put(VB_DI_Backup, vms::backup);
     handlers.put(VB_DI_ShutdownAgent, (conn, header) -> server.close());
+    FileStore store = new FileStore(this, optFile, stateDir, inclExcl);
+    handlers.put(VB_DI_GetCorrTable, store::getCorrTable);
+    handlers.put(VB_DI_FSAdd, store::fsAdd);
+    handlers.put(VB_DI_GetDirEntries, store::getDirEntries);
+    handlers.put(VB_DI_MCQry, store::mcQry);
+    handlers.put(VB_DI_BeginBackup, store::beginBackup);
+    handlers.put(VB_DI_Backup, store::backup);
+    handlers.put(VB_DI_InclExcl, store::inclExcl);
+    handlers.put(VB_DI_ObjInfoQry, store::objInfoQry);
+    handlers.put(VB_DI_QryAuthNodes, store::qryAuthNodes);
   }
 
   public static void main(String[] args) throws IOException
@@ -195,7 +208,7 @@ public class DsmAgent implements VerbConst, RCConst
     }
   }
 
-  private String option(String name, String otherwise)
+  String option(String name, String otherwise)
   {
     String value = options.get(name);
     return value == null ? otherwise : value;
@@ -214,7 +227,7 @@ public class DsmAgent implements VerbConst, RCConst
   }
 
   /** NODENAME, else the host name, in capitals. */
-  private String nodeName()
+  String nodeName()
   {
     return option("nodename", hostName()).toUpperCase(Locale.ROOT);
   }
@@ -255,6 +268,11 @@ public class DsmAgent implements VerbConst, RCConst
     resp.setElement("casePreserving", new OneByteInt(true));
     resp.setElement("caseInsensitive", new OneByteInt(WINDOWS));
     resp.setElement("useDriveLetters", new OneByteInt(WINDOWS));
+    resp.setElement("anyMatchChar", new OneByteInt('*'));
+    resp.setElement("exactMatchChar", new OneByteInt('?'));
+    // the object types it backs up: images (GlobalConst BIT_IMAGE_NODE) unless dsmagent.image is no
+    boolean images = !System.getProperty("dsmagent.image", "yes").equals("no");
+    resp.setElement("isSupported", new VByteArray(Arrays.copyOf(images ? funcMap(6) : funcMap(), 4)));
     resp.setElement("agentFuncMap", new VByteArray(vms.isEnabled() ? funcMap(0, 8, 9) : funcMap(0)));
     resp.setElement("funcMap", new VByteArray(funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));

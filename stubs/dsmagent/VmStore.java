@@ -7,12 +7,9 @@
  */
 package dsmagent;
 
-import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 import COM.ibm.storage.adsm.shared.csv.OneByteInt;
-import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
 import COM.ibm.storage.adsm.shared.csv.VChar;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
-import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
 import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQueryVMInfoResp;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
@@ -82,16 +79,6 @@ class VmStore implements VerbConst
       conn.send(resp);
     }
     conn.send(new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)));
-  }
-
-  /** Backs up the machine the request names; the end of the transaction carries the result. */
-  void backup(DsmAgent.Connection conn, VerbHeader header) throws IOException
-  {
-    VerbDiBackup request = new VerbDiBackup(new imBackupIn());
-    conn.read(request, header);
-    VerbDiEndTxn resp = new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn));
-    resp.setElement("resultCode", new TwoByteInt(backup(request.getString("ll"), request.getInt("backupType"))));
-    conn.send(resp);
   }
 
   /**

@@ -32,6 +32,10 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSI_RC_AuthFailure;
       case 433: // password empty or too long
         return DFcgNLSMsgs.DSI_PASSWORD_MAX_LENGTH;
+      case 3001: // nothing selected (DcgClientFileSystemTree)
+        return DFcgNLSMsgs.DSJ_NONE_SELECTED;
+      case 3003: // the domain holds no file system
+        return DFcgNLSMsgs.CLI_NoFileSpaces;
       case 443: // password about to expire
         return DFcgNLSMsgs.LDAP_PASSWORD_EXPIRING;
       default:

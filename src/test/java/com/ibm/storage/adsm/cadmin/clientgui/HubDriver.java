@@ -33,9 +33,10 @@ import javax.swing.text.JTextComponent;
  * started with: "frame TITLE", "dialog TITLE" (wait for it, report it, make it current),
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
  * "type N TEXT" (fill the Nth text field of the current window), "press TEXT" (press its button
- * and wait until it closes), "click TEXT" (click its button or tree row), "close" (close it),
- * "shot FILE" (screenshot of it). The program ends the JVM itself (exit); otherwise the driver
- * ends it with status 3 (a command failed) or 4.
+ * and wait until it closes), "click TEXT" (press its button or check box, not waiting, or click
+ * its tree row), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
+ * object in the backup window's tree and highlight it). The program ends the JVM itself (exit);
+ * otherwise the driver ends it with status 3 (a command failed) or 4.
  */
 public class HubDriver
 {
@@ -87,6 +88,8 @@ public class HubDriver
           return false;
         if (current instanceof Frame)
           mainFrame = (Frame) current;
+        // let the program finish filling the window
+        SwingUtilities.invokeAndWait(() -> { });
         out.println(verb.toUpperCase() + " " + arg + " " + current.getWidth() + "x" + current.getHeight() + ": "
             + String.join(" | ", texts((current instanceof JFrame) ? ((JFrame) current).getContentPane() : current,
                 new ArrayList<String>())));
@@ -129,7 +132,7 @@ public class HubDriver
         for (AbstractButton button : choices)
           if (arg.equals(button.getText()))
           {
-            SwingUtilities.invokeAndWait(button::doClick);
+            SwingUtilities.invokeLater(button::doClick);
             return true;
           }
         List<JTree> trees = new ArrayList<JTree>();
@@ -148,7 +151,12 @@ public class HubDriver
         Window w = current;
         SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
         return true;
+      case "pick":
+        SwingUtilities.invokeAndWait(() -> ((DBackupByTree) current).findAndSelectItemOnTree(arg));
+        return true;
       case "shot":
+        pause(300);
+        SwingUtilities.invokeAndWait(() -> { });
         Rectangle bounds = current.getBounds();
         return ImageIO.write(new Robot().createScreenCapture(bounds), "png", new File(arg));
       default:
