@@ -628,9 +628,10 @@ class FileStore implements VerbConst
   }
 
   /**
-   * Backs up one specification: an image of a volume or of the image domain (backup types 3, 10,
-   * 28; object type 16 a disaster recovery image), else files: incremental (0), incremental by date
-   * (1) or selective (2) of the domain (no file space), a volume or directory ("/*" below hl) or one
+   * Backs up one specification: a virtual machine named by the low level name (backup types 45 to
+   * 48, VmStore), an image of a volume or of the image domain (backup types 3, 10, 28; object type
+   * 16 a disaster recovery image), else files: incremental (0), incremental by date (1) or
+   * selective (2) of the domain (no file space), a volume or directory ("/*" below hl) or one
    * object. The statistics go out while it works; rc 3003 when the domain is empty.
    */
   synchronized void backup(DsmAgent.Connection conn, VerbHeader header) throws IOException
@@ -638,22 +639,19 @@ class FileStore implements VerbConst
     VerbDiBackup request = new VerbDiBackup(new imBackupIn());
     conn.read(request, header);
     int type = request.getInt("backupType");
-    if (type >= 45 && type <= 48)
-    {
-      // a virtual machine, named by the low level name
-      endTxn(conn, agent.vms.backup(request.getString("ll"), type));
-      return;
-    }
+    boolean vm = type >= 45 && type <= 48;
     boolean image = type == 3 || type == 10 || type == 28;
     String fs = request.getString("fs");
     Run run = runs.computeIfAbsent(conn, c -> new Run());
-    run.funcType = image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : (type == 2 ? 0 : 1);
-    List<String> spaces = !fs.isEmpty() ? Arrays.asList(fs) : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
+    run.funcType = vm ? 2 : image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : (type == 2 ? 0 : 1);
+    List<String> spaces = (vm || !fs.isEmpty()) ? Arrays.asList(fs) : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
     int rc = spaces.isEmpty() ? 3003 : 0;
     for (String space : spaces)
       try
       {
-        if (image)
+        if (vm)
+          rc = agent.vms.backup(request.getString("ll"), type, run);
+        else if (image)
           backupImage(conn, run, space, request.getInt("objectType") == 16 ? "DRIMAGE" : "IMAGE");
         else
           backupFiles(conn, run, space, fs.isEmpty() ? "" : request.getString("hl"), fs.isEmpty() ? SEP + "*" : request.getString("ll"), type);

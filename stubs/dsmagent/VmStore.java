@@ -85,9 +85,10 @@ class VmStore implements VerbConst
    * A new backup of the machine: its description and each disk file are copied into a new folder
    * of the store, named by the backup's number, and a line is added to the catalogue. An
    * incremental backup (types 46 and 48) copies only the disks that differ from their copy in the
-   * machine's last backup and names the earlier backup for the others. Returns 0 or NO_VM_FOUND.
+   * machine's last backup and names the earlier backup for the others. The machine and the bytes
+   * of its disks (inspected, and copied) count in the run's statistics. Returns 0 or NO_VM_FOUND.
    */
-  synchronized short backup(String name, int backupType) throws IOException
+  synchronized short backup(String name, int backupType, FileStore.Run run) throws IOException
   {
     String[] vm = null;
     for (String[] machine : machines())
@@ -95,6 +96,7 @@ class VmStore implements VerbConst
         vm = machine;
     if (vm == null)
       return NO_VM_FOUND;
+    run.examined++;
     boolean incremental = (backupType == 46 || backupType == 48);
 
     // the backup numbers so far, and where the machine's last backup keeps each disk
@@ -124,16 +126,19 @@ class VmStore implements VerbConst
     {
       File disk = new File(diskPath).isAbsolute() ? new File(diskPath) : new File(inventory.getAbsoluteFile().getParentFile(), diskPath);
       String heldBy = lastCopies.get(disk.getName());
+      run.inspected += Files.size(disk.toPath());
       if (!incremental || heldBy == null
           || Files.mismatch(disk.toPath(), new File(new File(store, heldBy), disk.getName()).toPath()) != -1)
       {
         Files.copy(disk.toPath(), new File(folder, disk.getName()).toPath());
         heldBy = Integer.toString(id);
+        run.bytes += Files.size(disk.toPath());
       }
       line.append('\t').append(disk.getName()).append('=').append(heldBy);
     }
     Files.write(catalogue.toPath(), Arrays.asList(line.toString()), StandardCharsets.UTF_8,
         StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    run.completed++;
     return 0;
   }
 }

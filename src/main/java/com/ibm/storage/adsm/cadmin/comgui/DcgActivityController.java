@@ -64,13 +64,17 @@ public class DcgActivityController extends DcgBaseController
       controller.cgListenToInforms(new DFcgInforms(3500));
   }
 
-  /** Shows the statistics in the report, making it first; final ones let its closing end the activity. */
+  /**
+   * Shows the statistics in the report, making it first (for a VM backup with the VM rows); final
+   * ones let its closing end the activity.
+   */
   public void cgUpdateReport(DccStatusBlock statusBlock, boolean isFinal)
   {
     onEventThread(() -> {
       if (reportWindow == null)
       {
-        reportWindow = DReportBackup.ciCreateReport(owner, null, (short) statusBlock.funcType, false, false, false);
+        reportWindow = DReportBackup.ciCreateReport(owner, null, (short) statusBlock.funcType, false, false,
+            activeController instanceof DcgVMBackupController);
         reportWindow.myController = this;
         reportWindow.setVisible(true);
       }

@@ -9,9 +9,12 @@ import COM.ibm.storage.adsm.framework.nls.DFcgNLS;
 import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
 import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
 import COM.ibm.storage.adsm.shared.clientgui.DMessageAlertBox;
+import COM.ibm.storage.adsm.shared.clientgui.DsmOwner;
 import COM.ibm.storage.adsm.shared.comgui.DSharedTraceIds;
+import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
 import COM.ibm.storage.adsm.shared.comgui.DcgRCMap;
 import COM.ibm.storage.adsm.shared.comgui.DcgVMNode;
+import COM.ibm.storage.adsm.shared.csv.DTNFormatOptions;
 import COM.ibm.storage.adsm.shared.csv.Session;
 
 import java.util.Vector;
@@ -32,6 +35,10 @@ public class DcgVMBackupController extends DcgBaseController
   protected IM backIm;
   private int tcpport; //tcpip port #
   private boolean bSentLogoff;
+  private DcgActivityController activityCont;
+  private DcgBStatusOutput statusOutput;
+  private DccStatusBlock statusBlock;
+  private boolean redisplayTreeView;
 
   //----------------------------------------------------------------------
   // Methods
@@ -124,7 +131,7 @@ public class DcgVMBackupController extends DcgBaseController
 
   /**
    * Backs up the selected virtual machines with the chosen type on a thread of its own while the
-   * window is hidden.
+   * window is hidden; the activity controller shows the run in its report window.
    */
   public void cgPerformBackupBasedOnTree()
   {
@@ -132,17 +139,28 @@ public class DcgVMBackupController extends DcgBaseController
     byte bType = baOptions.backupChoices[tmpOpts.backupChoiceNum].backupType;
     Vector<DcgVMNode> vmList = treeView.ciGetSelectedVMs();
     treeView.ciHideWindow();
+    redisplayTreeView = false;
+    if (activityCont == null)
+      activityCont = new DcgActivityController(parentController);
+    activityCont.cgInitController(this, new DsmOwner());
     new Thread(() -> cgBackupVMs(bType, vmList), "VM backup").start();
   }
 
   /**
-   * One backup request a virtual machine, the last one marked finished; a request naming no
-   * machine when none is selected (the agent answers that no VM is found). The first failure ends
-   * the run, is shown and brings the window back; after a complete run the window closes.
+   * One backup request a virtual machine, the last one marked finished, the agent's statistics
+   * going to the report; a request naming no machine when none is selected (the agent answers that
+   * no VM is found). The first failure ends the run, is shown and brings the window back; after a
+   * complete run the window closes and the report stays until the user closes it.
    */
   public void cgBackupVMs(byte backupType, Vector<DcgVMNode> vmList)
   {
     short rc = 0;
+    statusOutput = new DcgBStatusOutput();
+    statusBlock = new DccStatusBlock();
+    statusOutput.cgSetActivityView(activityCont);
+    DTNFormatOptions dtn = new DTNFormatOptions();
+    backIm.imGetDTNFormat(dtn);
+    statusBlock.timeFormat = dtn.timeFormatOption;
     int count = Math.max(vmList.size(), 1);
     for (int i = 0; i < count && rc == 0; i++)
     {
@@ -154,7 +172,7 @@ public class DcgVMBackupController extends DcgBaseController
       parm.backupType = backupType;
       parm.objectType = 1;
       parm.finished = (i == count - 1);
-      rc = backIm.imBackupVM(parm);
+      rc = backIm.imBackup(parm, statusOutput, statusBlock, parentController);
       if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_COMGUI))
         DFcgTrace.trPrintf("DcgVMBackupController (cgBackupVMs): vm = " + parm.ll + ", backupType = " + backupType + ", rc = " + rc, backIm.imGetSessID());
     }
@@ -170,20 +188,23 @@ public class DcgVMBackupController extends DcgBaseController
       else
         dmsg.msgAlertBoxString(msg1, msg2, 1, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
       // the user can change the selection and try again
-      treeView.ciShowWindow();
+      redisplayTreeView = true;
+      cgListenToInforms(new DFcgInforms(3500));
     }
     else
     {
       // Ok, tell the treeview we are finished with the backup
       cgListenToInforms(new DFcgInforms(3602));
-      new DMessageAlertBox(DDsmApplication.getApplicationFrame()).msgAlertBoxString(
+      new DMessageAlertBox(activityCont.cgGetReportWindowAsOwner()).msgAlertBoxString(
           DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_Ba_Complete), 3, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
+      backIm.updateStatusMsg(statusOutput, statusBlock, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_Ba_Complete));
     }
   }
 
   /**
    * cgListenToInforms: 3617 shows the window, 3201 backs up (its Backup button), 3602 closes it and
-   * tells the parent (3003), 3610 logs off, 3025 (the application ends) closes everything.
+   * tells the parent (3003), 3500 (the run's report is gone) brings the window back after a failure
+   * or else closes it, 3610 logs off, 3025 (the application ends) closes everything.
    */
   @Override
   public short cgListenToInforms(DFcgInforms informs)
@@ -221,6 +242,18 @@ public class DcgVMBackupController extends DcgBaseController
         }
         parentController.cgListenToInforms(new DFcgInforms(3003, this));
         cgListenToInforms(new DFcgInforms(3610));
+        break;
+
+      case 3500:
+        if (redisplayTreeView)
+          treeView.ciShowWindow();
+        else
+          cgListenToInforms(new DFcgInforms(3602));
+        if (activityCont != null)
+        {
+          activityCont.cgDestroyActivityWindow();
+          activityCont = null;
+        }
         break;
 
       case 3610:

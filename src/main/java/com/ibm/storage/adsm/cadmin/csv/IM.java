@@ -240,18 +240,6 @@ public class IM extends IMAbstract implements VerbConst
   }
 
   /**
-   * imBackupVM: backs up the virtual machine that backupIn names (its low level name) with its VM
-   * backup type. A transaction: BeginTxn and Backup, answered by EndTxn, whose result code is
-   * returned (6500: no such virtual machine).
-   */
-  public short imBackupVM(imBackupIn backupIn)
-  {
-    if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_IM))
-      DFcgTrace.trPrintf("IM (imBackupVM): Entering, vm = " + backupIn.ll + ", backupType = " + backupIn.backupType, imGetSessID());
-    return imTransact(new VerbDiBackup(backupIn), null);
-  }
-
-  /**
    * Sends BeginTxn (held back) and the request, then reads the answers up to EndTxn and returns
    * its result code: each QueryVMInfoResp becomes a node of vmList; another verb gives 181.
    */

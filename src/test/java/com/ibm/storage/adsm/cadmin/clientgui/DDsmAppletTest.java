@@ -189,14 +189,18 @@ public class DDsmAppletTest
   }
 
   @Test
-  public void vmBackupOfTwoVMsFullThenIncrementalGoesIntoTheAgentsVMStoreAndCatalogue() throws Exception
+  public void vmBackupOfTwoVMsFullThenIncrementalIsReportedAndGoesIntoTheAgentsVMStoreAndCatalogue() throws Exception
   {
     List<String> out = run(client(), "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01",
-        "click esx2.example.com", "click Full", "press Backup", "dialog " + HUB, "press OK",
-        "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01", "click app01", "click Incremental",
-        "press Backup", "dialog " + HUB, "press OK", "frame " + HUB, "menu Exit");
+        "click esx2.example.com", "click Full", "press Backup", "dialog " + HUB, "press OK", "frame Backup Report",
+        "press OK", "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01", "click app01",
+        "click Incremental", "press Backup", "dialog " + HUB, "press OK", "frame Backup Report", "press OK",
+        "frame " + HUB, "menu Exit");
     assertInOrder(out, "FRAME Back Up VM", "| Full | Incremental | VMware Virtual Machines | esx1.example.com | web01 | db01"
-        + " | esx2.example.com | app01", "Backup completed.", "FRAME Back Up VM", "Backup completed.", "EXIT 0");
+        + " | esx2.example.com | app01", "Backup completed.", "FRAME Backup Report", "Bytes transferred: | 194 B",
+        "Objects inspected: | 2 | Objects backed up: | 2", "Objects skipped: | 0", "Objects failed: | 0",
+        "FRAME " + HUB + " 764x530: Backup completed.", "FRAME Back Up VM", "Backup completed.", "FRAME Backup Report",
+        "Bytes transferred: | 0 B", "Objects inspected: | 2 | Objects backed up: | 2", "FRAME " + HUB, "EXIT 0");
     File state = new File(tmp.getRoot(), "state");
     List<String> catalogue = new ArrayList<String>();
     for (String line : Files.readAllLines(new File(state, "vmcatalogue").toPath()))
@@ -216,8 +220,10 @@ public class DDsmAppletTest
   public void vmBackupWithNoVMSelectedIsRefusedAndTheWindowStays() throws Exception
   {
     List<String> out = run(client(), "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "press Backup",
-        "dialog " + HUB, "press OK", "frame Back Up VM", "close", "frame " + HUB, "menu Exit");
-    assertInOrder(out, "Backup VM: no virtual machine was found to back up.", "FRAME Back Up VM", "EXIT 0");
+        "dialog " + HUB, "frame Backup Report", "dialog " + HUB, "press OK", "frame Back Up VM", "close",
+        "frame " + HUB, "menu Exit");
+    assertInOrder(out, "Backup VM: no virtual machine was found to back up.", "FRAME Backup Report",
+        "Objects inspected: | 0 | Objects backed up: | 0", "FRAME Back Up VM", "EXIT 0");
     assertFalse(new File(tmp.getRoot(), "state/vmcatalogue").exists());
   }
 }
