@@ -30,7 +30,7 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
 import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
-import COM.ibm.storage.adsm.shared.csv.VerbDiStatsNew;
+import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
 import java.io.File;
@@ -611,7 +611,7 @@ class FileStore implements VerbConst
   {
     long seconds = (System.currentTimeMillis() - run.start) / 1000;
     long rate = run.bytes / 1024 / Math.max(1, seconds);
-    VerbDiStatsNew stats = new VerbDiStatsNew();
+    VerbDiNewStats stats = new VerbDiNewStats();
     stats.setElement("funcType", new TwoByteInt(run.funcType));
     stats.setElement("objectsExamined", new EightByteInt(run.examined));
     stats.setElement("objectsExpired", new EightByteInt(run.expired));

@@ -38,7 +38,7 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQryAuthNodesResp;
-import COM.ibm.storage.adsm.shared.csv.VerbDiStatsNew;
+import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
 import java.io.BufferedInputStream;
@@ -187,7 +187,7 @@ public class IM extends IMAbstract implements VerbConst
    */
   public short imBackup(imBackupIn backupIn, DcgBStatusOutput statusOutput, DccStatusBlock statusBlock, DcgBaseController controller)
   {
-    VerbDiStatsNew stats = new VerbDiStatsNew();
+    VerbDiNewStats stats = new VerbDiNewStats();
     short rc = imTransact(new VerbDiBackup(backupIn), stats, () -> {
       stats.getElements(statusBlock);
       statusOutput.cgUpdateStatus(statusBlock);

@@ -6,9 +6,9 @@ import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
  * The statistics of a running operation so far: the function (a cfs code), the object and byte
  * counts, the elapsed seconds, the rates in KB per second and the last error.
  */
-public class VerbDiStatsNew extends Verb
+public class VerbDiNewStats extends Verb
 {
-  public VerbDiStatsNew()
+  public VerbDiNewStats()
   {
     super(true, VB_DI_StatsNew);
     addElement("funcType", new TwoByteInt(0));
