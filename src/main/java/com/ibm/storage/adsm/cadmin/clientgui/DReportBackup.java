@@ -194,6 +194,11 @@ implements dstypes, GlobalConst  , DFcgNLSMsgs
     			}
     			break;
 
+    		case 5:
+    			DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DSI_RACTIVE_TITLE));
+    			DFciGuiUtil.ciSetStaticText(backedUpCaption, DFcgNLS.nlmessage(DSI_RACTIVE_OBJECTS_RESTORED));
+    			break;
+
     		case 4:
 
     			DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DSI_ACTIVE_TITLE_ARCHDELETE));

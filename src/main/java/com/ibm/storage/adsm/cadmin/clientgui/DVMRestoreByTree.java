@@ -1,61 +1,33 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
 import COM.ibm.storage.adsm.cadmin.comgui.DcgRestoreController;
-import COM.ibm.storage.adsm.framework.core.DFcgInforms;
-import COM.ibm.storage.adsm.shared.clientgui.DFrame;
-import COM.ibm.storage.adsm.shared.comgui.DcgServerFileSystemTree;
+import COM.ibm.storage.adsm.framework.nls.DFcgNLS;
+import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
+import COM.ibm.storage.adsm.framework.ui.swing.DFciGuiUtil;
 
 /**
- * Temporary skeleton (listed in the README): the VM restore window with the tree of the backed-up
- * virtual machines.
+ * The VM restore window: the restore window with the tree of the backed-up virtual machines, each
+ * with its backups. A machine is restored from one of its backups as a new machine, whose name
+ * is the destination; there is no choice of versions, point in time or replacing.
  */
-public class DVMRestoreByTree extends DFrame
+public class DVMRestoreByTree extends DRestoreByTree
 {
-  public DcgRestoreController myController;
+  private static final long serialVersionUID = 1L;
 
   public DVMRestoreByTree(char dirDelimiter)
   {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciCreateRestoreByTree(DcgRestoreController controller, Object owner)
-  {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciRemoveWorkstation()
-  {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciAddWorkstation()
-  {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciInitializeOptions(DcgRestoreController.RestoreOptions options)
-  {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciInitializeWindowItems(DcgRestoreController.PitRestData pitData)
-  {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciClearListboxes()
-  {
-    throw new UnsupportedOperationException("not built yet");
-  }
-
-  public void ciInitializeListboxes(DcgServerFileSystemTree tree, boolean initialized)
-  {
-    throw new UnsupportedOperationException("not built yet");
+    super(dirDelimiter);
   }
 
   @Override
-  public short ciListenToInforms(DFcgInforms inform)
+  public void ciInitializeWindowItems(DcgRestoreController.PitRestData pitData)
   {
-    throw new UnsupportedOperationException("not built yet");
+    super.ciInitializeWindowItems(pitData);
+    DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_RESTORE_VM));
+    DFciGuiUtil.ciSetButtonText(followingButton, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTDSTR_RESTORE_TO));
+    inactiveCheck.setVisible(false);
+    pitCheck.setVisible(false);
+    pitField.setVisible(false);
+    replacePanel.setVisible(false);
   }
 }

@@ -5,6 +5,8 @@ import COM.ibm.storage.adsm.cadmin.comgui.DcgBaseController;
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 import COM.ibm.storage.adsm.cadmin.comgui.imBeginBackupRet;
 import COM.ibm.storage.adsm.cadmin.comgui.imObjInfoIn;
+import COM.ibm.storage.adsm.cadmin.comgui.DcgRestoreController;
+import COM.ibm.storage.adsm.cadmin.comgui.imRestoreIn;
 import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
 import COM.ibm.storage.adsm.shared.comgui.AttribDep;
 import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
@@ -17,11 +19,16 @@ import COM.ibm.storage.adsm.shared.comgui.DcgVMNode;
 import COM.ibm.storage.adsm.shared.comgui.DSharedTraceIds;
 import COM.ibm.storage.adsm.shared.comgui.corrCEntry_t;
 import COM.ibm.storage.adsm.shared.comgui.corrEntry_t;
+import COM.ibm.storage.adsm.shared.comgui.imBackQryIn;
+import COM.ibm.storage.adsm.shared.comgui.imBackQryRet;
+import COM.ibm.storage.adsm.shared.comgui.rCallBackData;
 import COM.ibm.storage.adsm.shared.csv.AgentSpecificInfo;
 import COM.ibm.storage.adsm.shared.csv.IMAbstract;
 import COM.ibm.storage.adsm.shared.csv.Session;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackQry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBeginTxn;
 import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
@@ -38,12 +45,14 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQryAuthNodesResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiResponse;
 import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.util.Vector;
+import java.util.function.Consumer;
 
 /**
  * The instance manager of the backup-archive GUI: one session with the agent and the requests
@@ -78,6 +87,12 @@ public class IM extends IMAbstract implements VerbConst
    */
   private short imTransact(Verb request, Verb answer, Runnable handler)
   {
+    return imTransact(request, verb -> handler.run(), answer);
+  }
+
+  /** As above, for answers of several kinds: handler gets the one just read. */
+  private short imTransact(Verb request, Consumer<Verb> handler, Verb... answers)
+  {
     short rc = imCheckSess();
     if (rc != 0)
       return rc;
@@ -95,8 +110,11 @@ public class IM extends IMAbstract implements VerbConst
       while (true)
       {
         rc = header.parseHeader(in);
-        Verb verb = (header.getVerbCode() == VB_DI_EndTxn) ? new VerbDiEndTxn(header) : answer;
-        if (rc == 0 && verb == answer && header.getVerbCode() != answer.getVerbCode())
+        Verb verb = (header.getVerbCode() == VB_DI_EndTxn) ? new VerbDiEndTxn(header) : null;
+        for (Verb answer : answers)
+          if (verb == null && header.getVerbCode() == answer.getVerbCode())
+            verb = answer;
+        if (rc == 0 && verb == null)
           rc = 181;
         if (rc == 0)
           rc = verb.setVerb(in, header.getLength(), imGetSessID());
@@ -106,9 +124,9 @@ public class IM extends IMAbstract implements VerbConst
             sessObj.sessCommError = true;
           return rc;
         }
-        if (verb != answer)
+        if (verb instanceof VerbDiEndTxn)
           return ((VerbDiEndTxn) verb).getElements();
-        handler.run();
+        handler.accept(verb);
       }
     }
     catch (IOException ioe)
@@ -221,6 +239,60 @@ public class IM extends IMAbstract implements VerbConst
   {
     VerbDiQryAuthNodesResp resp = new VerbDiQryAuthNodesResp();
     return imTransact(new Verb(true, VB_DI_QryAuthNodes), resp, () -> tree.cgAddNasNode(resp.getString("nodeName")));
+  }
+
+  // ------------------------------------------------------------------------------------------
+  // Restore: the backup query, the restore and the restartable restores
+  // ------------------------------------------------------------------------------------------
+
+  /** The backed-up versions that the query names, one imBackQryRet each into versions. */
+  public short imBackQry(imBackQryIn queryIn, Vector<imBackQryRet> versions)
+  {
+    VerbDiBackQryResp resp = new VerbDiBackQryResp();
+    return imTransact(new VerbDiBackQry(queryIn), resp, () -> {
+      imBackQryRet version = new imBackQryRet();
+      resp.getElements(version);
+      versions.add(version);
+    });
+  }
+
+  /**
+   * Restores one request, passing the agent's statistics to the activity window as they come and
+   * its questions (a file that exists) to the controller, whose answer goes back to the agent.
+   * The statistics after the last request, or after a failure, are the final ones.
+   */
+  public short imRestore(imRestoreIn restoreIn, DcgBStatusOutput statusOutput, DccStatusBlock statusBlock,
+                         DcgRestoreController controller)
+  {
+    VerbDiNewStats stats = new VerbDiNewStats();
+    VerbDiRestoreResp question = new VerbDiRestoreResp();
+    short rc = imTransact(new VerbDiRestore(restoreIn), verb -> {
+      if (verb == stats)
+      {
+        stats.getElements(statusBlock);
+        statusOutput.cgUpdateStatus(statusBlock);
+        return;
+      }
+      rCallBackData callBack = new rCallBackData();
+      question.getElements(callBack);
+      controller.cgRestoreCallBack(callBack);
+      sessObj.sessSendVerb(true, new VerbDiResponse(callBack.response).getVerb(imGetSessID()));
+    }, stats, question);
+    if (rc != 0 || restoreIn.finished)
+      statusOutput.cgSetFinalStats(statusBlock);
+    return rc;
+  }
+
+  /** The agent's restartable restores (interrupted ones that can go on), one imRestoreIn each. */
+  public short imGetRestartList(Vector<imRestoreIn> entries)
+  {
+    imRestoreIn entry = new imRestoreIn();
+    VerbDiRestore resp = new VerbDiRestore(VB_DI_RestartEntry, entry);
+    return imTransact(new Verb(true, VB_DI_GetRestartList), resp, () -> {
+      imRestoreIn restart = new imRestoreIn();
+      resp.getElements(restart);
+      entries.add(restart);
+    });
   }
 
   // ---------------------------------------------------------------------

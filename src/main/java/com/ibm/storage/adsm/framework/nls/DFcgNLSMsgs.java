@@ -6954,4 +6954,7 @@ public interface DFcgNLSMsgs {
     static final DFcgMessage GUI_COMM_FAILURE_Question              = new DFcgMessage("GUI_COMM_FAILURE_Question");
     static final DFcgMessage REPLSERVER_READONLY                    = new DFcgMessage("REPLSERVER_READONLY");
     static final DFcgMessage VMBACKUP_VMList_to_Domain              = new DFcgMessage("VMBACKUP_VMList_to_Domain");
+    static final DFcgMessage DSI_RESTORE_SHOW_INACTIVE              = new DFcgMessage("DSI_RESTORE_SHOW_INACTIVE");
+    static final DFcgMessage DSI_RESTORE_INACTIVE                   = new DFcgMessage("DSI_RESTORE_INACTIVE");
+    static final DFcgMessage DSI_Rest_Complete                      = new DFcgMessage("DSI_Rest_Complete");
 }

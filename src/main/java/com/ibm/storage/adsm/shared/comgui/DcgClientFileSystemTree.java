@@ -23,9 +23,6 @@ import java.util.Vector;
  */
 public class DcgClientFileSystemTree extends DcgFileSystemTree
 {
-  /** What cgPrepareNodesForOperation answers when nothing is selected. */
-  public static final short RC_NOTHING_SELECTED = 3001;
-
   private final IM im;
   private final Session session;
   private DcgBackupController controller;
@@ -55,12 +52,6 @@ public class DcgClientFileSystemTree extends DcgFileSystemTree
       im.imMCQry(backupClasses);
     }
     return !backupClasses.isEmpty();
-  }
-
-  /** 0 when there is something selected to work on, else RC_NOTHING_SELECTED. */
-  public short cgPrepareNodesForOperation()
-  {
-    return cgGetNextSelection(null, false).found ? 0 : RC_NOTHING_SELECTED;
   }
 
   /** The client's correspondence table: the volumes of the agent's machine. */

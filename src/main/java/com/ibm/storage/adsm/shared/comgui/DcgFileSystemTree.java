@@ -14,12 +14,21 @@ import java.util.List;
  */
 public class DcgFileSystemTree
 {
+  /** What cgPrepareNodesForOperation answers when nothing is selected. */
+  public static final short RC_NOTHING_SELECTED = 3001;
+
   protected final DFcgTreeLink root = new DFcgTreeLink(new DcgRootNode());
   public short funcType;
 
   public DcgFileSystemTree(short funcType)
   {
     this.funcType = funcType;
+  }
+
+  /** 0 when there is something selected to work on, else RC_NOTHING_SELECTED. */
+  public short cgPrepareNodesForOperation()
+  {
+    return cgGetNextSelection(null, false).found ? 0 : RC_NOTHING_SELECTED;
   }
 
   public DFcgTreeLink cgGetRoot()

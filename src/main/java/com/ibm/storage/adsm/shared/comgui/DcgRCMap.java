@@ -32,7 +32,11 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSI_RC_AuthFailure;
       case 433: // password empty or too long
         return DFcgNLSMsgs.DSI_PASSWORD_MAX_LENGTH;
-      case 3001: // nothing selected (DcgClientFileSystemTree)
+      case 2: // no backed-up object matches a restore
+        return DFcgNLSMsgs.DSI_NoObjToRestore;
+      case 6501: // a virtual machine of the name of a restored one exists
+        return DFcgNLSMsgs.DSI_VM_EXISTS_DESCRIPTION;
+      case 3001: // nothing selected (DcgFileSystemTree)
         return DFcgNLSMsgs.DSJ_NONE_SELECTED;
       case 3003: // the domain holds no file system
         return DFcgNLSMsgs.CLI_NoFileSpaces;

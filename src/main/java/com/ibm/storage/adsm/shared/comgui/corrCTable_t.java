@@ -39,10 +39,4 @@ public class corrCTable_t
   {
     entry.associatedFsID = fsID;
   }
-
-  /** Drops the entries of the node. */
-  public void ctRemNodeEntries(String nodeName)
-  {
-    entries.removeIf(entry -> nodeName.equals(entry.nodeName));
-  }
 }

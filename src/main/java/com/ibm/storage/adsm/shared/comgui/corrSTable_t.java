@@ -7,7 +7,8 @@ import java.util.Vector;
 
 /**
  * The file spaces of a node on the server (its server correspondence table), read through the
- * instance manager; a file space that a backup needs and the server lacks is added there.
+ * instance manager; a file space that a backup needs and the server lacks is added there. The
+ * restore trees also keep the virtual machines with backups here, under the name of their node.
  */
 public class corrSTable_t
 {
@@ -41,5 +42,25 @@ public class corrSTable_t
       fileSpec.fsID = added.fsID;
     }
     return rc;
+  }
+
+  public void ctAddItem(corrEntry_t entry)
+  {
+    fileSpaces.add(entry);
+  }
+
+  /** The entry after the given one (the first for null) of the node, or null past the last. */
+  public corrEntry_t ctGetNextItem(corrEntry_t entry, String nodeName)
+  {
+    for (int i = (entry == null) ? 0 : fileSpaces.indexOf(entry) + 1; i < fileSpaces.size(); i++)
+      if (((corrEntry_t) fileSpaces.get(i)).nodeName.equals(nodeName))
+        return (corrEntry_t) fileSpaces.get(i);
+    return null;
+  }
+
+  /** Drops the entries of the node. */
+  public void ctRemNodeEntries(String nodeName)
+  {
+    fileSpaces.removeIf(entry -> nodeName.equals(((corrEntry_t) entry).nodeName));
   }
 }
