@@ -151,6 +151,9 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_InclExcl, store::inclExcl);
     handlers.put(VB_DI_ObjInfoQry, store::objInfoQry);
     handlers.put(VB_DI_QryAuthNodes, store::qryAuthNodes);
+    handlers.put(VB_DI_BackQry, store::backQry);
+    handlers.put(VB_DI_Restore, store::restore);
+    handlers.put(VB_DI_GetRestartList, store::getRestartList);
   }
 
   public static void main(String[] args) throws IOException

@@ -6,10 +6,19 @@
  * STANDARD (two versions of a file) and the classes INCLUDE statements name. The include/exclude
  * statements are the options file's until the GUI changes them; from then on the state folder's
  * file inclexcl holds them. DSMAGENT_IMAGE=no (dsmagent.image) makes the agent refuse images.
+ * Restores answer the backup query from the catalogues and copy stored versions back, to their
+ * place or a folder; a restore that leaves objects out keeps them as a restartable restore (the
+ * state folder's file restartable).
  */
 package dsmagent;
 
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
+import COM.ibm.storage.adsm.cadmin.comgui.imRestoreIn;
+import COM.ibm.storage.adsm.cadmin.csv.VerbDiRestore;
+import COM.ibm.storage.adsm.cadmin.csv.VerbDiRestoreResp;
+import COM.ibm.storage.adsm.shared.comgui.DDateUtils;
+import COM.ibm.storage.adsm.shared.comgui.imBackQryIn;
+import COM.ibm.storage.adsm.shared.csv.GlobalConst;
 import COM.ibm.storage.adsm.shared.csv.EightByteInt;
 import COM.ibm.storage.adsm.shared.csv.FourByteInt;
 import COM.ibm.storage.adsm.shared.csv.OneByteInt;
@@ -18,6 +27,8 @@ import COM.ibm.storage.adsm.shared.csv.VChar;
 import COM.ibm.storage.adsm.shared.csv.VDate;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackQry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBeginBackupResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiCorrTableEntry;
@@ -30,6 +41,7 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
 import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiResponse;
 import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
@@ -49,7 +61,9 @@ import java.nio.file.attribute.PosixFileAttributes;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -104,7 +118,7 @@ class FileStore implements VerbConst
   static class Run
   {
     final long start = System.currentTimeMillis();
-    long examined, completed, expired, failed, bytes, inspected, lastSent;
+    long examined, completed, expired, failed, skipped, bytes, inspected, lastSent;
     int funcType;
     String lastErrMsg = "";
   }
@@ -614,6 +628,7 @@ class FileStore implements VerbConst
     VerbDiNewStats stats = new VerbDiNewStats();
     stats.setElement("funcType", new TwoByteInt(run.funcType));
     stats.setElement("objectsExamined", new EightByteInt(run.examined));
+    stats.setElement("objectsSkipped", new EightByteInt(run.skipped));
     stats.setElement("objectsExpired", new EightByteInt(run.expired));
     stats.setElement("objectsCompleted", new EightByteInt(run.completed));
     stats.setElement("objectsFailed", new EightByteInt(run.failed));
@@ -877,6 +892,291 @@ class FileStore implements VerbConst
     }
     resp.setElement("dsEncryptionType", new VChar(activeVersion(catalogOf(path), path) != null ? "None" : "-"));
     conn.send(resp);
+    endTxn(conn, 0);
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // Restore: the backup query, restores and restartable restores
+  // ---------------------------------------------------------------------------------------------
+
+  /** What a restore of objects none of which match answers. */
+  private static final int NO_MATCH = 2;
+
+  /** Whether the object's path, or with subdirs a directory above it, matches hl + ll ("*" any characters of a name). */
+  private static boolean matches(String hl, String ll, boolean subdirs, Version v)
+  {
+    Pattern pattern = Pattern.compile(Pattern.quote(hl) + regex(ll).pattern());
+    for (String path = v.hl + v.ll; path.length() > 0; path = path.substring(0, Math.max(0, path.lastIndexOf(SEP))))
+      if (pattern.matcher(path).matches())
+        return true;
+      else if (!subdirs)
+        return false;
+    return false;
+  }
+
+  /**
+   * The versions of the objects that hl + ll names (with subdirs, everything below them) in the
+   * catalogue: with a point in time the newest of each object then; else the active versions
+   * (activeState 1) or all of them, with newestOnly the newest of each object. Directories first,
+   * then by name, an active version before the inactive ones.
+   */
+  private static List<Version> select(List<Version> catalog, String hl, String ll, boolean subdirs, int activeState, Date pitDate,
+                                      boolean newestOnly)
+  {
+    boolean pit = !DDateUtils.dateIsMinusInfinite(pitDate);
+    Map<String, Version> newest = new HashMap<String, Version>();
+    List<Version> chosen = new ArrayList<Version>();
+    for (Version v : catalog)
+      if ((v.kind.equals("FILE") || v.kind.equals("DIR")) && matches(hl, ll, subdirs, v)
+          && (pit ? !parse(v.backupDate).after(pitDate) : activeState != 1 || v.state.equals("ACTIVE")))
+      {
+        chosen.add(v);
+        Version best = newest.get(v.hl + v.ll);
+        if (best == null || v.backupDate.compareTo(best.backupDate) > 0 || (v.backupDate.equals(best.backupDate) && v.state.equals("ACTIVE")))
+          newest.put(v.hl + v.ll, v);
+      }
+    chosen.removeIf(v -> (pit || newestOnly) && newest.get(v.hl + v.ll) != v);
+    chosen.sort(Comparator.comparing((Version v) -> !v.kind.equals("DIR")).thenComparing(v -> v.hl + v.ll)
+        .thenComparing(v -> !v.state.equals("ACTIVE")));
+    return chosen;
+  }
+
+  /** The node's file space of the name, or null. */
+  private String[] existingFileSpace(String name) throws IOException
+  {
+    for (String[] space : fileSpaces(agent.nodeName()))
+      if (space[1].equals(name))
+        return space;
+    return null;
+  }
+
+  /**
+   * The versions the query names, one BackQryResp each (a version's id is the number of its data
+   * file; type 2 a directory, 3 a file), or the backups of the virtual machines (type 89).
+   */
+  void backQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiBackQry request = new VerbDiBackQry(new imBackQryIn());
+    conn.read(request, header);
+    imBackQryIn query = new imBackQryIn();
+    request.getElements(query);
+    if (query.objType == 89)
+      agent.vms.backQry(conn, query);
+    else if (existingFileSpace(query.fsName) != null)
+    {
+      String[] space = existingFileSpace(query.fsName);
+      for (Version v : select(catalog(agent.nodeName(), space), query.hl, query.ll, false, query.objState, query.pitDate, false))
+      {
+        VerbDiBackQryResp resp = new VerbDiBackQryResp();
+        resp.setElement("node", new VChar(agent.nodeName()));
+        resp.setElement("fsName", new VChar(space[1]));
+        resp.setElement("fsID", new FourByteInt(Integer.parseInt(space[0])));
+        resp.setElement("type", new TwoByteInt(v.kind.equals("DIR") ? 2 : 3));
+        resp.setElement("hl", new VChar(v.hl));
+        resp.setElement("ll", new VChar(v.ll));
+        resp.setElement("versIdLo", new FourByteInt(v.data.equals("-") ? 0 : Integer.parseInt(new File(v.data).getName())));
+        resp.setElement("objState", new OneByteInt(v.state.equals("ACTIVE") ? 1 : 2));
+        resp.setElement("insDate", new VDate(parse(v.backupDate)));
+        resp.setElement("backupDate", new VDate(parse(v.backupDate)));
+        resp.setElement("fileSizeHi", new FourByteInt((int) (v.size >>> 32)));
+        resp.setElement("fileSizeLo", new FourByteInt((int) v.size));
+        resp.setElement("lastModifiedDate", new VDate(parse(v.modified)));
+        resp.setElement("mcName", new VChar(v.mc));
+        conn.send(resp);
+      }
+    }
+    endTxn(conn, 0);
+  }
+
+  /**
+   * Restores the request's versions (one version where its id names it; a virtual machine as VmStore
+   * does) to their place or below the destination, the path below the request's hl kept; a file
+   * that exists is replaced as the request says, for REPLACE_PROMPT as the GUI answers a
+   * RestoreResp. The statistics go out while it works; objects that fail stay as a restartable
+   * restore. A restartable restore (restartId) goes on with its objects, or is dropped.
+   */
+  void restore(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiRestore request = new VerbDiRestore(new imRestoreIn());
+    conn.read(request, header);
+    imRestoreIn in = new imRestoreIn();
+    request.getElements(in);
+    Run run;
+    synchronized (this)
+    {
+      run = runs.computeIfAbsent(conn, c -> new Run());
+    }
+    run.funcType = 5;
+    int rc = 0;
+    String[] entry = (in.restartId != 0) ? takeRestartEntry(in.restartId) : null;
+    if (in.restartId != 0 && (entry == null || in.deleteRestart))
+    {
+      endTxn(conn, 0);
+      return;
+    }
+    if (entry != null)
+      in = restartRequest(entry);
+    if (in.restoreType == GlobalConst.RESTORETYPE_VMBACKUP)
+    {
+      run.examined++;
+      rc = agent.vms.restore(in.fs, in.versIdLo, in.destination);
+      run.completed += (rc == 0) ? 1 : 0;
+    }
+    else
+    {
+      String[] space = existingFileSpace(in.fs);
+      List<Version> versions = (space == null) ? new ArrayList<Version>() : catalog(agent.nodeName(), space);
+      int versId = in.versIdLo;
+      if (versId != 0)
+        versions.removeIf(v -> !v.data.equals("data" + SEP + versId));
+      List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, in.activeState, in.pitDate, true);
+      if (entry != null)
+        chosen.removeIf(v -> !Arrays.asList(entry).subList(11, entry.length).contains(v.hl + v.ll));
+      rc = chosen.isEmpty() ? NO_MATCH : 0;
+      List<String> failed = new ArrayList<String>();
+      for (Version v : chosen)
+        if (!restoreVersion(conn, run, in, catalogFile(agent.nodeName(), space).getParentFile(), v))
+          failed.add(v.hl + v.ll);
+      if (!failed.isEmpty())
+        addRestartEntry(in, failed);
+    }
+    sendStats(conn, run);
+    if (rc != 0 || in.finished)
+      runs.remove(conn);
+    endTxn(conn, rc);
+  }
+
+  /** Restores one version; false when it failed. */
+  private boolean restoreVersion(DsmAgent.Connection conn, Run run, imRestoreIn in, File spaceDir, Version v) throws IOException
+  {
+    Path target = in.destination.isEmpty() ? join(in.fs, v.hl, v.ll) : Paths.get(in.destination, (v.hl + v.ll).substring(in.hl.length()));
+    run.examined++;
+    try
+    {
+      if (v.kind.equals("DIR"))
+        Files.createDirectories(target);
+      else
+      {
+        if (Files.exists(target, LinkOption.NOFOLLOW_LINKS) && !replace(conn, in, target))
+        {
+          run.skipped++;
+          return true;
+        }
+        Files.createDirectories(target.getParent());
+        Files.copy(new File(spaceDir, v.data).toPath(), target, StandardCopyOption.REPLACE_EXISTING);
+        Files.setLastModifiedTime(target, FileTime.fromMillis(parse(v.modified).getTime()));
+        run.bytes += v.size;
+      }
+      run.completed++;
+    }
+    catch (IOException e)
+    {
+      run.failed++;
+      run.lastErrMsg = "Cannot restore " + target + ": " + e;
+      return false;
+    }
+    finally
+    {
+      if (System.currentTimeMillis() - run.lastSent > 500)
+        sendStats(conn, run);
+    }
+    return true;
+  }
+
+  /** Whether the file that exists is replaced: as the request says, or (prompt) as the GUI answers. */
+  private boolean replace(DsmAgent.Connection conn, imRestoreIn in, Path target) throws IOException
+  {
+    if (in.replace == GlobalConst.REPLACE_ALL || (in.replace == GlobalConst.REPLACE_YES && Files.isWritable(target)))
+      return true;
+    if (in.replace != GlobalConst.REPLACE_PROMPT)
+      return false;
+    VerbDiRestoreResp question = new VerbDiRestoreResp();
+    question.setElement("progressIndicator", new FourByteInt(GlobalConst.RP_FILE_EXISTS));
+    question.setElement("objName", new VChar(target.toString()));
+    conn.send(question);
+    VerbHeader answerHeader = new VerbHeader(true, 0);
+    VerbDiResponse answer = new VerbDiResponse((short) 0);
+    if (answerHeader.parseHeader(conn.in) != 0 || answerHeader.getVerbCode() != VB_DI_Response)
+      throw new IOException("connection lost");
+    conn.read(answer, answerHeader);
+    return answer.getInt("response") == GlobalConst.DoOverwriteFile;
+  }
+
+  // A restartable restore is a line of the file restartable: id, start date, fs, hl, ll,
+  // subdirectories (1/0), active state, point in time, destination, replace, version id, then
+  // the objects (hl + ll) it still has to restore.
+
+  private synchronized List<String[]> restartEntries() throws IOException
+  {
+    File file = new File(stateDir, "restartable");
+    List<String[]> entries = new ArrayList<String[]>();
+    if (file.exists())
+      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
+        entries.add(line.split("\t", -1));
+    return entries;
+  }
+
+  private synchronized void writeRestartEntries(List<String[]> entries) throws IOException
+  {
+    Files.write(new File(stateDir, "restartable").toPath(),
+        entries.stream().map(e -> String.join("\t", e)).collect(Collectors.toList()), StandardCharsets.UTF_8);
+  }
+
+  private synchronized void addRestartEntry(imRestoreIn in, List<String> objects) throws IOException
+  {
+    List<String[]> entries = restartEntries();
+    int id = 1;
+    for (String[] entry : entries)
+      id = Math.max(id, Integer.parseInt(entry[0]) + 1);
+    List<String> fields = new ArrayList<String>(Arrays.asList(Integer.toString(id), now(), in.fs, in.hl, in.ll,
+        in.isSubdirsIncluded ? "1" : "0", Integer.toString(in.activeState),
+        DDateUtils.dateIsMinusInfinite(in.pitDate) ? "-" : date(in.pitDate), in.destination, Integer.toString(in.replace),
+        Integer.toString(in.versIdLo)));
+    fields.addAll(objects);
+    entries.add(fields.toArray(new String[0]));
+    writeRestartEntries(entries);
+  }
+
+  /** Takes the restartable restore of the id out of the list; null if there is none. */
+  private synchronized String[] takeRestartEntry(int id) throws IOException
+  {
+    List<String[]> entries = restartEntries();
+    for (String[] entry : entries)
+      if (entry[0].equals(Integer.toString(id)))
+      {
+        entries.remove(entry);
+        writeRestartEntries(entries);
+        return entry;
+      }
+    return null;
+  }
+
+  /** The request of a restartable restore. */
+  private static imRestoreIn restartRequest(String[] entry)
+  {
+    imRestoreIn in = new imRestoreIn();
+    in.restartId = Integer.parseInt(entry[0]);
+    in.startDate = parse(entry[1]);
+    in.fs = entry[2];
+    in.hl = entry[3];
+    in.ll = entry[4];
+    in.isSubdirsIncluded = entry[5].equals("1");
+    in.activeState = Integer.parseInt(entry[6]);
+    in.pitDate = parse(entry[7]);
+    in.destination = entry[8];
+    in.replace = Byte.parseByte(entry[9]);
+    in.versIdLo = Integer.parseInt(entry[10]);
+    in.restoreType = GlobalConst.RESTORETYPE_CLASSIC;
+    in.finished = true;
+    return in;
+  }
+
+  /** The restartable restores, one RestartEntry each. */
+  void getRestartList(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    for (String[] entry : restartEntries())
+      conn.send(new VerbDiRestore(VB_DI_RestartEntry, restartRequest(entry)));
     endTxn(conn, 0);
   }
 }

@@ -2,13 +2,19 @@
  * Stand-in for the virtual machines that the local backup agent backs up from a vCenter (part of
  * the stand-in agent DsmAgent). The vCenter named by the option VMCHOST is replaced by an inventory
  * file; a backup copies a machine's description and disk files into the agent's VM store and notes
- * it in the VM catalogue. The inventory, store and catalogue formats are in the README ("Stand-in
- * agent: virtual machines").
+ * it in the VM catalogue; a restore makes a new machine of a backup. The inventory, store and
+ * catalogue formats are in the README ("Stand-in agent: virtual machines").
  */
 package dsmagent;
 
+import COM.ibm.storage.adsm.shared.comgui.DDateUtils;
+import COM.ibm.storage.adsm.shared.comgui.imBackQryIn;
+import COM.ibm.storage.adsm.shared.csv.FourByteInt;
 import COM.ibm.storage.adsm.shared.csv.OneByteInt;
+import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
 import COM.ibm.storage.adsm.shared.csv.VChar;
+import COM.ibm.storage.adsm.shared.csv.VDate;
+import COM.ibm.storage.adsm.shared.csv.VerbDiBackQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
 import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQueryVMInfoResp;
@@ -26,6 +32,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 class VmStore implements VerbConst
 {
@@ -134,6 +141,93 @@ class VmStore implements VerbConst
     }
     Files.write(catalogue.toPath(), Arrays.asList(line.toString()), StandardCharsets.UTF_8,
         StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+    return 0;
+  }
+
+  /** The answer to a restore to the name of a machine that exists. */
+  private static final short VM_EXISTS = 6501;
+
+  private List<String[]> catalogueEntries() throws IOException
+  {
+    List<String[]> entries = new ArrayList<String[]>();
+    if (catalogue.exists())
+      for (String line : Files.readAllLines(catalogue.toPath(), StandardCharsets.UTF_8))
+        entries.add(line.split("\t"));
+    return entries;
+  }
+
+  /**
+   * The backups of the catalogue, one BackQryResp each (type 89, the machine's name as the file
+   * space, the backup's number as its version id; a machine's last backup is active), as the
+   * query's state and point in time choose them.
+   */
+  void backQry(DsmAgent.Connection conn, imBackQryIn query) throws IOException
+  {
+    List<String[]> entries = catalogueEntries();
+    Map<String, String> last = new HashMap<String, String>();
+    for (String[] entry : entries)
+      last.put(entry[4], entry[0]);
+    for (String[] entry : entries)
+    {
+      Date date;
+      try
+      {
+        date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(entry[1]);
+      }
+      catch (java.text.ParseException e)
+      {
+        continue;
+      }
+      boolean active = last.get(entry[4]).equals(entry[0]);
+      if (DDateUtils.dateIsMinusInfinite(query.pitDate) ? (query.objState == 1 && !active) : date.after(query.pitDate))
+        continue;
+      VerbDiBackQryResp resp = new VerbDiBackQryResp();
+      resp.setElement("fsName", new VChar(entry[3]));
+      resp.setElement("type", new TwoByteInt(89));
+      resp.setElement("versIdLo", new FourByteInt(Integer.parseInt(entry[0])));
+      resp.setElement("objState", new OneByteInt(active ? 1 : 2));
+      resp.setElement("backupDate", new VDate(date));
+      resp.setElement("displayStr", new VChar(entry[2]));
+      resp.setElement("vmNumDisks", new TwoByteInt(entry.length - 8));
+      conn.send(resp);
+    }
+  }
+
+  /**
+   * Makes a new machine, newName (or the machine's own name), of the machine's backup number: a
+   * copy of each disk of the backup beside the machine's disks, named after the new machine, and
+   * the machine's description with the new name, a new UUID and those disks added to the
+   * inventory. Returns 0, NO_VM_FOUND without such a backup or VM_EXISTS for a name the inventory
+   * holds.
+   */
+  synchronized short restore(String name, int number, String newName) throws IOException
+  {
+    String target = newName.isEmpty() ? name : newName;
+    for (String[] machine : machines())
+      if (machine[2].equals(target))
+        return VM_EXISTS;
+    String[] backup = null;
+    for (String[] entry : catalogueEntries())
+      if (entry[0].equals(Integer.toString(number)) && entry[3].equals(name))
+        backup = entry;
+    if (backup == null)
+      return NO_VM_FOUND;
+    String[] vm = Files.readAllLines(new File(new File(store, backup[0]), "vm.desc").toPath(), StandardCharsets.UTF_8).get(0).split(" ");
+    List<String> line = new ArrayList<String>(Arrays.asList(vm[0], vm[1], target, UUID.randomUUID().toString()));
+    for (int i = 4; i < vm.length; i++)
+    {
+      String diskName = new File(vm[i]).getName();
+      String heldBy = null;
+      for (String disk : Arrays.asList(backup).subList(8, backup.length))
+        if (disk.startsWith(diskName + "="))
+          heldBy = disk.substring(diskName.length() + 1);
+      String newDisk = new File(new File(vm[i]).getParent(), diskName.startsWith(name) ? target + diskName.substring(name.length())
+          : target + "_" + diskName).getPath();
+      File copy = new File(newDisk).isAbsolute() ? new File(newDisk) : new File(inventory.getAbsoluteFile().getParentFile(), newDisk);
+      Files.copy(new File(new File(store, heldBy), diskName).toPath(), copy.toPath());
+      line.add(newDisk);
+    }
+    Files.write(inventory.toPath(), Arrays.asList(String.join(" ", line)), StandardCharsets.UTF_8, StandardOpenOption.APPEND);
     return 0;
   }
 }
