@@ -83,9 +83,6 @@ public class DRestoreByTree extends DFrame implements ActionListener
   /** A node with a check box for its selection (greyed when only part of it is selected). */
   private class SelectionRenderer implements TreeCellRenderer
   {
-    private final JCheckBox check = new JCheckBox();
-    private final JLabel label = new JLabel();
-
     public Component getTreeCellRendererComponent(JTree jtree, Object value, boolean selected, boolean expanded,
                                                   boolean leaf, int row, boolean hasFocus)
     {
@@ -95,9 +92,8 @@ public class DRestoreByTree extends DFrame implements ActionListener
         name = DFcgNLS.dateTimeFormatter.format(((DcgVMNode) node).backupDate) + " (" + ((DcgVMNode) node).vmBackupType + ")";
       else if (node.nodeType == 3 && ((DcgCommonFSNode) node).sAttrib.objState == 2)
         name = name + " (" + DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_INACTIVE) + ")";
-      JComponent component = node.isSelectable ? check : label;
-      check.setText(name);
-      label.setText(name);
+      JCheckBox check = new JCheckBox(name);
+      JComponent component = node.isSelectable ? check : new JLabel(name);
       check.setSelected(node.selectionState != 0);
       check.setEnabled(node.selectionState != 2);
       component.setOpaque(selected);

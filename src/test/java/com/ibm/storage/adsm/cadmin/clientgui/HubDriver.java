@@ -1,5 +1,7 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
+import COM.ibm.storage.adsm.framework.core.DFcgInforms;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dialog;
@@ -35,7 +37,8 @@ import javax.swing.text.JTextComponent;
  * "type N TEXT" (fill the Nth text field of the current window), "press TEXT" (press its button
  * and wait until it closes), "click TEXT" (press its button or check box, not waiting, or click
  * its tree row), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
- * object in the backup window's tree and highlight it). The program ends the JVM itself (exit);
+ * object in the backup window's tree and highlight it), "expand TEXT" (open its tree row),
+ * "inform N DATA" (send the application controller the inform N with the text DATA, if any). The program ends the JVM itself (exit);
  * otherwise the driver ends it with status 3 (a command failed) or 4.
  */
 public class HubDriver
@@ -147,6 +150,23 @@ public class HubDriver
               return true;
             }
         return false;
+      case "expand":
+        List<JTree> expandable = new ArrayList<JTree>();
+        collect(current, JTree.class, expandable);
+        for (JTree tree : expandable)
+          for (int row = 0; row < tree.getRowCount(); row++)
+            if (arg.equals(rowText(tree, row)))
+            {
+              int at = row;
+              SwingUtilities.invokeAndWait(() -> tree.expandRow(at));
+              return true;
+            }
+        return false;
+      case "inform":
+        String[] inform = arg.split(" ", 2);
+        SwingUtilities.invokeLater(() -> DHubNormalView.myController.getAppController().cgListenToInforms(
+            new DFcgInforms(Integer.parseInt(inform[0]), inform.length > 1 ? inform[1] : null)));
+        return true;
       case "close":
         Window w = current;
         SwingUtilities.invokeLater(() -> w.dispatchEvent(new WindowEvent(w, WindowEvent.WINDOW_CLOSING)));
