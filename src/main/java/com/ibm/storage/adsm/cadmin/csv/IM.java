@@ -308,55 +308,12 @@ public class IM extends IMAbstract implements VerbConst
   {
     if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_IM))
       DFcgTrace.trPrintf("IM (imQueryVMInfo): Entering", imGetSessID());
-    return imTransact(new VerbDiQueryVMInfo(appAgentInfo.isHyperVBackupType), vmList);
+    VerbDiQueryVMInfoResp resp = new VerbDiQueryVMInfoResp(new VerbHeader(true, VB_DI_QueryVMInfoResp));
+    return imTransact(new VerbDiQueryVMInfo(appAgentInfo.isHyperVBackupType), resp, () -> {
+      DcgVMNode vmNode = new DcgVMNode();
+      resp.getElements(vmNode);
+      vmList.addElement(vmNode);
+    });
   }
 
-  /**
-   * Sends BeginTxn (held back) and the request, then reads the answers up to EndTxn and returns
-   * its result code: each QueryVMInfoResp becomes a node of vmList; another verb gives 181.
-   */
-  private short imTransact(Verb request, Vector<DcgVMNode> vmList)
-  {
-    short rc = imCheckSess();
-    if (rc != 0)
-      return rc;
-    try
-    {
-      this.flushFlag = false;
-      rc = sessObj.sessSendVerb(this.flushFlag, new VerbDiBeginTxn().getVerb(imGetSessID()));
-      this.flushFlag = true;
-      if (rc == 0)
-        rc = sessObj.sessSendVerb(this.flushFlag, request.getVerb(imGetSessID()));
-      VerbHeader verbDiHeader = new VerbHeader(true, 0);
-      BufferedInputStream servInputStr = sessObj.sessRecvVerb();
-      while (rc == 0 && (rc = verbDiHeader.parseHeader(servInputStr)) == 0)
-      {
-        if (verbDiHeader.getVerbCode() == VerbConst.VB_DI_EndTxn)
-        {
-          VerbDiEndTxn verbDiEndTxn = new VerbDiEndTxn(verbDiHeader);
-          rc = verbDiEndTxn.setVerb(servInputStr, verbDiHeader.getLength(), imGetSessID());
-          if (rc == 0)
-            return verbDiEndTxn.getElements();
-        }
-        else if (verbDiHeader.getVerbCode() != VerbConst.VB_DI_QueryVMInfoResp || vmList == null)
-          return 181;
-        else
-        {
-          VerbDiQueryVMInfoResp verbDiVMInfoResp = new VerbDiQueryVMInfoResp(verbDiHeader);
-          DcgVMNode vmNode = new DcgVMNode();
-          rc = verbDiVMInfoResp.setVerb(servInputStr, verbDiHeader.getLength(), imGetSessID());
-          if (rc == 0)
-            rc = verbDiVMInfoResp.getElements(vmNode);
-          vmList.addElement(vmNode);
-        }
-      }
-    }
-    catch (IOException ioe)
-    {
-      rc = -60;
-    }
-    if (rc == -51 || rc == -60)
-      sessObj.sessCommError = true;
-    return rc;
-  }
 }
