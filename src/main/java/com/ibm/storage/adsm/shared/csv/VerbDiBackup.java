@@ -5,7 +5,7 @@ import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 /**
  * Backs up one specification: the node, file space, path (hl) and name (ll, "/*" for everything
  * below hl), the backup type and object type, whether subdirectories are included and whether it
- * is the last specification of the operation. The agent answers with StatsNew verbs while it
+ * is the last specification of the operation. The agent answers with NewStats verbs while it
  * works, then an EndTxn with the result.
  */
 public class VerbDiBackup extends Verb
