@@ -144,6 +144,7 @@ public class DsmAgent implements VerbConst, RCConst
     FileStore store = new FileStore(this, optFile, stateDir, inclExcl);
     handlers.put(VB_DI_GetCorrTable, store::getCorrTable);
     handlers.put(VB_DI_FSAdd, store::fsAdd);
+    handlers.put(VB_DI_FSDelete, store::fsDelete);
     handlers.put(VB_DI_GetDirEntries, store::getDirEntries);
     handlers.put(VB_DI_MCQry, store::mcQry);
     handlers.put(VB_DI_BeginBackup, store::beginBackup);
@@ -152,6 +153,7 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_ObjInfoQry, store::objInfoQry);
     handlers.put(VB_DI_QryAuthNodes, store::qryAuthNodes);
     handlers.put(VB_DI_BackQry, store::backQry);
+    handlers.put(VB_DI_ArchQry, store::archQry);
     handlers.put(VB_DI_Restore, store::restore);
     handlers.put(VB_DI_GetRestartList, store::getRestartList);
   }

@@ -8,7 +8,10 @@
  * file inclexcl holds them. DSMAGENT_IMAGE=no (dsmagent.image) makes the agent refuse images.
  * Restores answer the backup query from the catalogues and copy stored versions back, to their
  * place or a folder; a restore that leaves objects out keeps them as a restartable restore (the
- * state folder's file restartable).
+ * state folder's file restartable). Archives go into the store beside the backups, under their
+ * description (a file space's archive list); retrieves, the deletion of archived objects and of
+ * backup versions are restores of their restore types, and a file space is deleted with all it
+ * holds.
  */
 package dsmagent;
 
@@ -27,6 +30,7 @@ import COM.ibm.storage.adsm.shared.csv.VChar;
 import COM.ibm.storage.adsm.shared.csv.VDate;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiArchQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
@@ -35,6 +39,7 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiCorrTableEntry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiDirEntryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
 import COM.ibm.storage.adsm.shared.csv.VerbDiFSAdd;
+import COM.ibm.storage.adsm.shared.csv.VerbDiFSDelete;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetCorrTable;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetDirEntries;
 import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
@@ -61,6 +66,7 @@ import java.nio.file.attribute.PosixFileAttributes;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -118,7 +124,7 @@ class FileStore implements VerbConst
   static class Run
   {
     final long start = System.currentTimeMillis();
-    long examined, completed, expired, failed, skipped, bytes, inspected, lastSent;
+    long examined, completed, expired, failed, skipped, bytes, inspected, lastSent, deleted;
     int funcType;
     String lastErrMsg = "";
   }
@@ -240,15 +246,17 @@ class FileStore implements VerbConst
   /**
    * How the statements treat the object: status (0 excluded, 4 excluded as a directory above it is,
    * 1 included, 2 by default), the pattern that decides and the management class it binds to. The
-   * last statement that matches decides, as the list is read from the bottom.
+   * last statement that matches decides, as the list is read from the bottom. A backup follows the
+   * INCLUDE and EXCLUDE statements, an archive the INCLUDE.ARCHIVE and EXCLUDE.ARCHIVE ones, both
+   * EXCLUDE.DIR.
    */
-  private synchronized String[] treatment(Path path, boolean isDir)
+  private synchronized String[] treatment(Path path, boolean isDir, boolean forArchive)
   {
     String status = "2", pattern = "", mc = DEFAULT_MC;
     for (String line : inclExcl)
     {
       String[] s = statement(line);
-      boolean archive = s[0].endsWith(".ARCHIVE");
+      boolean otherOperation = s[0].endsWith(".ARCHIVE") != forArchive;
       if (s[0].equals("EXCLUDE.DIR"))
       {
         for (Path dir = isDir ? path : path.getParent(); dir != null; dir = dir.getParent())
@@ -258,7 +266,7 @@ class FileStore implements VerbConst
             pattern = s[1];
           }
       }
-      else if (!isDir && !archive && s[0].startsWith("INCLUDE") && regex(s[1]).matcher(path.toString()).matches())
+      else if (!isDir && !otherOperation && s[0].startsWith("INCLUDE") && regex(s[1]).matcher(path.toString()).matches())
       {
         if (!status.equals("4"))
         {
@@ -267,7 +275,7 @@ class FileStore implements VerbConst
         }
         mc = (s[2] == null) ? DEFAULT_MC : s[2].toUpperCase(Locale.ROOT);
       }
-      else if (!isDir && !archive && s[0].startsWith("EXCLUDE") && !status.equals("4")
+      else if (!isDir && !otherOperation && s[0].startsWith("EXCLUDE") && !status.equals("4")
           && regex(s[1]).matcher(path.toString()).matches())
       {
         status = "0";
@@ -277,9 +285,9 @@ class FileStore implements VerbConst
     return new String[] { status, pattern, mc };
   }
 
-  private boolean excluded(Path path, boolean isDir)
+  private boolean excluded(Path path, boolean isDir, boolean forArchive)
   {
-    String status = treatment(path, isDir)[0];
+    String status = treatment(path, isDir, forArchive)[0];
     return status.equals("0") || status.equals("4");
   }
 
@@ -355,21 +363,36 @@ class FileStore implements VerbConst
     return new File(new File(nodeDir(node), space[0]), "catalog");
   }
 
-  private synchronized List<Version> catalog(String node, String[] space) throws IOException
+  /** The archived objects of the file space (README, "Agent store"). */
+  private File archiveFile(String node, String[] space)
+  {
+    return new File(new File(nodeDir(node), space[0]), "archive");
+  }
+
+  private List<Version> catalog(String node, String[] space) throws IOException
+  {
+    return versions(catalogFile(node, space));
+  }
+
+  /** The lines of a catalogue or archive list. */
+  private synchronized List<Version> versions(File file) throws IOException
   {
     List<Version> versions = new ArrayList<Version>();
-    File file = catalogFile(node, space);
     if (file.exists())
       for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
         versions.add(Version.parse(line));
     return versions;
   }
 
-  private synchronized void writeCatalog(String node, String[] space, List<Version> versions) throws IOException
+  private void writeCatalog(String node, String[] space, List<Version> versions) throws IOException
   {
-    catalogFile(node, space).getParentFile().mkdirs();
-    Files.write(catalogFile(node, space).toPath(),
-        versions.stream().map(Version::toString).collect(Collectors.toList()), StandardCharsets.UTF_8);
+    writeVersions(catalogFile(node, space), versions);
+  }
+
+  private synchronized void writeVersions(File file, List<Version> versions) throws IOException
+  {
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), versions.stream().map(Version::toString).collect(Collectors.toList()), StandardCharsets.UTF_8);
   }
 
   /** The active version of the object (of the kind, for null any kind). */
@@ -409,16 +432,18 @@ class FileStore implements VerbConst
 
   /**
    * Stores a new active version of the object (for a file or an image, a copy of source): the
-   * active one before it becomes inactive, and inactive versions beyond the policy's go.
+   * active one before it becomes inactive, and inactive versions beyond the policy's go. With a
+   * description it archives the object instead: a line of the archive list, the description in
+   * the place of the state, beside the ones there.
    */
   private static void store(List<Version> versions, File spaceDir, String hl, String ll, String kind, Path source,
-                            String modified, long size, String mc) throws IOException
+                            String modified, long size, String mc, String description) throws IOException
   {
     Version v = new Version();
     v.hl = hl;
     v.ll = ll;
     v.kind = kind;
-    v.state = "ACTIVE";
+    v.state = (description == null) ? "ACTIVE" : description;
     v.backupDate = now();
     v.modified = modified;
     v.size = size;
@@ -433,6 +458,11 @@ class FileStore implements VerbConst
         n = Math.max(n, Integer.parseInt(name) + 1);
       v.data = "data" + SEP + n;
       Files.copy(source, new File(spaceDir, v.data).toPath(), StandardCopyOption.REPLACE_EXISTING);
+    }
+    if (description != null)
+    {
+      versions.add(v);
+      return;
     }
     Version old = active(versions, hl, ll, kind);
     if (old != null)
@@ -528,6 +558,33 @@ class FileStore implements VerbConst
     endTxn(conn, 0);
   }
 
+  /** Deletes the node's file space of the name with all it holds; 2 when the node has none of the name. */
+  void fsDelete(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiFSDelete request = new VerbDiFSDelete("", "");
+    conn.read(request, header);
+    String node = request.getString("nodeName");
+    int rc = NO_MATCH;
+    synchronized (this)
+    {
+      List<String[]> spaces = fileSpaces(node);
+      String[] space = existingFileSpace(request.getString("fsName"));
+      Path dir = (space == null) ? null : new File(nodeDir(node), space[0]).toPath();
+      if (space != null && Files.exists(dir))
+        try (Stream<Path> files = Files.walk(dir))
+        {
+          for (Path path : files.sorted(Comparator.reverseOrder()).collect(Collectors.toList()))
+            Files.delete(path);
+        }
+      if (space != null && spaces.removeIf(s -> s[0].equals(space[0])))
+      {
+        writeFileSpaces(node, spaces);
+        rc = 0;
+      }
+    }
+    endTxn(conn, rc);
+  }
+
   /** The directories and regular files of a directory, directories first, each as the agent sees it. */
   void getDirEntries(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -549,7 +606,7 @@ class FileStore implements VerbConst
     for (Path child : children)
     {
       BasicFileAttributes attrs = Files.readAttributes(child, BasicFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
-      String[] treatment = treatment(child, attrs.isDirectory());
+      String[] treatment = treatment(child, attrs.isDirectory(), false);
       Version active = activeVersion(versions, child);
       VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
       entry.setElement("name", new VChar(SEP + child.getFileName()));
@@ -638,6 +695,7 @@ class FileStore implements VerbConst
     stats.setElement("transferRate", new FourByteInt((int) rate));
     stats.setElement("aggrTransferRate", new FourByteInt((int) rate));
     stats.setElement("lastErrMsg", new VChar(run.lastErrMsg));
+    stats.setElement("objectsDeleted", new EightByteInt(run.deleted));
     conn.send(stats);
     run.lastSent = System.currentTimeMillis();
   }
@@ -647,7 +705,8 @@ class FileStore implements VerbConst
    * 48, VmStore), an image of a volume or of the image domain (backup types 3, 10, 28; object type
    * 16 a disaster recovery image), else files: incremental (0), incremental by date (1) or
    * selective (2) of the domain (no file space), a volume or directory ("/*" below hl) or one
-   * object. The statistics go out while it works; rc 3003 when the domain is empty.
+   * object, or their archive (4) under the request's description (the files deleted afterwards if
+   * it says so). The statistics go out while it works; rc 3003 when the domain is empty.
    */
   synchronized void backup(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -658,7 +717,8 @@ class FileStore implements VerbConst
     boolean image = type == 3 || type == 10 || type == 28;
     String fs = request.getString("fs");
     Run run = runs.computeIfAbsent(conn, c -> new Run());
-    run.funcType = vm ? 2 : image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : (type == 2 ? 0 : 1);
+    boolean archive = type == GlobalConst.backType_Archive;
+    run.funcType = vm ? 2 : image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : archive ? GlobalConst.cfsArchive : (type == 2 ? 0 : 1);
     List<String> spaces = (vm || !fs.isEmpty()) ? Arrays.asList(fs) : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
     int rc = spaces.isEmpty() ? 3003 : 0;
     for (String space : spaces)
@@ -669,7 +729,8 @@ class FileStore implements VerbConst
         else if (image)
           backupImage(conn, run, space, request.getInt("objectType") == 16 ? "DRIMAGE" : "IMAGE");
         else
-          backupFiles(conn, run, space, fs.isEmpty() ? "" : request.getString("hl"), fs.isEmpty() ? SEP + "*" : request.getString("ll"), type);
+          backupFiles(conn, run, space, fs.isEmpty() ? "" : request.getString("hl"), fs.isEmpty() ? SEP + "*" : request.getString("ll"), type,
+              archive ? request.getString("archDescription") : null, request.getBool("deleteAfterArchive"));
       }
       catch (IOException e)
       {
@@ -687,13 +748,18 @@ class FileStore implements VerbConst
     run.lastErrMsg = "Cannot back up " + path + ": " + e;
   }
 
-  /** Backs up the files of the specification in the file space fs. */
-  private void backupFiles(DsmAgent.Connection conn, Run run, String fs, String hl, String ll, int type) throws IOException
+  /**
+   * Backs up the files of the specification in the file space fs; with a description archives
+   * them, and their directories above, and with deleteAfter deletes each file once archived.
+   */
+  private void backupFiles(DsmAgent.Connection conn, Run run, String fs, String hl, String ll, int type, String description,
+                           boolean deleteAfter) throws IOException
   {
     String node = agent.nodeName();
     String[] space = fileSpace(node, fs);
     File spaceDir = catalogFile(node, space).getParentFile();
-    List<Version> versions = catalog(node, space);
+    boolean archive = description != null;
+    List<Version> versions = archive ? versions(archiveFile(node, space)) : catalog(node, space);
     boolean subtree = ll.equals(SEP + "*");
     Path top = subtree ? join(fs, hl) : join(fs, hl, ll);
     Date since = (type == 1) ? parse(space[3]) : null;
@@ -702,8 +768,9 @@ class FileStore implements VerbConst
     for (Path up = top.getParent(); up != null && up.startsWith(fs) && !up.equals(Paths.get(fs)); up = up.getParent())
     {
       String[] name = names(fs, up);
-      if (active(versions, name[0], name[1], null) == null)
-        store(versions, spaceDir, name[0], name[1], "DIR", null, date(new Date(Files.getLastModifiedTime(up).toMillis())), 0, DEFAULT_MC);
+      if (versions.stream().noneMatch(v -> v.hl.equals(name[0]) && v.ll.equals(name[1]) && v.state.equals(archive ? description : "ACTIVE")))
+        store(versions, spaceDir, name[0], name[1], "DIR", null, date(new Date(Files.getLastModifiedTime(up).toMillis())), 0, DEFAULT_MC,
+            description);
     }
     List<String> otherVolumes = volumes().stream().filter(v -> !v.equals(fs)).collect(Collectors.toList());
     Files.walkFileTree(top, new SimpleFileVisitor<Path>()
@@ -715,7 +782,7 @@ class FileStore implements VerbConst
           return FileVisitResult.SKIP_SUBTREE;
         if (dir.equals(Paths.get(fs)))
           return FileVisitResult.CONTINUE;
-        if (excluded(dir, true))
+        if (excluded(dir, true, archive))
           return FileVisitResult.SKIP_SUBTREE;
         visit(dir, attrs);
         return FileVisitResult.CONTINUE;
@@ -724,7 +791,7 @@ class FileStore implements VerbConst
       @Override
       public FileVisitResult visitFile(Path file, BasicFileAttributes attrs) throws IOException
       {
-        if (attrs.isRegularFile() && (subtree || file.equals(top)) && !excluded(file, false))
+        if (attrs.isRegularFile() && (subtree || file.equals(top)) && !excluded(file, false, archive))
           visit(file, attrs);
         return FileVisitResult.CONTINUE;
       }
@@ -744,15 +811,18 @@ class FileStore implements VerbConst
         seen.add(name[0] + name[1]);
         run.examined++;
         run.inspected += attrs.isDirectory() ? 0 : attrs.size();
-        boolean changed = (type == 2) || (type == 1 ? since == null || attrs.lastModifiedTime().toMillis() > since.getTime()
+        boolean changed = archive || (type == 2) || (type == 1 ? since == null || attrs.lastModifiedTime().toMillis() > since.getTime()
             : old == null || !old.modified.equals(modified) || old.size != (attrs.isDirectory() ? 0 : attrs.size()));
         if (changed)
           try
           {
             store(versions, spaceDir, name[0], name[1], attrs.isDirectory() ? "DIR" : "FILE",
-                attrs.isDirectory() ? null : path, modified, attrs.isDirectory() ? 0 : attrs.size(), treatment(path, false)[2]);
+                attrs.isDirectory() ? null : path, modified, attrs.isDirectory() ? 0 : attrs.size(), treatment(path, false, archive)[2],
+                description);
             run.completed++;
             run.bytes += attrs.isDirectory() ? 0 : attrs.size();
+            if (deleteAfter && !attrs.isDirectory())
+              Files.delete(path);
           }
           catch (IOException e)
           {
@@ -784,7 +854,7 @@ class FileStore implements VerbConst
         writeFileSpaces(node, spaces);
       }
     }
-    writeCatalog(node, space, versions);
+    writeVersions(archive ? archiveFile(node, space) : catalogFile(node, space), versions);
   }
 
   /** Backs up the volume fs as one image object (its files in a zip archive). */
@@ -829,7 +899,7 @@ class FileStore implements VerbConst
         }
       });
     }
-    store(versions, spaceDir, "", "", kind, zip, now(), Files.size(zip), DEFAULT_MC);
+    store(versions, spaceDir, "", "", kind, zip, now(), Files.size(zip), DEFAULT_MC, null);
     run.completed++;
     run.bytes += Files.size(zip);
     Files.delete(zip);
@@ -964,23 +1034,64 @@ class FileStore implements VerbConst
     {
       String[] space = existingFileSpace(query.fsName);
       for (Version v : select(catalog(agent.nodeName(), space), query.hl, query.ll, false, query.objState, query.pitDate, false))
+        sendVersion(conn, new VerbDiBackQryResp(), space, v, v.state.equals("ACTIVE") ? 1 : 2);
+    }
+    endTxn(conn, 0);
+  }
+
+  /** Sends the stored object of the file space as the answer of a query, in the object state. */
+  private void sendVersion(DsmAgent.Connection conn, VerbDiBackQryResp resp, String[] space, Version v, int objState) throws IOException
+  {
+    resp.setElement("node", new VChar(agent.nodeName()));
+    resp.setElement("fsName", new VChar(space[1]));
+    resp.setElement("fsID", new FourByteInt(Integer.parseInt(space[0])));
+    resp.setElement("type", new TwoByteInt(v.kind.equals("DIR") ? 2 : 3));
+    resp.setElement("hl", new VChar(v.hl));
+    resp.setElement("ll", new VChar(v.ll));
+    resp.setElement("versIdLo", new FourByteInt(v.data.equals("-") ? 0 : Integer.parseInt(new File(v.data).getName())));
+    resp.setElement("objState", new OneByteInt(objState));
+    resp.setElement("insDate", new VDate(parse(v.backupDate)));
+    resp.setElement("backupDate", new VDate(parse(v.backupDate)));
+    resp.setElement("fileSizeHi", new FourByteInt((int) (v.size >>> 32)));
+    resp.setElement("fileSizeLo", new FourByteInt((int) v.size));
+    resp.setElement("lastModifiedDate", new VDate(parse(v.modified)));
+    resp.setElement("mcName", new VChar(v.mc));
+    conn.send(resp);
+  }
+
+  /**
+   * The archived objects of the query's description whose path is hl and whose name matches ll,
+   * one ArchQryResp each (with their archive date); with no file space, an entry of type 1 for
+   * each description and file space that holds archives of it.
+   */
+  void archQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiBackQry request = new VerbDiBackQry(VB_DI_ArchQry, new imBackQryIn());
+    conn.read(request, header);
+    imBackQryIn query = new imBackQryIn();
+    request.getElements(query);
+    for (String[] space : fileSpaces(agent.nodeName()))
+    {
+      List<Version> archived = versions(archiveFile(agent.nodeName(), space));
+      Set<String> descriptions = new LinkedHashSet<String>();
+      for (Version v : archived)
+        if (query.fsName.isEmpty() && descriptions.add(v.state))
+        {
+          VerbDiArchQryResp resp = new VerbDiArchQryResp();
+          resp.setElement("fsName", new VChar(space[1]));
+          resp.setElement("type", new TwoByteInt(1));
+          resp.setElement("description", new VChar(v.state));
+          conn.send(resp);
+        }
+      if (space[1].equals(query.fsName))
       {
-        VerbDiBackQryResp resp = new VerbDiBackQryResp();
-        resp.setElement("node", new VChar(agent.nodeName()));
-        resp.setElement("fsName", new VChar(space[1]));
-        resp.setElement("fsID", new FourByteInt(Integer.parseInt(space[0])));
-        resp.setElement("type", new TwoByteInt(v.kind.equals("DIR") ? 2 : 3));
-        resp.setElement("hl", new VChar(v.hl));
-        resp.setElement("ll", new VChar(v.ll));
-        resp.setElement("versIdLo", new FourByteInt(v.data.equals("-") ? 0 : Integer.parseInt(new File(v.data).getName())));
-        resp.setElement("objState", new OneByteInt(v.state.equals("ACTIVE") ? 1 : 2));
-        resp.setElement("insDate", new VDate(parse(v.backupDate)));
-        resp.setElement("backupDate", new VDate(parse(v.backupDate)));
-        resp.setElement("fileSizeHi", new FourByteInt((int) (v.size >>> 32)));
-        resp.setElement("fileSizeLo", new FourByteInt((int) v.size));
-        resp.setElement("lastModifiedDate", new VDate(parse(v.modified)));
-        resp.setElement("mcName", new VChar(v.mc));
-        conn.send(resp);
+        archived.removeIf(v -> !v.state.equals(query.description));
+        for (Version v : select(archived, query.hl, query.ll, false, 255, null, false))
+        {
+          VerbDiArchQryResp resp = new VerbDiArchQryResp();
+          resp.setElement("description", new VChar(v.state));
+          sendVersion(conn, resp, space, v, 0);
+        }
       }
     }
     endTxn(conn, 0);
@@ -991,7 +1102,10 @@ class FileStore implements VerbConst
    * does) to their place or below the destination, the path below the request's hl kept; a file
    * that exists is replaced as the request says, for REPLACE_PROMPT as the GUI answers a
    * RestoreResp. The statistics go out while it works; objects that fail stay as a restartable
-   * restore. A restartable restore (restartId) goes on with its objects, or is dropped.
+   * restore. A restartable restore (restartId) goes on with its objects, or is dropped. A retrieve
+   * restores archived objects of the request's description (with no file space, of every one) as
+   * a restore does; an archive delete and a backup delete remove the archived objects or the
+   * versions the request names (every one of them, not only the newest) from the store.
    */
   void restore(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -1004,7 +1118,11 @@ class FileStore implements VerbConst
     {
       run = runs.computeIfAbsent(conn, c -> new Run());
     }
-    run.funcType = 5;
+    boolean archives = in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE || in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL;
+    boolean delete = in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL || in.restoreType == GlobalConst.RESTORETYPE_BACKDEL;
+    run.funcType = (in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE) ? GlobalConst.cfsRetrieve
+        : (in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL) ? GlobalConst.cfsArchDel
+        : (in.restoreType == GlobalConst.RESTORETYPE_BACKDEL) ? GlobalConst.cfsBackDel : GlobalConst.cfsRestore;
     int rc = 0;
     String[] entry = (in.restartId != 0) ? takeRestartEntry(in.restartId) : null;
     if (in.restartId != 0 && (entry == null || in.deleteRestart))
@@ -1022,20 +1140,30 @@ class FileStore implements VerbConst
     }
     else
     {
-      String[] space = existingFileSpace(in.fs);
-      List<Version> versions = (space == null) ? new ArrayList<Version>() : catalog(agent.nodeName(), space);
-      int versId = in.versIdLo;
-      if (versId != 0)
-        versions.removeIf(v -> !v.data.equals("data" + SEP + versId));
-      List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, in.activeState, in.pitDate, true);
-      if (entry != null)
-        chosen.removeIf(v -> !Arrays.asList(entry).subList(11, entry.length).contains(v.hl + v.ll));
-      rc = chosen.isEmpty() ? NO_MATCH : 0;
+      rc = NO_MATCH;
       List<String> failed = new ArrayList<String>();
-      for (Version v : chosen)
-        if (!restoreVersion(conn, run, in, catalogFile(agent.nodeName(), space).getParentFile(), v))
-          failed.add(v.hl + v.ll);
-      if (!failed.isEmpty())
+      for (String[] space : (archives && in.fs.isEmpty()) ? fileSpaces(agent.nodeName()) : Collections.singletonList(existingFileSpace(in.fs)))
+      {
+        if (space == null)
+          continue;
+        File file = archives ? archiveFile(agent.nodeName(), space) : catalogFile(agent.nodeName(), space);
+        List<Version> stored = versions(file);
+        List<Version> versions = new ArrayList<Version>(stored);
+        int versId = in.versIdLo;
+        String description = in.description;
+        versions.removeIf(v -> (versId != 0 && !v.data.equals("data" + SEP + versId)) || (archives && !v.state.equals(description)));
+        List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, archives ? 255 : in.activeState, in.pitDate, !delete);
+        if (entry != null)
+          chosen.removeIf(v -> !Arrays.asList(entry).subList(11, entry.length).contains(v.hl + v.ll));
+        rc = chosen.isEmpty() ? rc : 0;
+        if (delete)
+          deleteVersions(run, file, stored, chosen);
+        else
+          for (Version v : chosen)
+            if (!restoreVersion(conn, run, in, space[1], file.getParentFile(), v))
+              failed.add(v.hl + v.ll);
+      }
+      if (!failed.isEmpty() && !archives)
         addRestartEntry(in, failed);
     }
     sendStats(conn, run);
@@ -1044,10 +1172,24 @@ class FileStore implements VerbConst
     endTxn(conn, rc);
   }
 
-  /** Restores one version; false when it failed. */
-  private boolean restoreVersion(DsmAgent.Connection conn, Run run, imRestoreIn in, File spaceDir, Version v) throws IOException
+  /** Takes the chosen ones of the stored objects out of the catalogue or archive list, with their data. */
+  private void deleteVersions(Run run, File file, List<Version> stored, List<Version> chosen) throws IOException
   {
-    Path target = in.destination.isEmpty() ? join(in.fs, v.hl, v.ll) : Paths.get(in.destination, (v.hl + v.ll).substring(in.hl.length()));
+    for (Version v : chosen)
+    {
+      stored.remove(v);
+      if (!v.data.equals("-"))
+        Files.deleteIfExists(new File(file.getParentFile(), v.data).toPath());
+      run.examined++;
+      run.deleted++;
+    }
+    writeVersions(file, stored);
+  }
+
+  /** Restores one version of the file space fs; false when it failed. */
+  private boolean restoreVersion(DsmAgent.Connection conn, Run run, imRestoreIn in, String fs, File spaceDir, Version v) throws IOException
+  {
+    Path target = in.destination.isEmpty() ? join(fs, v.hl, v.ll) : Paths.get(in.destination, (v.hl + v.ll).substring(in.hl.length()));
     run.examined++;
     try
     {

@@ -199,6 +199,11 @@ implements dstypes, GlobalConst  , DFcgNLSMsgs
     			DFciGuiUtil.ciSetStaticText(backedUpCaption, DFcgNLS.nlmessage(DSI_RACTIVE_OBJECTS_RESTORED));
     			break;
 
+    		case 6:
+    			DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DSI_RACTIVE_TITLE_RETRIEVE));
+    			DFciGuiUtil.ciSetStaticText(backedUpCaption, DFcgNLS.nlmessage(DSI_RACTIVE_OBJECTS_RETRIEVED));
+    			break;
+
     		case 4:
 
     			DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DSI_ACTIVE_TITLE_ARCHDELETE));

@@ -2,6 +2,7 @@ package COM.ibm.storage.adsm.cadmin.clientgui;
 
 import COM.ibm.storage.adsm.cadmin.comgui.DcgRestoreController;
 import COM.ibm.storage.adsm.framework.core.DFcgInforms;
+import COM.ibm.storage.adsm.framework.nls.DFcgMessage;
 import COM.ibm.storage.adsm.framework.nls.DFcgNLS;
 import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
 import COM.ibm.storage.adsm.framework.tree.DFcgBaseNode;
@@ -10,7 +11,7 @@ import COM.ibm.storage.adsm.framework.ui.swing.DFciGuiUtil;
 import COM.ibm.storage.adsm.shared.clientgui.DFrame;
 import COM.ibm.storage.adsm.shared.comgui.DNumUtils;
 import COM.ibm.storage.adsm.shared.comgui.DcgCommonFSNode;
-import COM.ibm.storage.adsm.shared.comgui.DcgServerFileSystemTree;
+import COM.ibm.storage.adsm.shared.comgui.DcgFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgVMNode;
 
 import java.awt.BorderLayout;
@@ -52,7 +53,9 @@ import javax.swing.tree.TreePath;
  * of the files), each with a check box that selects it (and everything below it) for restore;
  * whether the inactive versions show too (inform 3604) and a point in time (3609); what a restore
  * does with files that exist and where it puts the objects; the Restore button (3601). The status
- * line shows the highlighted version. Closing the window cancels it (3602).
+ * line shows the highlighted version. Closing the window cancels it (3602). The windows of the
+ * other jobs on a tree of objects (retrieve, the deletes, archive) are this one with their title,
+ * button and options (ciSetJob).
  */
 public class DRestoreByTree extends DFrame implements ActionListener
 {
@@ -60,7 +63,7 @@ public class DRestoreByTree extends DFrame implements ActionListener
 
   public DcgRestoreController myController;
   protected final char dirDelimiter;
-  private DcgServerFileSystemTree fileSystemTree;
+  private DcgFileSystemTree fileSystemTree;
   private DcgRestoreController.RestoreOptions restOptions;
   private final JTree tree = new JTree(new DefaultTreeModel(null));
   private final JButton restoreButton = new JButton();
@@ -74,6 +77,10 @@ public class DRestoreByTree extends DFrame implements ActionListener
   protected final JRadioButton followingButton = new JRadioButton();
   private final JTextField destinationField = new JTextField(24);
   private final JLabel statusLabel = new JLabel(" ");
+  protected final JPanel destinationPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
+  protected final JPanel optionsPanel = new JPanel();
+  private DFcgMessage titleMsg = DFcgNLSMsgs.DSI_RESTORE_TITEL;
+  private DFcgMessage buttonMsg = DFcgNLSMsgs.DSI_RESTORE_RESTORE;
 
   public DRestoreByTree(char dirDelimiter)
   {
@@ -90,7 +97,7 @@ public class DRestoreByTree extends DFrame implements ActionListener
       String name = (node.nodeType == 2 || node.nodeType == 3) ? node.name.substring(1) : node.name;
       if (node instanceof DcgVMNode)
         name = DFcgNLS.dateTimeFormatter.format(((DcgVMNode) node).backupDate) + " (" + ((DcgVMNode) node).vmBackupType + ")";
-      else if (node.nodeType == 3 && ((DcgCommonFSNode) node).sAttrib.objState == 2)
+      else if (node.nodeType == 3 && ((DcgCommonFSNode) node).sAttrib != null && ((DcgCommonFSNode) node).sAttrib.objState == 2)
         name = name + " (" + DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_INACTIVE) + ")";
       JCheckBox check = new JCheckBox(name);
       JComponent component = node.isSelectable ? check : new JLabel(name);
@@ -116,15 +123,13 @@ public class DRestoreByTree extends DFrame implements ActionListener
     ButtonGroup destinations = new ButtonGroup();
     destinations.add(originalButton);
     destinations.add(followingButton);
-    JPanel destinationPanel = new JPanel(new FlowLayout(FlowLayout.LEFT));
     destinationPanel.add(originalButton);
     destinationPanel.add(followingButton);
     destinationPanel.add(destinationField);
-    JPanel options = new JPanel();
-    options.setLayout(new BoxLayout(options, BoxLayout.Y_AXIS));
-    options.add(actions);
-    options.add(replacePanel);
-    options.add(destinationPanel);
+    optionsPanel.setLayout(new BoxLayout(optionsPanel, BoxLayout.Y_AXIS));
+    optionsPanel.add(actions);
+    optionsPanel.add(replacePanel);
+    optionsPanel.add(destinationPanel);
     restoreButton.addActionListener(this);
     inactiveCheck.addActionListener(this);
     pitCheck.addActionListener(this);
@@ -163,7 +168,7 @@ public class DRestoreByTree extends DFrame implements ActionListener
     JScrollPane scroller = new JScrollPane(tree);
     scroller.setPreferredSize(new Dimension(600, 360));
     getContentPane().setLayout(new BorderLayout());
-    getContentPane().add(options, BorderLayout.NORTH);
+    getContentPane().add(optionsPanel, BorderLayout.NORTH);
     getContentPane().add(scroller, BorderLayout.CENTER);
     getContentPane().add(statusLabel, BorderLayout.SOUTH);
     addWindowListener(new WindowAdapter()
@@ -174,6 +179,22 @@ public class DRestoreByTree extends DFrame implements ActionListener
         ciListenToInforms(new DFcgInforms(3602));
       }
     });
+  }
+
+  /**
+   * Makes this the window of another job: its title and button, and the options it offers (the
+   * versions shown, what happens to files that exist, where the objects go).
+   */
+  public DRestoreByTree ciSetJob(DFcgMessage title, DFcgMessage button, boolean versions, boolean replace, boolean destination)
+  {
+    titleMsg = title;
+    buttonMsg = button;
+    inactiveCheck.setVisible(versions);
+    pitCheck.setVisible(versions);
+    pitField.setVisible(versions);
+    replacePanel.setVisible(replace);
+    destinationPanel.setVisible(destination);
+    return this;
   }
 
   /** Selects the node and everything below it, or takes the selection back. */
@@ -243,8 +264,8 @@ public class DRestoreByTree extends DFrame implements ActionListener
   /** The window's texts, and the point in time (the current one when none is set). */
   public void ciInitializeWindowItems(DcgRestoreController.PitRestData pitData)
   {
-    DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_TITEL));
-    DFciGuiUtil.ciSetButtonText(restoreButton, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_RESTORE));
+    DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(titleMsg));
+    DFciGuiUtil.ciSetButtonText(restoreButton, DFcgNLS.nlmessage(buttonMsg));
     DFciGuiUtil.ciSetCheckboxText(inactiveCheck, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_SHOW_INACTIVE));
     DFciGuiUtil.ciSetCheckboxText(pitCheck, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_PIT));
     DFciGuiUtil.ciSetStaticText(replaceLabel, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTOPT_ACTIONS_EXIST));
@@ -260,7 +281,7 @@ public class DRestoreByTree extends DFrame implements ActionListener
   }
 
   /** Shows the tree with its top nodes opened, and the window. */
-  public void ciInitializeListboxes(DcgServerFileSystemTree fsTree, boolean initialized)
+  public void ciInitializeListboxes(DcgFileSystemTree fsTree, boolean initialized)
   {
     fileSystemTree = fsTree;
     ciAddWorkstation();

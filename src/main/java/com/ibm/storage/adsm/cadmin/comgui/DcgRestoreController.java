@@ -18,6 +18,7 @@ import COM.ibm.storage.adsm.shared.comgui.DSharedTraceIds;
 import COM.ibm.storage.adsm.shared.comgui.DcgAppState;
 import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
 import COM.ibm.storage.adsm.shared.comgui.DcgCommonFSNode;
+import COM.ibm.storage.adsm.shared.comgui.DcgFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgMachineNode;
 import COM.ibm.storage.adsm.shared.comgui.DcgRCMap;
 import COM.ibm.storage.adsm.shared.comgui.DcgServerFileSystemTree;
@@ -38,6 +39,9 @@ import java.util.Vector;
  * activity report, answering the agent's questions on the way (a file that exists). Without a
  * window it restores what the agent's restartable restores name (4000) and the ASR files to a
  * diskette (3038). DcgVMRestoreController shows the virtual machines instead of the file spaces.
+ * The other jobs on a tree of objects with the activity report build on it, each with its job
+ * (cgSetJob), window, requests and call: retrieve, archive delete and backup delete (restores of
+ * their restore types), file space delete and archive (of this machine's files).
  */
 public class DcgRestoreController extends DcgBaseController
 {
@@ -83,6 +87,11 @@ public class DcgRestoreController extends DcgBaseController
   private boolean bSentLogoff;
   private boolean redisplayTreeView;
   private DcgActivityController activityCont;
+  private byte restoreType = GlobalConst.RESTORETYPE_CLASSIC;
+  private short treeKind = GlobalConst.cfsRestore;
+  private short destroyInform = 3005;
+  private DFcgMessage completeMessage = DFcgNLSMsgs.DSI_Rest_Complete;
+  private DFcgMessage question;
 
   //----------------------------------------------------------------------
   // Methods
@@ -123,6 +132,33 @@ public class DcgRestoreController extends DcgBaseController
     treeInitialized = false;
   }
 
+  /**
+   * The job of a controller built on this one: the restore type of its requests, the kind of its
+   * tree (a cfs code of GlobalConst), the inform that tells the parent its window closed, the
+   * message of its completion and the question it asks before it starts (null for none).
+   */
+  protected void cgSetJob(byte restoreType, short treeKind, short destroyInform, DFcgMessage completeMessage,
+                          DFcgMessage question)
+  {
+    this.restoreType = restoreType;
+    this.treeKind = treeKind;
+    this.destroyInform = destroyInform;
+    this.completeMessage = completeMessage;
+    this.question = question;
+  }
+
+  /** The window of the job, before it is built. */
+  protected DRestoreByTree cgCreateView()
+  {
+    return new DRestoreByTree(theSession.sessGetChar((short) 58));
+  }
+
+  /** The tree the window shows. */
+  protected DcgFileSystemTree cgGetTree()
+  {
+    return filesystemTree;
+  }
+
   /** The attributes of the tree's queries: the point in time and the versions shown. */
   protected serverTreeQueryAttr_t cgGetQueryAttributes()
   {
@@ -150,7 +186,7 @@ public class DcgRestoreController extends DcgBaseController
       treeView.ciAddWorkstation();
       return;
     }
-    filesystemTree = new DcgServerFileSystemTree((short) 5, restIm, theSession, localBackupSet, treeView);
+    filesystemTree = new DcgServerFileSystemTree(treeKind, restIm, theSession, localBackupSet, treeView);
     filesystemTree.cgSetController(this);
     // Replace option 1 prompts; 2 replaces; 4 also replaces read-only files; 3 replaces nothing.
     restOptions.promptReplace = opt.replace == 1;
@@ -191,32 +227,40 @@ public class DcgRestoreController extends DcgBaseController
   /**
    * Restores the selected objects (one request each; a selected directory or file space with
    * everything below it, a file version as it is) with the options of the window, which hides
-   * meanwhile. With nothing selected, or more than one virtual machine backup, it says so.
+   * meanwhile. With nothing selected, or more than one virtual machine backup, it says so; a job
+   * with a question asks it first.
    */
   public void cgPerformRestoreBasedOnTree()
   {
-    short rc = filesystemTree.cgPrepareNodesForOperation();
+    DcgFileSystemTree tree = cgGetTree();
+    short rc = tree.cgPrepareNodesForOperation();
     if (rc != 0)
     {
       cgShowMessage(treeView, DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }, 1);
       return;
     }
     RestoreOptions options = treeView.ciGetRestoreOptions();
-    Vector<imRestoreIn> specs = new Vector<imRestoreIn>();
-    for (cgSelectionRet sel = filesystemTree.cgGetNextSelection(null, false); sel.found;
-         sel = filesystemTree.cgGetNextSelection(sel.retNode, false))
+    Vector<Object> specs = new Vector<Object>();
+    for (cgSelectionRet sel = tree.cgGetNextSelection(null, false); sel.found; sel = tree.cgGetNextSelection(sel.retNode, false))
       specs.addElement(cgGetRestoreSpec(sel.retNode, options));
-    if (specs.size() > 1 && specs.elementAt(0).restoreType == GlobalConst.RESTORETYPE_VMBACKUP)
+    if (specs.size() > 1 && specs.elementAt(0) instanceof imRestoreIn
+        && ((imRestoreIn) specs.elementAt(0)).restoreType == GlobalConst.RESTORETYPE_VMBACKUP)
     {
       cgShowMessage(treeView, DFcgNLSMsgs.VMRESTORE_Can_Select_Only_One_VM, null, 1);
       return;
     }
+    if (question != null && !new DMessageAlertBox(treeView).msgAlertBoxString(DFcgNLS.nlmessage(question), 4,
+        DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE)))
+      return;
     treeView.ciHideWindow();
     cgRunRestore(specs);
   }
 
-  /** The restore request for the selected node. */
-  private imRestoreIn cgGetRestoreSpec(DFcgTreeLink link, RestoreOptions options)
+  /**
+   * The request for the selected node; in an archive tree it names the node's description, and a
+   * description node (type 8) its archives in every file space.
+   */
+  protected Object cgGetRestoreSpec(DFcgTreeLink link, RestoreOptions options)
   {
     imRestoreIn spec = cgNewRestoreSpec(options.destination);
     spec.replace = options.promptReplace ? GlobalConst.REPLACE_PROMPT : !options.replaceFiles ? GlobalConst.REPLACE_NO
@@ -230,13 +274,16 @@ public class DcgRestoreController extends DcgBaseController
       spec.versIdLo = ((DcgVMNode) data).sAttrib.versIdLo;
       return spec;
     }
+    spec.description = filesystemTree.cgGetDescription(link);
     fileSpec_t fileSpec = new fileSpec_t();
+    fileSpec.fs = "";
+    fileSpec.hl = "";
     filesystemTree.cgGetAsFileSpec(theSession, link, fileSpec, (short) 0, null);
     spec.fs = fileSpec.fs;
     spec.hl = fileSpec.hl;
     spec.ll = fileSpec.ll;
-    if (link.getNodeType() == 1)
-      // a file space: everything in it
+    if (link.getNodeType() == 1 || link.getNodeType() == 8)
+      // a file space or description: everything in it
       spec.ll = String.valueOf(theSession.sessGetChar((short) 58)) + theSession.sessGetChar((short) 1);
     spec.isSubdirsIncluded = link.getNodeType() != 3;
     if (link.getNodeType() == 3)
@@ -259,12 +306,12 @@ public class DcgRestoreController extends DcgBaseController
     spec.activeState = attributes.activeState;
     spec.pitDate = attributes.pitDate;
     spec.destination = destination;
-    spec.restoreType = GlobalConst.RESTORETYPE_CLASSIC;
+    spec.restoreType = restoreType;
     return spec;
   }
 
   /** Restores the requests on a thread of its own, with the activity report. */
-  private void cgRunRestore(Vector<imRestoreIn> specs)
+  private void cgRunRestore(Vector<?> specs)
   {
     redisplayTreeView = false;
     if (activityCont == null)
@@ -277,7 +324,7 @@ public class DcgRestoreController extends DcgBaseController
    * One restore a request, the last one marked finished. The first failure ends the run, is
    * shown and brings the window back; after a complete run the window closes.
    */
-  public void cgRestore(Vector<imRestoreIn> specs)
+  public void cgRestore(Vector<?> specs)
   {
     DcgBStatusOutput statusOutput = new DcgBStatusOutput();
     statusOutput.cgSetActivityView(activityCont);
@@ -285,11 +332,10 @@ public class DcgRestoreController extends DcgBaseController
     short rc = 0;
     for (int i = 0; i < specs.size() && rc == 0; i++)
     {
-      imRestoreIn spec = specs.elementAt(i);
-      spec.finished = (i == specs.size() - 1);
-      rc = restIm.imRestore(spec, statusOutput, statusBlock, this);
+      rc = cgProcess(specs.elementAt(i), i == specs.size() - 1, statusOutput, statusBlock);
       if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_COMGUI))
-        DFcgTrace.trPrintf("DcgRestoreController (cgRestore): " + spec.fs + spec.hl + spec.ll + ", rc = " + rc, restIm.imGetSessID());
+        DFcgTrace.trPrintf("DcgRestoreController (cgRestore): request " + (i + 1) + " of " + specs.size() + ", rc = " + rc,
+            restIm.imGetSessID());
     }
     Object owner = (activityCont == null) ? null : activityCont.cgGetReportWindowAsOwner();
     if (rc != 0)
@@ -303,8 +349,16 @@ public class DcgRestoreController extends DcgBaseController
     {
       // Ok, tell the treeview we are finished with the restore
       cgListenToInforms(new DFcgInforms(3602));
-      cgShowMessage(owner, DFcgNLSMsgs.DSI_Rest_Complete, null, 3);
+      cgShowMessage(owner, completeMessage, null, 3);
     }
+  }
+
+  /** Does one request of the job, finished when it is the last one; returns its result. */
+  protected short cgProcess(Object spec, boolean last, DcgBStatusOutput statusOutput, DccStatusBlock statusBlock)
+  {
+    imRestoreIn restore = (imRestoreIn) spec;
+    restore.finished = last;
+    return restIm.imRestore(restore, statusOutput, statusBlock, this);
   }
 
   /** A question of the agent during a restore: whether to replace a file that exists. */
@@ -364,7 +418,7 @@ public class DcgRestoreController extends DcgBaseController
   /**
    * cgListenToInforms: 3600 shows the window, 3601 restores (its Restore button), 3604 and 3609
    * change the versions shown (active and inactive, point in time), 3602 closes it and tells the
-   * parent (3005), 3610 logs off, 3025 (the application ends) closes everything, 3500 (the
+   * parent (3005, or the job's inform), 3610 logs off, 3025 (the application ends) closes everything, 3500 (the
    * activity report closed) shows the window again after a failure, 4000 the restartable
    * restores, 3038 restores the ASR files to the diskette its data names.
    */
@@ -384,7 +438,7 @@ public class DcgRestoreController extends DcgBaseController
           cgListenToInforms(new DFcgInforms(3602));
           break;
         }
-        treeView = new DRestoreByTree(theSession.sessGetChar((short) 58));
+        treeView = cgCreateView();
         treeView.ciCreateRestoreByTree(this, myOwner);
         treeView.myController = this;
         cgPrepareRestoreTree();
@@ -413,7 +467,7 @@ public class DcgRestoreController extends DcgBaseController
       case 3602:
         /* Destroy the tree view and notify DHub via appCont */
         cgCancelPrimaryView();
-        parentController.cgListenToInforms(new DFcgInforms(3005, this));
+        parentController.cgListenToInforms(new DFcgInforms(destroyInform, this));
         cgListenToInforms(new DFcgInforms(3610));
         break;
 

@@ -10,7 +10,9 @@ import java.util.Date;
  * to files that exist (replace: GlobalConst REPLACE_PROMPT, _YES, _NO, _ALL), the restore type
  * and whether it is the last request of the operation. restartId names a restartable restore of
  * the agent to go on with (or, with deleteRestart, to drop); the agent's list of them comes back
- * in this form too, with the date each started.
+ * in this form too, with the date each started. A retrieve or archive delete (restore types
+ * RETRIEVE, ARCHDEL) names archived objects of a description (without a file space, those of
+ * every file space); a backup delete (BACKDEL) deletes the versions it names.
  */
 public class imRestoreIn
 {
@@ -31,4 +33,5 @@ public class imRestoreIn
   public int restartId;
   public boolean deleteRestart;
   public Date startDate;
+  public String description;
 }

@@ -27,6 +27,7 @@ import COM.ibm.storage.adsm.shared.csv.IMAbstract;
 import COM.ibm.storage.adsm.shared.csv.Session;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiArchQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackup;
@@ -38,6 +39,7 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiBeginBackupResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiCorrTableEntry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiDirEntryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiFSAdd;
+import COM.ibm.storage.adsm.shared.csv.VerbDiFSDelete;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetCorrTable;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetDirEntries;
 import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
@@ -221,6 +223,12 @@ public class IM extends IMAbstract implements VerbConst
     statusOutput.cgUpdateStatusMsg(statusBlock, message);
   }
 
+  /** Deletes the node's file space of the name, with its backups and archives. */
+  public short imFSDelete(String nodeName, String fsName)
+  {
+    return imTransact(new VerbDiFSDelete(nodeName, fsName), new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)), null);
+  }
+
   /** Sets one include/exclude statement (mode 2 exclude, 1 include) for the function. */
   public short imInclExcl(short mode, short function, String pattern)
   {
@@ -242,17 +250,32 @@ public class IM extends IMAbstract implements VerbConst
   }
 
   // ------------------------------------------------------------------------------------------
-  // Restore: the backup query, the restore and the restartable restores
+  // Restore: the backup and archive queries, the restore and the restartable restores. An archive
+  // is a backup of type 4 (imBackup); a retrieve and the deletion of archived or backed-up objects
+  // are restores of their restore types (imRestore).
   // ------------------------------------------------------------------------------------------
 
   /** The backed-up versions that the query names, one imBackQryRet each into versions. */
   public short imBackQry(imBackQryIn queryIn, Vector<imBackQryRet> versions)
   {
-    VerbDiBackQryResp resp = new VerbDiBackQryResp();
-    return imTransact(new VerbDiBackQry(queryIn), resp, () -> {
-      imBackQryRet version = new imBackQryRet();
-      resp.getElements(version);
-      versions.add(version);
+    return imQry(new VerbDiBackQry(queryIn), new VerbDiBackQryResp(), versions);
+  }
+
+  /**
+   * The archived objects of the query's description that it names, or (with no file space) a file
+   * space entry for each description and file space of the node's archives, one imBackQryRet each.
+   */
+  public short imArchQry(imBackQryIn queryIn, Vector<imBackQryRet> archives)
+  {
+    return imQry(new VerbDiBackQry(VB_DI_ArchQry, queryIn), new VerbDiArchQryResp(), archives);
+  }
+
+  private short imQry(Verb request, VerbDiBackQryResp resp, Vector<imBackQryRet> found)
+  {
+    return imTransact(request, resp, () -> {
+      imBackQryRet object = new imBackQryRet();
+      resp.getElements(object);
+      found.add(object);
     });
   }
 

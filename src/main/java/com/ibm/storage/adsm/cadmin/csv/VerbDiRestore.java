@@ -8,7 +8,8 @@ import COM.ibm.storage.adsm.shared.csv.VDate;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 
 /**
- * Restores what the request names (imRestoreIn). The agent answers with NewStats verbs while it
+ * Restores what the request names (imRestoreIn): by its restore type also a retrieve of archived
+ * objects or the deletion of archived or backed-up ones. The agent answers with NewStats verbs while it
  * works and a RestoreResp for each question it has (a file that exists), which the GUI answers
  * with a Response; then an EndTxn with the result. The agent's restartable restores come back in
  * the same form as RestartEntry verbs, in answer to GetRestartList.
@@ -40,6 +41,7 @@ public class VerbDiRestore extends Verb
     addElement("restartId", new FourByteInt(in.restartId));
     addElement("deleteRestart", new OneByteInt(in.deleteRestart));
     addElement("startDate", new VDate(in.startDate));
+    addElement("description", new VChar(in.description));
   }
 
   /** Copies the request into the holder; returns 0. */
@@ -62,6 +64,7 @@ public class VerbDiRestore extends Verb
     in.restartId = getInt("restartId");
     in.deleteRestart = getBool("deleteRestart");
     in.startDate = getDate("startDate");
+    in.description = getString("description");
     return 0;
   }
 }

@@ -2047,6 +2047,8 @@ public interface DFcgNLSMsgs {
     public static final DFcgMessage CLI_SystemWriter_Not_Valid = new DFcgMessage("CLI_SystemWriter_Not_Valid");
     public static final DFcgMessage DSI_BackDel_Complete = new DFcgMessage("DSI_BackDel_Complete");
     public static final DFcgMessage DSI_BackDel_Stopped = new DFcgMessage("DSI_BackDel_Stopped");
+    public static final DFcgMessage DSI_Arch_Complete = new DFcgMessage("DSI_Arch_Complete");
+    public static final DFcgMessage DSI_Retr_Complete = new DFcgMessage("DSI_Retr_Complete");
     public static final DFcgMessage CLI_Show_VApp_Partial_Success = new DFcgMessage("CLI_Show_VApp_Partial_Success");
 
     /**

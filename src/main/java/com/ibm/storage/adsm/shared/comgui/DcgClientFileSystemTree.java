@@ -1,7 +1,7 @@
 package COM.ibm.storage.adsm.shared.comgui;
 
 import COM.ibm.storage.adsm.cadmin.clientgui.DBackupByTree;
-import COM.ibm.storage.adsm.cadmin.comgui.DcgBackupController;
+import COM.ibm.storage.adsm.cadmin.comgui.DcgBaseController;
 import COM.ibm.storage.adsm.cadmin.csv.IM;
 import COM.ibm.storage.adsm.framework.core.DFcgInforms;
 import COM.ibm.storage.adsm.framework.nls.DFcgNLS;
@@ -25,7 +25,7 @@ public class DcgClientFileSystemTree extends DcgFileSystemTree
 {
   private final IM im;
   private final Session session;
-  private DcgBackupController controller;
+  private DcgBaseController controller;
   private corrCTable_t corrTable;
   private final Map<DFcgTreeLink, corrCEntry_t> volumes = new HashMap<DFcgTreeLink, corrCEntry_t>();
   private Vector<String> backupClasses;
@@ -38,7 +38,7 @@ public class DcgClientFileSystemTree extends DcgFileSystemTree
     this.session = session;
   }
 
-  public void cgSetController(DcgBackupController controller)
+  public void cgSetController(DcgBaseController controller)
   {
     this.controller = controller;
   }
@@ -160,6 +160,13 @@ public class DcgClientFileSystemTree extends DcgFileSystemTree
         }
     data.isLoaded = data.areChildrenLoaded = true;
     data.arePetsLoaded = pets;
+  }
+
+  /** Loads the directories and files below the node unless they are loaded. */
+  @Override
+  public void cgLoadNode(DFcgTreeLink link)
+  {
+    cgLoadNode(link, false, true);
   }
 
   /**

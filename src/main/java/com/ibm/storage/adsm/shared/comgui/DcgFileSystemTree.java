@@ -77,6 +77,14 @@ public class DcgFileSystemTree
     return child;
   }
 
+  /**
+   * Loads the children of the node unless they are loaded, as the window opens it; the trees that
+   * read them from the agent do. This one holds the nodes inserted into it.
+   */
+  public void cgLoadNode(DFcgTreeLink link)
+  {
+  }
+
   /** Whether the object is a file inside a NAS image (below a NAS image node). */
   public boolean cgIsNasFileLevel(DFcgTreeLink link)
   {

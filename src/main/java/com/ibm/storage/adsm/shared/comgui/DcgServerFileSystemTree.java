@@ -8,6 +8,7 @@ import COM.ibm.storage.adsm.framework.nls.DFcgNLS;
 import COM.ibm.storage.adsm.framework.nls.DFcgNLSMsgs;
 import COM.ibm.storage.adsm.framework.tree.DFcgBaseNode;
 import COM.ibm.storage.adsm.framework.tree.DFcgTreeLink;
+import COM.ibm.storage.adsm.shared.csv.GlobalConst;
 import COM.ibm.storage.adsm.shared.csv.Session;
 
 import java.util.ArrayList;
@@ -23,7 +24,11 @@ import java.util.Vector;
  * correspondence table) and below them the backed-up directories and files, a file once for each
  * version shown; in the VM restore window the backed-up virtual machines below the VMware node,
  * each with its backups. Children are loaded when first needed, with the query attributes (the
- * active versions or all of them, or those of a point in time).
+ * active versions or all of them, or those of a point in time). The trees of the retrieve and
+ * archive delete windows (funcType cfsRetrieve, cfsArchDel) show the node's archives instead:
+ * below the node a description node (type 8) for each description, below it the file spaces
+ * that hold archives of it, then the archived directories and files; the file space delete
+ * window's tree (cfsDelFs) shows the file spaces alone.
  */
 public class DcgServerFileSystemTree extends DcgFileSystemTree
 {
@@ -168,22 +173,37 @@ public class DcgServerFileSystemTree extends DcgFileSystemTree
     if (data.areChildrenLoaded)
       return;
     int type = link.getNodeType();
-    if (type == 7)
+    boolean archives = funcType == GlobalConst.cfsRetrieve || funcType == GlobalConst.cfsArchDel;
+    if (type == 7 && archives)
+      for (imBackQryRet space : cgQuery((short) 0, "", "", ""))
+      {
+        DFcgTreeLink description = null;
+        for (Object child : Collections.list(link.children()))
+          if (cgGetDataItem((DFcgTreeLink) child).name.equals(space.description))
+            description = (DFcgTreeLink) child;
+        if (description == null)
+        {
+          description = cgAddNode(link, 8, space.description);
+          cgGetDataItem(description).isLoaded = cgGetDataItem(description).areChildrenLoaded = true;
+        }
+        corrEntry_t entry = new corrEntry_t();
+        entry.nodeName = data.name;
+        entry.fileSpace = space.fsName;
+        fileSpaces.put(cgAddNode(description, 1, space.fsName), entry);
+      }
+    else if (type == 7)
       for (corrEntry_t entry = null; (entry = cgGetCorrTable().ctGetNextItem(entry, session.sessGetString((short) 38))) != null;)
       {
-        DcgDirNode fileSpace = new DcgDirNode();
-        fileSpace.nodeType = 1;
-        fileSpace.name = entry.fileSpace;
-        fileSpace.isSelectable = true;
-        fileSpace.selectionState = (data.selectionState == 1) ? 1 : 0;
-        fileSpaces.put(cgInsChild(link, fileSpace), entry);
+        DFcgTreeLink fileSpace = cgAddNode(link, 1, entry.fileSpace);
+        fileSpace.setAllowsChildren(funcType != GlobalConst.cfsDelFs);
+        fileSpaces.put(fileSpace, entry);
       }
     else if (type == 1 || type == 2)
     {
       fileSpec_t fileSpec = new fileSpec_t();
       cgGetAsFileSpec(session, link, fileSpec, (short) 0, null);
       List<String> dirs = new ArrayList<String>();
-      for (imBackQryRet version : cgQuery((short) 0, fileSpec.fs, fileSpec.hl + fileSpec.ll))
+      for (imBackQryRet version : cgQuery((short) 0, fileSpec.fs, fileSpec.hl + fileSpec.ll, archives ? cgGetDescription(link) : null))
         if (version.objType != 2 || !dirs.contains(version.ll))
         {
           dirs.add(version.ll);
@@ -199,7 +219,7 @@ public class DcgServerFileSystemTree extends DcgFileSystemTree
     else if (type == 87)
     {
       Map<String, DFcgTreeLink> vms = new HashMap<String, DFcgTreeLink>();
-      for (imBackQryRet version : cgQuery((short) 89, "", ""))
+      for (imBackQryRet version : cgQuery((short) 89, "", "", null))
       {
         if (!vms.containsKey(version.fsName))
         {
@@ -223,6 +243,26 @@ public class DcgServerFileSystemTree extends DcgFileSystemTree
     data.isLoaded = data.areChildrenLoaded = true;
   }
 
+  /** Adds a selectable node of the type and name below the link, selected if the link is. */
+  private DFcgTreeLink cgAddNode(DFcgTreeLink link, int type, String name)
+  {
+    DcgDirNode node = new DcgDirNode();
+    node.nodeType = (short) type;
+    node.name = name;
+    node.isSelectable = true;
+    node.selectionState = (cgGetDataItem(link).selectionState == 1) ? 1 : 0;
+    return cgInsChild(link, node);
+  }
+
+  /** The description of the archive the node belongs to (its description node's name), null outside one. */
+  public String cgGetDescription(DFcgTreeLink link)
+  {
+    for (DFcgTreeLink up = link; up != null; up = cgGetParent(up))
+      if (up.getNodeType() == 8)
+        return cgGetDataItem(up).name;
+    return null;
+  }
+
   /** The node with the server attributes of the version, selected if its parent is. */
   private DcgCommonFSNode cgServerNode(DcgCommonFSNode node, imBackQryRet version, DFcgBaseNode parent)
   {
@@ -239,9 +279,11 @@ public class DcgServerFileSystemTree extends DcgFileSystemTree
 
   /**
    * The versions of the objects of the directory path in the file space fs (or of objType's kind)
-   * that the query attributes choose; the window's status line says what is loading meanwhile.
+   * that the query attributes choose, or with a description the archived objects of it (with no
+   * file space, the file spaces of each description); the window's status line says what is
+   * loading meanwhile.
    */
-  private Vector<imBackQryRet> cgQuery(short objType, String fs, String path)
+  private Vector<imBackQryRet> cgQuery(short objType, String fs, String path, String description)
   {
     imBackQryIn query = new imBackQryIn();
     query.nodeName = session.sessGetString((short) 38);
@@ -252,11 +294,15 @@ public class DcgServerFileSystemTree extends DcgFileSystemTree
     query.objType = objType;
     query.objState = queryAttributes.activeState;
     query.pitDate = queryAttributes.pitDate;
+    query.description = description;
     if (controller != null)
       controller.cgListenToInforms(new DFcgInforms(3603,
           DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_STATUSBAR_LOADING_DOTDOTDOT, new Object[] { fs + path })));
     Vector<imBackQryRet> versions = new Vector<imBackQryRet>();
-    im.imBackQry(query, versions);
+    if (description == null)
+      im.imBackQry(query, versions);
+    else
+      im.imArchQry(query, versions);
     if (controller != null)
       controller.cgListenToInforms(new DFcgInforms(3603, ""));
     return versions;

@@ -3,7 +3,8 @@ package COM.ibm.storage.adsm.shared.comgui;
 import java.util.Date;
 
 /**
- * One backed-up object as the agent reports it in a backup query response.
+ * One backed-up object as the agent reports it in a backup query response (an archived one, in an
+ * archive query response, with its description).
  */
 public class imBackQryRet
 {
@@ -64,4 +65,5 @@ public class imBackQryRet
   public short vmNumDisks;
   public String dbFilePath;
   public String dbLogPath;
+  public String description;
 }

@@ -9,8 +9,13 @@ import COM.ibm.storage.adsm.shared.comgui.imBackQryRet;
 public class VerbDiBackQryResp extends Verb implements RCConst {
 
     public VerbDiBackQryResp() {
-        // Built as an extended verb with the BackQryResp id from VerbConst.
-        super(EXTENDED_VERB, VB_DI_BackQryResp);
+        this(VB_DI_BackQryResp);
+    }
+
+    /** The same record under another verb id of VerbConst (ArchQryResp, VerbDiArchQryResp). */
+    protected VerbDiBackQryResp(int verbCode) {
+        // Built as an extended verb with the id from VerbConst.
+        super(EXTENDED_VERB, verbCode);
         // Set after super so it replaces whatever version the base constructor left.
         version = 1;
         // Defaults are empty strings, zeros and new VDate values, so getElements on a fresh object

@@ -5,7 +5,8 @@ import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 /**
  * Backs up one specification: the node, file space, path (hl) and name (ll, "/*" for everything
  * below hl), the backup type and object type, whether subdirectories are included and whether it
- * is the last specification of the operation. The agent answers with NewStats verbs while it
+ * is the last specification of the operation; for an archive (backup type 4) its description and
+ * whether the files are deleted once archived. The agent answers with NewStats verbs while it
  * works, then an EndTxn with the result.
  */
 public class VerbDiBackup extends Verb
@@ -21,5 +22,7 @@ public class VerbDiBackup extends Verb
     addElement("objectType", new FourByteInt(in.objectType));
     addElement("isSubdirsIncluded", new OneByteInt(in.isSubdirsIncluded));
     addElement("finished", new OneByteInt(in.finished));
+    addElement("archDescription", new VChar(in.archDescription));
+    addElement("deleteAfterArchive", new OneByteInt(in.deleteAfterArchive));
   }
 }

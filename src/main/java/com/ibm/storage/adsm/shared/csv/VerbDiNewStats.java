@@ -4,7 +4,7 @@ import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
 
 /**
  * The statistics of a running operation so far: the function (a cfs code), the object and byte
- * counts, the elapsed seconds, the rates in KB per second and the last error.
+ * counts, the elapsed seconds, the rates in KB per second, the last error and the objects deleted.
  */
 public class VerbDiNewStats extends Verb
 {
@@ -25,6 +25,7 @@ public class VerbDiNewStats extends Verb
     addElement("aggrTransferRate", new FourByteInt(0));
     addElement("lastErrMsgId", new VChar());
     addElement("lastErrMsg", new VChar());
+    addElement("objectsDeleted", new EightByteInt(0));
   }
 
   private long get(String name)
@@ -49,6 +50,7 @@ public class VerbDiNewStats extends Verb
     block.aggrTransferRate = get("aggrTransferRate");
     block.lastErrMsgId = getString("lastErrMsgId");
     block.lastErrMsg = getString("lastErrMsg");
+    block.objectsDeleted = get("objectsDeleted");
     return 0;
   }
 }
