@@ -26,9 +26,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The desktop GUI's restore jobs, each run from DDsmApplet.main (driven by HubDriver) against the
- * stand-in agent, on a folder of test files that the options file makes a volume and the domain;
- * the objects are backed up through the GUI first and the results checked on disk.
+ * The desktop GUI's restore jobs, and those of archive, retrieve and the deletes, each run from
+ * DDsmApplet.main (driven by HubDriver) against the stand-in agent, on a folder of test files that
+ * the options file makes a volume and the domain; the objects are backed up or archived through
+ * the GUI first and the results checked on disk.
  */
 public class DDsmAppletRestoreTest
 {
@@ -186,6 +187,103 @@ public class DDsmAppletRestoreTest
         "dialog " + HUB, "press OK", "frame Restore", "close", "frame " + HUB, "close"));
     assertInOrder(out, "FRAME Restore", "DIALOG " + HUB, "Nothing is selected.", "FRAME Restore", "EXIT 0");
     assertFalse(new File(tmp.getRoot(), "state/restartable").exists());
+  }
+
+  /** The driver's commands of an archive of a.txt and b.txt under the description, the last one with "delete files after archive". */
+  private String[] archive(String description, String... last)
+  {
+    return with(new String[] { "frame " + HUB, "menu Archive", "frame Archive", "expand " + data, "frame Archive", "click a.txt",
+        "click b.txt", "type 2 " + description }, with(last, "press Archive", "dialog " + HUB, "press OK", "frame Archive Report",
+        "press OK", "frame " + HUB));
+  }
+
+  @Test
+  public void archiveOfTwoFilesReportsThemAndDeletesTheOriginalsIfAsked() throws Exception
+  {
+    List<String> out = run(with(archive("two files", "click Delete files after archive"), "close"));
+    assertInOrder(out, "FRAME Archive", "Archive completed.", "FRAME Archive Report", "Bytes transferred: | 11 B",
+        "Objects inspected: | 2 | Objects archived: | 2", "EXIT 0");
+    assertFalse(new File(data, "a.txt").exists() || new File(data, "b.txt").exists());
+    List<String> archived = Files.readAllLines(new File(tmp.getRoot(), "state/store/NODE1/1/archive").toPath());
+    assertEquals(2, archived.size());
+    assertTrue(archived.get(0).matches("\t/a.txt\tFILE\ttwo files\t[-0-9 :]+\t[-0-9 :]+\t6\tSTANDARD\tdata/1"));
+  }
+
+  @Test
+  public void retrieveToAnotherFolderAndToTheOriginalPlaceWithThePrompt() throws Exception
+  {
+    File dest = new File(tmp.getRoot(), "dest");
+    List<String> out = run(with(archive("two files"), "menu Retrieve", "frame Retrieve", "expand two files",
+        "expand " + data, "frame Retrieve", "click two files", "click Following location:", "type 1 " + dest,
+        "press Retrieve", "dialog " + HUB, "press OK", "frame Retrieve Report", "press OK", "frame " + HUB, "close"));
+    assertInOrder(out, "| NODE1 | two files | " + data + " | a.txt | b.txt", "Retrieve completed.", "Objects retrieved: | 2",
+        "EXIT 0");
+    assertEquals("alpha\n", read(new File(dest, "a.txt")));
+    assertEquals("beta\n", read(new File(dest, "b.txt")));
+    write("a.txt", "alpha, changed\n");
+    out = run("frame " + HUB, "menu Retrieve", "frame Retrieve", "expand two files", "expand " + data, "frame Retrieve",
+        "click a.txt", "press Retrieve", "dialog File Exists", "press Yes", "dialog " + HUB, "press OK",
+        "frame Retrieve Report", "press OK", "frame " + HUB, "close");
+    assertInOrder(out, data + "/a.txt exists.", "Retrieve completed.", "EXIT 0");
+    assertEquals("alpha\n", read(new File(data, "a.txt")));
+  }
+
+  @Test
+  public void deletedArchiveIsNoLongerRetrieved() throws Exception
+  {
+    List<String> out = run(with(archive("first"), with(archive("second"), "menu Delete Archive Data",
+        "frame Archive Delete", "click first", "click Delete", "dialog " + HUB, "press Yes", "dialog " + HUB, "press OK",
+        "frame Archive Delete Report", "press OK", "frame " + HUB, "menu Retrieve", "frame Retrieve", "close", "frame " + HUB,
+        "close")));
+    assertInOrder(out, "FRAME Archive Delete", "| NODE1 | first | second", "Delete the selected archived objects?",
+        "Archive delete completed.", "Objects deleted: | 2", "FRAME Retrieve", "| NODE1 | second\n", "EXIT 0");
+    assertEquals(2, Files.readAllLines(new File(tmp.getRoot(), "state/store/NODE1/1/archive").toPath()).size());
+    assertEquals(2, new File(tmp.getRoot(), "state/store/NODE1/1/data").list().length);
+  }
+
+  @Test
+  public void deletedBackupIsNoLongerRestoredAndTheOtherFileIs() throws Exception
+  {
+    File dest = new File(tmp.getRoot(), "dest");
+    List<String> out = run(with(DOMAIN_BACKUP, "frame " + HUB, "menu Delete Backup Data", "frame Backup Delete",
+        "expand " + data, "frame Backup Delete", "click b.txt", "click Delete", "dialog " + HUB, "press Yes", "dialog " + HUB,
+        "press OK", "frame Backup Delete Report", "press OK", "frame " + HUB, "menu Restore", "frame Restore",
+        "expand " + data, "frame Restore", "click " + data, "click Following location:", "type 1 " + dest, "press Restore",
+        "dialog " + HUB, "press OK", "frame Restore Report", "press OK", "frame " + HUB, "close"));
+    assertInOrder(out, "Backup delete completed.", "Objects deleted: | 1", "FRAME Restore", "| NODE1 | " + data + " | sub | a.txt\n",
+        "Restore completed.", "EXIT 0");
+    assertEquals("alpha\n", read(new File(dest, "a.txt")));
+    assertFalse(new File(dest, "b.txt").exists());
+  }
+
+  @Test
+  public void deletedFileSpaceIsNoLongerListed() throws Exception
+  {
+    List<String> out = run(with(DOMAIN_BACKUP, "frame " + HUB, "menu Delete File Spaces", "frame Delete File Spaces",
+        "click " + data, "click Delete", "dialog " + HUB, "press Yes", "dialog " + HUB, "press OK", "frame " + HUB,
+        "menu Delete File Spaces", "frame Delete File Spaces", "close", "frame " + HUB, "menu Restore", "frame Restore", "close",
+        "frame " + HUB, "close"));
+    assertInOrder(out, "| NODE1 | " + data, "File space delete completed.", "FRAME Delete File Spaces", "| NODE1\n",
+        "FRAME Restore", "| NODE1\n", "EXIT 0");
+    assertEquals(Arrays.asList(), Files.readAllLines(new File(tmp.getRoot(), "state/store/NODE1/filespaces").toPath()));
+    assertFalse(new File(tmp.getRoot(), "state/store/NODE1/1").exists());
+  }
+
+  @Test
+  public void eachWindowSaysSoWhenNothingIsSelected() throws Exception
+  {
+    List<String> commands = new ArrayList<String>(Arrays.asList("frame " + HUB));
+    for (String[] window : new String[][] { { "Archive", "Archive", "Archive" }, { "Retrieve", "Retrieve", "Retrieve" },
+        { "Delete Archive Data", "Archive Delete", "Delete" }, { "Delete Backup Data", "Backup Delete", "Delete" },
+        { "Delete File Spaces", "Delete File Spaces", "Delete" } })
+      commands.addAll(Arrays.asList("menu " + window[0], "frame " + window[1], "click " + window[2], "dialog " + HUB,
+          "press OK", "frame " + window[1], "close", "frame " + HUB));
+    commands.add("close");
+    List<String> out = run(commands.toArray(new String[0]));
+    String nothing = "Nothing is selected.";
+    assertInOrder(out, "FRAME Archive", nothing, "FRAME Retrieve", nothing, "FRAME Archive Delete", nothing,
+        "FRAME Backup Delete", nothing, "FRAME Delete File Spaces", nothing, "EXIT 0");
+    assertFalse(new File(tmp.getRoot(), "state/store/NODE1/filespaces").exists());
   }
 
   @Test
