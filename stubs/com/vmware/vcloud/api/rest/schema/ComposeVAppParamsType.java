@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the cloud director SDK's REST schema beans (com.vmware.vcloud.api.rest.schema), not
+ * served by any registry: the members this project calls.
+ */
+package com.vmware.vcloud.api.rest.schema;
+
+public class ComposeVAppParamsType {
+
+    private String m_name;
+
+    public String getName() {
+        return m_name;
+    }
+
+    public void setName(String name) {
+        m_name = name;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the cloud director SDK's REST schema beans (com.vmware.vcloud.api.rest.schema), not
+ * served by any registry: the members this project calls.
+ */
+package com.vmware.vcloud.api.rest.schema;
+
+public class QueryResultAdminVMRecordType extends QueryResultRecordType {
+
+    public String getContainerName() {
+        return attribute("containerName");
+    }
+}

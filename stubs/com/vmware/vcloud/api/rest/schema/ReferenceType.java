@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the cloud director SDK's REST schema beans (com.vmware.vcloud.api.rest.schema), not
+ * served by any registry: the members this project calls.
+ */
+package com.vmware.vcloud.api.rest.schema;
+
+public class ReferenceType {
+
+    private String m_href;
+    private String m_name;
+
+    public String getHref() {
+        return m_href;
+    }
+
+    public void setHref(String href) {
+        m_href = href;
+    }
+
+    public String getName() {
+        return m_name;
+    }
+
+    public void setName(String name) {
+        m_name = name;
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the cloud director SDK's REST schema beans (com.vmware.vcloud.api.rest.schema), not
+ * served by any registry: the members this project calls.
+ */
+package com.vmware.vcloud.api.rest.schema;
+
+public class VCloudType {
+
+    private String m_description;
+
+    public String getDescription() {
+        return m_description;
+    }
+
+    public void setDescription(String description) {
+        m_description = description;
+    }
+}
