@@ -1,12 +1,29 @@
 package com.syrerio.tsm.vcloud.util;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * A VM of vCloud Director: its name, its vApp, and the organization VDC and organization of that.
  */
 public class VmInVCloud
 {
-   public String getName() { throw new UnsupportedOperationException("not built yet"); }
-   public String getKey() { throw new UnsupportedOperationException("not built yet"); }
-   public String getApp() { throw new UnsupportedOperationException("not built yet"); }
-   public String getOvdc() { throw new UnsupportedOperationException("not built yet"); }
+   private final String _org;
+   private final String _ovdc;
+   private final String _app;
+   private final String _name;
+
+   public VmInVCloud(String org, String ovdc, String app, String name)
+   {
+      _org  = org;
+      _ovdc = ovdc;
+      _app  = app;
+      _name = name;
+   }
+
+   public String getName() { return _name; }
+
+   /** org::ovdc::vApp::vm, as the backup server's file spaces of vCloud VMs name it. */
+   public String getKey() { return _org + "::" + _ovdc + "::" + _app + "::" + _name; }
+
+   public String getApp() { return _app; }
+
+   public String getOvdc() { return _ovdc; }
 }
