@@ -1,10 +1,14 @@
 /*
- * Stand-in for a type of VMware's vSphere Web Services SDK (com.vmware.vim25, JAX-WS form; not served by any registry).
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Stand-in for a type of com.vmware.vim25, the vCenter web services client library (JAX-WS form; not served by
+ * any registry): the members the project calls, filled in by the stand-in vCenter (VimPortType).
  */
 package com.vmware.vim25;
 
 public class VirtualDevice
 {
-   public int getKey() { throw new UnsupportedOperationException("not built yet"); }
+   int key;
+   VirtualDeviceBackingInfo backing;
+
+   public int getKey() { return key; }
+   public VirtualDeviceBackingInfo getBacking() { return backing; }
 }

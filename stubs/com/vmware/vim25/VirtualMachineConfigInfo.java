@@ -1,13 +1,20 @@
 /*
- * Stand-in for a type of VMware's vSphere Web Services SDK (com.vmware.vim25, JAX-WS form; not served by any registry).
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Stand-in for a type of com.vmware.vim25, the vCenter web services client library (JAX-WS form; not served by
+ * any registry): the members the project calls, filled in by the stand-in vCenter (VimPortType).
  */
 package com.vmware.vim25;
 
 public class VirtualMachineConfigInfo
 {
-   public String getInstanceUuid() { throw new UnsupportedOperationException("not built yet"); }
-   public VirtualHardware getHardware() { throw new UnsupportedOperationException("not built yet"); }
-   public boolean isTemplate() { throw new UnsupportedOperationException("not built yet"); }
-   public String getGuestFullName() { throw new UnsupportedOperationException("not built yet"); }
+   String uuid;
+   String instanceUuid;
+   VirtualHardware hardware;
+   boolean template;
+   String guestFullName;
+
+   public String getUuid() { return uuid; }
+   public String getInstanceUuid() { return instanceUuid; }
+   public VirtualHardware getHardware() { return hardware; }
+   public boolean isTemplate() { return template; }
+   public String getGuestFullName() { return guestFullName; }
 }

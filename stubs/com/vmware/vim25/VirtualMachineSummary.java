@@ -1,12 +1,16 @@
 /*
- * Stand-in for a type of VMware's vSphere Web Services SDK (com.vmware.vim25, JAX-WS form; not served by any registry).
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Stand-in for a type of com.vmware.vim25, the vCenter web services client library (JAX-WS form; not served by
+ * any registry): the members the project calls, filled in by the stand-in vCenter (VimPortType).
  */
 package com.vmware.vim25;
 
 public class VirtualMachineSummary
 {
-   public VirtualMachineConfigSummary getConfig() { throw new UnsupportedOperationException("not built yet"); }
-   public VirtualMachineRuntimeInfo getRuntime() { throw new UnsupportedOperationException("not built yet"); }
-   public VirtualMachineStorageSummary getStorage() { throw new UnsupportedOperationException("not built yet"); }
+   VirtualMachineConfigSummary config;
+   VirtualMachineRuntimeInfo runtime;
+   VirtualMachineStorageSummary storage;
+
+   public VirtualMachineConfigSummary getConfig() { return config; }
+   public VirtualMachineRuntimeInfo getRuntime() { return runtime; }
+   public VirtualMachineStorageSummary getStorage() { return storage; }
 }
