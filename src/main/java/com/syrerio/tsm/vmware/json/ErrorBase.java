@@ -1,13 +1,27 @@
 package com.syrerio.tsm.vmware.json;
 
+import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An error answered to the web GUI as a JSON object: "key" holds its message id, "messages" (where set)
+ * the texts of the messages that came with it.
  */
 public class ErrorBase extends JSONObject
 {
    private static final long serialVersionUID = 1L;
-   public ArrayList<String> getMsgList() { throw new UnsupportedOperationException("not built yet"); }
+
+   /** The texts under "messages". */
+   public ArrayList<String> getMsgList()
+   {
+      ArrayList<String> msgs = new ArrayList<String>();
+      JSONArray list = (JSONArray) get("messages");
+      if (list != null) {
+         for (Object msg : list) {
+            msgs.add(msg.toString());
+         }
+      }
+      return msgs;
+   }
 }

@@ -1,11 +1,22 @@
 package com.syrerio.tsm.vmware.json;
 
+import com.ibm.json.java.JSONArray;
+
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An error of the web GUI's own logic: its message id ("key") and the inserts of the message ("inserts").
  */
 public class LogicError extends ErrorBase
 {
    private static final long serialVersionUID = 1L;
-   public LogicError(String msgId) { throw new UnsupportedOperationException("not built yet"); }
-   public void addInsert(String insert) { throw new UnsupportedOperationException("not built yet"); }
+
+   public LogicError(String msgId)
+   {
+      put("key", msgId);
+      put("inserts", new JSONArray());
+   }
+
+   public void addInsert(String insert)
+   {
+      ((JSONArray) get("inserts")).add(insert);
+   }
 }

@@ -1,10 +1,15 @@
 package com.syrerio.tsm.vmware.json;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An error in talking to vCenter: its return code ("rc") and message id ("key").
  */
 public class VimError extends ErrorBase
 {
    private static final long serialVersionUID = 1L;
-   public VimError(int rc, String msgId) { throw new UnsupportedOperationException("not built yet"); }
+
+   public VimError(int rc, String msgId)
+   {
+      put("rc", rc);
+      put("key", msgId);
+   }
 }

@@ -1,7 +1,8 @@
 package com.syrerio.tsm.vmware.util;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * A filter of vCenter entities (virtual machines, templates) that the restore point lists
+ * (RstPtsUtils.formatTsmRstPts) apply.
  */
 public class EntityFilter
 {

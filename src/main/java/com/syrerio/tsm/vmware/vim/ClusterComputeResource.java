@@ -1,9 +1,16 @@
 package com.syrerio.tsm.vmware.vim;
 
-/**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
- */
+import com.vmware.vim25.ManagedObjectReference;
+
 public class ClusterComputeResource extends ManagedEntity
 {
-   public HostSystem[] getHosts(ServiceInstance si) { throw new UnsupportedOperationException("not built yet"); }
+   ClusterComputeResource(ServiceInstance si, ManagedObjectReference mor)
+   {
+      super(si, mor);
+   }
+
+   public HostSystem[] getHosts(ServiceInstance si)
+   {
+      return getEntities(si, "host", new HostSystem[0]);
+   }
 }

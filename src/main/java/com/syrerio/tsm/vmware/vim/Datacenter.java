@@ -1,11 +1,21 @@
 package com.syrerio.tsm.vmware.vim;
 
-import java.util.ArrayList;
+import com.vmware.vim25.ManagedObjectReference;
 
-/**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
- */
+import java.util.ArrayList;
+import java.util.Arrays;
+
 public class Datacenter extends ManagedEntity
 {
-   public ArrayList<ManagedEntity> getHostsAndClusters(ServiceInstance si) { throw new UnsupportedOperationException("not built yet"); }
+   Datacenter(ServiceInstance si, ManagedObjectReference mor)
+   {
+      super(si, mor);
+   }
+
+   /** The clusters and the hosts outside a cluster (the content of the datacenter's host folder). */
+   public ArrayList<ManagedEntity> getHostsAndClusters(ServiceInstance si)
+   {
+      Folder hostFolder = (Folder) create(si, (ManagedObjectReference) getProperty(si, "hostFolder"));
+      return new ArrayList<ManagedEntity>(Arrays.asList(hostFolder.getEntities(si, "childEntity", new ManagedEntity[0])));
+   }
 }

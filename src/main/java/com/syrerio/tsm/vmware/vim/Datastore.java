@@ -1,12 +1,18 @@
 package com.syrerio.tsm.vmware.vim;
 
 import com.vmware.vim25.DatastoreSummary;
+import com.vmware.vim25.ManagedObjectReference;
 
-/**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
- */
 public class Datastore extends DatastoreHostCommon
 {
-   public DatastoreSummary getSummary() { throw new UnsupportedOperationException("not built yet"); }
-   public VirtualMachine[] getVms(ServiceInstance si) { throw new UnsupportedOperationException("not built yet"); }
+   Datastore(ServiceInstance si, ManagedObjectReference mor)
+   {
+      super(si, mor);
+   }
+
+   /** The datastore's URL, capacity and free space. */
+   public DatastoreSummary getSummary()
+   {
+      return (DatastoreSummary) getProperty(_si, "summary");
+   }
 }

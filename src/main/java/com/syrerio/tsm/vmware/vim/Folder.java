@@ -1,8 +1,14 @@
 package com.syrerio.tsm.vmware.vim;
 
+import com.vmware.vim25.ManagedObjectReference;
+
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * A folder of the inventory; its children are found with an InventoryNavigator.
  */
 public class Folder extends ManagedEntity
 {
+   Folder(ServiceInstance si, ManagedObjectReference mor)
+   {
+      super(si, mor);
+   }
 }

@@ -1,10 +1,17 @@
 package com.syrerio.tsm.vmware.vim;
 
-/**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
- */
+import com.vmware.vim25.ManagedObjectReference;
+
 public class HostSystem extends DatastoreHostCommon
 {
-   public Datastore[] getDatastores(ServiceInstance si) { throw new UnsupportedOperationException("not built yet"); }
-   public VirtualMachine[] getVms(ServiceInstance si) { throw new UnsupportedOperationException("not built yet"); }
+   HostSystem(ServiceInstance si, ManagedObjectReference mor)
+   {
+      super(si, mor);
+   }
+
+   /** The datastores the host mounts. */
+   public Datastore[] getDatastores(ServiceInstance si)
+   {
+      return getEntities(si, "datastore", new Datastore[0]);
+   }
 }

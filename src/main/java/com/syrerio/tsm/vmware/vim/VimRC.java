@@ -1,7 +1,7 @@
 package com.syrerio.tsm.vmware.vim;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The result of signing in to vCenter.
  */
 public enum VimRC
 {
