@@ -28,7 +28,7 @@ public class TSMVERPCAdapterTest {
     private static String base;
 
     /** Status, body and session cookie of one reply. */
-    private static final class Reply {
+    static final class Reply {
         int status;
         String body;
         String cookie;
@@ -50,7 +50,7 @@ public class TSMVERPCAdapterTest {
         server.stop();
     }
 
-    private static Reply post(String path, String cookie, String form) throws Exception {
+    static Reply post(String path, String cookie, String form) throws Exception {
         HttpURLConnection conn = (HttpURLConnection) new URL(base + path).openConnection();
         conn.setDoOutput(true);
         if (cookie != null) {
@@ -70,12 +70,12 @@ public class TSMVERPCAdapterTest {
         return reply;
     }
 
-    private static String call(String alias, String method, String params) throws Exception {
+    static String call(String alias, String method, String params) throws Exception {
         return "alias=" + alias + "&method=" + method
                 + (params == null ? "" : "&params=" + URLEncoder.encode(params, "UTF-8"));
     }
 
-    private static JSONObject rpc(String cookie, String form) throws Exception {
+    static JSONObject rpc(String cookie, String form) throws Exception {
         Reply reply = post("rpc", cookie, form);
         assertEquals(reply.body, 200, reply.status);
         return JSONObject.parse(reply.body);
