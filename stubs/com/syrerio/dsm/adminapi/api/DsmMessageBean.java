@@ -1,10 +1,22 @@
 /*
- * Stand-in for the backup server's admin API (com.syrerio.dsm.adminapi, not served by any registry).
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Stand-in for the backup server's admin API (com.syrerio.dsm.adminapi, not served by any registry):
+ * one message of the server's answer to a command, such as "ANR2060I Node DM1 registered in policy
+ * domain STANDARD.".
  */
 package com.syrerio.dsm.adminapi.api;
 
 public class DsmMessageBean
 {
-   public String getDefault() { throw new UnsupportedOperationException("not built yet"); }
+   private final String _text;
+
+   public DsmMessageBean(String text)
+   {
+      _text = text;
+   }
+
+   /** The message text, its number first. */
+   public String getDefault()
+   {
+      return _text;
+   }
 }

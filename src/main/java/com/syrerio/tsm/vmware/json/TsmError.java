@@ -1,12 +1,21 @@
 package com.syrerio.tsm.vmware.json;
 
 import com.syrerio.tsm.vmware.tsmsrv.TsmRC;
+import com.syrerio.tsm.vmware.util.RsBundles;
+
+import java.util.Locale;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The outcome of a backup server operation as JSON: "rc", the TsmRC's name, and "message", its text
+ * (the general string T_TSMRC_name).
  */
 public class TsmError extends ErrorBase
 {
    private static final long serialVersionUID = 1L;
-   public TsmError(TsmRC rc) { throw new UnsupportedOperationException("not built yet"); }
+
+   public TsmError(TsmRC rc)
+   {
+      put("rc", rc.toString());
+      put("message", RsBundles.getGeneralString("T_TSMRC_" + rc.name(), Locale.getDefault()));
+   }
 }

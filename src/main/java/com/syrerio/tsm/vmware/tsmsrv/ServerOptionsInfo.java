@@ -1,9 +1,20 @@
 package com.syrerio.tsm.vmware.tsmsrv;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Server options of the backup server, as ServerOptions read them.
  */
 public class ServerOptionsInfo
 {
-   public String getTcpPort() { throw new UnsupportedOperationException("not built yet"); }
+   private final String _tcpPort;
+
+   public ServerOptionsInfo(String tcpPort)
+   {
+      _tcpPort = tcpPort;
+   }
+
+   /** The port for client sessions (TCPPORT), null where the server has none. */
+   public String getTcpPort()
+   {
+      return _tcpPort;
+   }
 }

@@ -2,12 +2,39 @@ package com.syrerio.tsm.vmware.tsmsrv;
 
 import com.syrerio.dsm.adminapi.api.DsmResultBean;
 import com.syrerio.tsm.vmware.cntl.TsmConnection;
+import com.syrerio.tsm.vmware.util.TsmLogicException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Runs administrative commands on the backup server one after another.
+ *
+ * executeCmds (the schedules) is a temporary skeleton, not built yet (README, "Web GUI").
  */
 public class TsmCommand
 {
    public void executeCmds(String[] commands, TsmConnection conn) { throw new UnsupportedOperationException("not built yet"); }
-   public DsmResultBean execute(String[] commands, TsmConnection conn) { throw new UnsupportedOperationException("not built yet"); }
+
+   /**
+    * Runs the commands up to the first that fails. The result holds the messages (and tables) of
+    * all that ran; its return code is that of the failing command, 0 when none failed.
+    */
+   public DsmResultBean execute(String[] commands, TsmConnection conn)
+   {
+      List<Object> result = new ArrayList<Object>();
+      int rc = 0;
+      try {
+         for (int i = 0; i < commands.length && rc == 0; i++) {
+            DsmResultBean one = conn.execute(commands[i]);
+            result.addAll(Arrays.asList(one.getResult()));
+            rc = one.getErrorCode();
+         }
+      } catch (IOException ex) {
+         throw new TsmLogicException("The backup server did not answer: " + ex);
+      }
+      return new DsmResultBean(rc, result.toArray());
+   }
 }

@@ -1,18 +1,24 @@
 package com.syrerio.tsm.vmware.tsmsrv;
 
-import com.syrerio.dsm.adminapi.api.DsmTableBean;
-import com.syrerio.tsm.vmware.cntl.TsmConnection;
 import com.syrerio.tsm.vmware.cntl.VMwareRIABean;
 import java.util.Locale;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Base of the classes that build reports from the backup server's tables: the SELECTs
+ * (TsmBaseServerCmds), the locale of the texts and the session's TSM configuration.
  */
-public class TsmInfoBase
+public class TsmInfoBase extends TsmBaseServerCmds
 {
    protected Locale _locale;
-   protected int _lastError;
-   public void setLocale(Locale locale) { throw new UnsupportedOperationException("not built yet"); }
-   public void setTsmConfig(VMwareRIABean bean) { throw new UnsupportedOperationException("not built yet"); }
-   public DsmTableBean executeCmdTableBean(String command, TsmConnection conn) { throw new UnsupportedOperationException("not built yet"); }
+   protected TsmConfig _config;
+
+   public void setLocale(Locale locale)
+   {
+      _locale = locale;
+   }
+
+   public void setTsmConfig(VMwareRIABean bean)
+   {
+      _config = bean.getTsmConfig();
+   }
 }
