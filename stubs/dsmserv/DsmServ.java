@@ -278,10 +278,7 @@ public class DsmServ
 
       private DsmResultBean select(String sql, String... params) throws SQLException
       {
-         try (PreparedStatement stmt = _db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++)
-               stmt.setString(i + 1, params[i]);
-            try (ResultSet rs = stmt.executeQuery()) {
+         try (PreparedStatement stmt = prepare(sql, (Object[])params); ResultSet rs = stmt.executeQuery()) {
                ResultSetMetaData meta = rs.getMetaData();
                List<Object[]> table = new ArrayList<Object[]>();
                Object[] header = new Object[meta.getColumnCount()];
@@ -297,33 +294,34 @@ public class DsmServ
                if (table.size() == 1)
                   return answer(RC_NOT_FOUND, "ANR2034E SELECT: No match found using this criteria.");
                return new DsmResultBean(RC_OK, new Object[] { new DsmTableBean(table.toArray(new Object[0][])) });
-            }
          }
+      }
+
+      private PreparedStatement prepare(String sql, Object... params) throws SQLException
+      {
+         PreparedStatement stmt = _db.prepareStatement(sql);
+         for (int i = 0; i < params.length; i++)
+            stmt.setObject(i + 1, params[i]);
+         return stmt;
       }
 
       private List<Object[]> rows(String sql, Object... params) throws SQLException
       {
-         try (PreparedStatement stmt = _db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++)
-               stmt.setObject(i + 1, params[i]);
-            List<Object[]> rows = new ArrayList<Object[]>();
-            try (ResultSet rs = stmt.executeQuery()) {
-               while (rs.next()) {
-                  Object[] row = new Object[rs.getMetaData().getColumnCount()];
-                  for (int c = 0; c < row.length; c++)
-                     row[c] = rs.getObject(c + 1);
-                  rows.add(row);
-               }
+         List<Object[]> rows = new ArrayList<Object[]>();
+         try (PreparedStatement stmt = prepare(sql, params); ResultSet rs = stmt.executeQuery()) {
+            while (rs.next()) {
+               Object[] row = new Object[rs.getMetaData().getColumnCount()];
+               for (int c = 0; c < row.length; c++)
+                  row[c] = rs.getObject(c + 1);
+               rows.add(row);
             }
-            return rows;
          }
+         return rows;
       }
 
       private int update(String sql, Object... params) throws SQLException
       {
-         try (PreparedStatement stmt = _db.prepareStatement(sql)) {
-            for (int i = 0; i < params.length; i++)
-               stmt.setObject(i + 1, params[i]);
+         try (PreparedStatement stmt = prepare(sql, params)) {
             return stmt.executeUpdate();
          }
       }

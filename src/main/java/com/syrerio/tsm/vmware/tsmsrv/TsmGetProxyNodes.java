@@ -4,7 +4,9 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The data movers (proxy nodes) of a datacenter and their policy domains, from the session's TSM
+ * configuration (TsmConfig). Temporary skeleton, not built yet (README, "Web GUI"): it waits for
+ * TsmConfig; process is called only by an unused private method of TsmServerRPC.
  */
 public class TsmGetProxyNodes
 {

@@ -5,7 +5,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Called only by unused private methods of TsmServerRPC, which no job reaches; not built.
  */
 public class TsmQueryController
 {

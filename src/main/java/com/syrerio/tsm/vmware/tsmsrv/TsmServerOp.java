@@ -1,7 +1,7 @@
 package com.syrerio.tsm.vmware.tsmsrv;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Called only by unused private methods of TsmServerRPC, which no job reaches; not built.
  */
 public enum TsmServerOp
 {

@@ -1,7 +1,8 @@
 package com.syrerio.tsm.vmware.util;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Names used in the backup server's schedule commands: the days of the week as the server takes
+ * them in DAYofweek, index 0 for Sunday as Calendar.DAY_OF_WEEK - 1.
  */
 public interface TsmSchduleCommandConstants
 {
