@@ -121,7 +121,9 @@ public class DsmServ
       while (!_listener.isClosed()) {
          try {
             Socket socket = _listener.accept();
-            new Thread(() -> serve(socket), "dsmserv session").start();
+            Thread session = new Thread(() -> serve(socket), "dsmserv session");
+            session.setDaemon(true);
+            session.start();
          } catch (IOException ex) {
             if (!_listener.isClosed())
                ex.printStackTrace();
