@@ -12,7 +12,9 @@
  *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
  * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.vminventory
- * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images).
+ * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images),
+ * dsmagent.platform (the platform it reports, else this machine's), dsmagent.db2 (yes: it has the
+ * Db2 snapshot plug-in).
  */
 package dsmagent;
 
@@ -263,7 +265,7 @@ public class DsmAgent implements VerbConst, RCConst
     VerbDiIdentifyResp resp = new VerbDiIdentifyResp(new VerbHeader(true, VB_DI_IdentifyResp));
     resp.setElement("serverDateTime", new VDate(new Date()));
     resp.setElement("serverName", new VChar(option("servername", "")));
-    resp.setElement("agentPlatformName", new VChar(System.getProperty("os.name")));
+    resp.setElement("agentPlatformName", new VChar(System.getProperty("dsmagent.platform", System.getProperty("os.name"))));
     resp.setElement("agentPathMax", new FourByteInt(WINDOWS ? 260 : 4096));
     resp.setElement("agentNameMax", new FourByteInt(255));
     resp.setElement("agentDirDelimiter", new OneByteInt(File.separatorChar));
@@ -276,7 +278,11 @@ public class DsmAgent implements VerbConst, RCConst
     // the object types it backs up: images (GlobalConst BIT_IMAGE_NODE) unless dsmagent.image is no
     boolean images = !System.getProperty("dsmagent.image", "yes").equals("no");
     resp.setElement("isSupported", new VByteArray(Arrays.copyOf(images ? funcMap(6) : funcMap(), 4)));
-    resp.setElement("agentFuncMap", new VByteArray(vms.isEnabled() ? funcMap(0, 8, 9) : funcMap(0)));
+    byte[] agentMap = vms.isEnabled() ? funcMap(0, 8, 9) : funcMap(0);
+    // the Db2 snapshot plug-in (bit 5) when dsmagent.db2 is yes
+    if (System.getProperty("dsmagent.db2", "no").equals("yes"))
+      agentMap[0] |= 0x80 >> 5;
+    resp.setElement("agentFuncMap", new VByteArray(agentMap));
     resp.setElement("funcMap", new VByteArray(funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));
     resp.setElement("machineName", new VChar(hostName()));

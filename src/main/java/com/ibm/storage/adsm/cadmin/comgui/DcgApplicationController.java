@@ -1037,6 +1037,9 @@ public class DcgApplicationController extends DcgBaseController {
                     DHubNormalView nv = this.getHubNormalView();
                     if (nv != null)  nv.disableEssDb2MenuItem();
                 }
+                else {
+                    new DcgLoadConfigurationWizard(this, 3033).start();
+                }
             }
             else {
                 // On any platform other than AIX the configuration wizard menu is disabled after

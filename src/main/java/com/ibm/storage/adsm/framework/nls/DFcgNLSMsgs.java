@@ -6830,6 +6830,8 @@ public interface DFcgNLSMsgs {
     static final DFcgMessage DSI_BackChoice_Domino                  = new DFcgMessage("DSI_BackChoice_Domino");
     static final DFcgMessage DSI_BackChoice_NoJournalIncr           = new DFcgMessage("DSI_BackChoice_NoJournalIncr");
     static final DFcgMessage DSI_CFGWIZ_TITLE                       = new DFcgMessage("DSI_CFGWIZ_TITLE");
+    static final DFcgMessage DSI_CFGWIZ_ENTER_ALL                   = new DFcgMessage("DSI_CFGWIZ_ENTER_ALL");
+    static final DFcgMessage DSI_CFGWIZ_DONE                        = new DFcgMessage("DSI_CFGWIZ_DONE");
     static final DFcgMessage DSI_COLUMN_VM_HOSTNAME                 = new DFcgMessage("DSI_COLUMN_VM_HOSTNAME");
     static final DFcgMessage DSI_COLUMN_VM_HOSTSRV                  = new DFcgMessage("DSI_COLUMN_VM_HOSTSRV");
     static final DFcgMessage DSI_DOM_BUILD                          = new DFcgMessage("DSI_DOM_BUILD");

@@ -1,23 +1,27 @@
 package COM.ibm.storage.adsm.shared.clientgui;
 
 /**
- * Temporary skeleton (listed in the README): the base of the controllers of the client options
- * that the preferences editor shows.
+ * Base of the controllers of the client options that the preferences editor shows: whether the
+ * options could be read, whether the GUI runs as an application, and whether options were saved.
  */
 public class DBaseOptionDataController
 {
+  protected boolean initError = false;
+  protected boolean isApplication = false;
+  protected boolean optionsSaved = false;
+
   public boolean isInitError()
   {
-    throw new UnsupportedOperationException("not built yet");
+    return initError;
   }
 
   public void setApplicationMode(boolean isApplication)
   {
-    throw new UnsupportedOperationException("not built yet");
+    this.isApplication = isApplication;
   }
 
   public boolean isOptionsSaved()
   {
-    throw new UnsupportedOperationException("not built yet");
+    return optionsSaved;
   }
 }

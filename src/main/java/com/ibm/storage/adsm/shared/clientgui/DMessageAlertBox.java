@@ -25,6 +25,12 @@ public class DMessageAlertBox
     return msgAlertBoxString(message, null, type, title);
   }
 
+  /** As above, shown over the component rather than the owner. */
+  public boolean msgAlertBoxString(String message, int type, String title, Component over)
+  {
+    return new DMessageAlertBox(over).msgAlertBoxString(message, type, title);
+  }
+
   /**
    * Shows the message with its extended text (null for none) below it; true when the user
    * answered OK or Yes.

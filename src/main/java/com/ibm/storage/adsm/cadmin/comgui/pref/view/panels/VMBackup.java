@@ -760,7 +760,7 @@ public class VMBackup extends NotebookPage
 		this.jstfVmBackDir.setRequired(false);
 		this.jstfVmBackDir.setError(false);
 		this.jstfVmMC.setRequired(false);
-		this.jstfVmCtlMC.setError(false);
+		this.jstfVmMC.setError(false);
 		
 		// Reloading runs createOptionGui, the transport checkbox parsing and the VmList migration
 		// again, just as on first load.
@@ -1232,7 +1232,7 @@ public class VMBackup extends NotebookPage
 										loadOptionData(sOptionPanel,
 													   currentOption.getOptionName());
 
-					Vector vVMList = new Vector<String>(Arrays.asList(((DefaultListModel)((JList)currentOption.getGUIComponentName()).getModel()).toArray()));
+					Vector vVMList = new Vector<Object>(Arrays.asList(((DefaultListModel)((JList)currentOption.getGUIComponentName()).getModel()).toArray()));
 					
 					if (DFcgTrace.trIsFlagEnabled(DFcgTraceIds.DEBUG_GUI_PREF))
 					{
