@@ -34,9 +34,9 @@ import javax.swing.text.JTextComponent;
  * the commands given as arguments, reporting what it sees on the standard output the program
  * started with: "frame TITLE", "dialog TITLE" (wait for it, report it, make it current),
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
- * "type N TEXT" (fill the Nth text field of the current window), "press TEXT" (press its button
- * and wait until it closes), "click TEXT" (press its button or check box, not waiting, or click
- * its tree row), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
+ * "type N TEXT" (focus the Nth text field of the current window and fill it), "press TEXT" (press
+ * its button once it is enabled and wait until it closes), "click TEXT" (press its button or
+ * check box, not waiting, or click its tree row), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
  * object in the backup window's tree and highlight it), "expand TEXT" (open its tree row),
  * "inform N DATA" (send the application controller the inform N with the text DATA, if any). The program ends the JVM itself (exit);
  * otherwise the driver ends it with status 3 (a command failed) or 4.
@@ -112,6 +112,9 @@ public class HubDriver
         List<JTextComponent> fields = new ArrayList<JTextComponent>();
         collect(current, JTextComponent.class, fields);
         JTextComponent field = fields.get(Integer.parseInt(parts[0]));
+        SwingUtilities.invokeAndWait(field::requestFocusInWindow);
+        for (int i = 0; i < 100 && !field.isFocusOwner(); i++)
+          pause(20);
         SwingUtilities.invokeAndWait(() -> field.setText(parts.length > 1 ? parts[1] : ""));
         return true;
       case "press":
@@ -120,6 +123,8 @@ public class HubDriver
         for (AbstractButton button : buttons)
           if (arg.equals(button.getText()))
           {
+            for (int i = 0; i < 500 && !button.isEnabled(); i++)
+              pause(20);
             SwingUtilities.invokeLater(button::doClick);
             for (int i = 0; i < 500 && current.isShowing(); i++)
               pause(20);
