@@ -4,15 +4,17 @@
  * project's own Verb classes, so both ends share one codec. This machine's facts (platform,
  * directory delimiter, user, host) come from the JVM; the options DATEFORMAT, TIMEFORMAT,
  * NUMBERFORMAT, LANGUAGE, NODENAME, SERVERNAME and the INCLUDE/EXCLUDE statements from the options
- * file; the node's password is kept in the state folder; the virtual machines (VmStore) come from
- * an inventory file.
+ * file; the node's password and last access are kept in the state folder; the virtual machines
+ * (VmStore) come from an inventory file. As the server it reports this machine's system and the
+ * level dsmagent.serverlevel.
  *
  * The file backup work (file spaces, backups, the store and its catalogue, include/exclude
  * changes, object information) is FileStore's.
  *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
  * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.vminventory
- * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images).
+ * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images),
+ * dsmagent.serverlevel (the server's version, release, level and sublevel: 7.1.4.0).
  */
 package dsmagent;
 
@@ -263,6 +265,11 @@ public class DsmAgent implements VerbConst, RCConst
     VerbDiIdentifyResp resp = new VerbDiIdentifyResp(new VerbHeader(true, VB_DI_IdentifyResp));
     resp.setElement("serverDateTime", new VDate(new Date()));
     resp.setElement("serverName", new VChar(option("servername", "")));
+    resp.setElement("serverType", new VChar(System.getProperty("os.name")));
+    String[] level = System.getProperty("dsmagent.serverlevel", "7.1.4.0").split("\\.");
+    String[] levels = { "serverVer", "serverRel", "serverLev", "serverSubLev" };
+    for (int i = 0; i < levels.length && i < level.length; i++)
+      resp.setElement(levels[i], new TwoByteInt(Integer.parseInt(level[i])));
     resp.setElement("agentPlatformName", new VChar(System.getProperty("os.name")));
     resp.setElement("agentPathMax", new FourByteInt(WINDOWS ? 260 : 4096));
     resp.setElement("agentNameMax", new FourByteInt(255));
@@ -285,14 +292,24 @@ public class DsmAgent implements VerbConst, RCConst
     conn.send(resp);
   }
 
-  /** The node signs on; another name gets 53. */
-  private void signOn(Connection conn, VerbHeader header) throws IOException
+  /**
+   * The node signs on; another name gets 53. The answer carries the node's last access: the time
+   * of its previous sign-on, when the state folder's file lastaccess was written.
+   */
+  private synchronized void signOn(Connection conn, VerbHeader header) throws IOException
   {
     VerbDiSignOn signOn = new VerbDiSignOn("", "", "", (short) 0, "", (short) 0, "", new byte[16], null, "");
     conn.read(signOn, header);
     VerbDiSignOnResp resp = new VerbDiSignOnResp(new VerbHeader(true, VB_DI_SignOnResp));
+    File lastAccess = new File(stateDir, "lastaccess");
     if (!signOn.getString("id").equals(nodeName()))
       resp.setElement("resultCode", new TwoByteInt(53));
+    else
+    {
+      if (lastAccess.exists())
+        resp.setElement("lastAccess", new VDate(new Date(lastAccess.lastModified())));
+      Files.write(lastAccess.toPath(), Arrays.asList(new Date().toString()), StandardCharsets.UTF_8);
+    }
     conn.send(resp);
   }
 
@@ -310,17 +327,23 @@ public class DsmAgent implements VerbConst, RCConst
     conn.send(resp);
   }
 
-  /** Keeps the node's new password in the state folder; an empty or too long one gets 433. */
+  /**
+   * Keeps the node's new password in the state folder; an old password other than the one kept
+   * there gets 137, an empty or too long new one 433.
+   */
   private void verUpd(Connection conn, VerbHeader header) throws IOException
   {
     VerbDiVerUpd verUpd = new VerbDiVerUpd(null, null);
     conn.read(verUpd, header);
     String password = verUpd.getString("newVerifier");
+    File kept = new File(stateDir, "password");
     VerbDiVerUpdResp resp = new VerbDiVerUpdResp();
-    if (password.length() == 0 || password.length() > PASSWORD_MAX)
+    if (kept.exists() && !new String(Files.readAllBytes(kept.toPath()), StandardCharsets.UTF_8).equals(verUpd.getString("oldVerifier")))
+      resp.setElement("resultCode", new TwoByteInt(RC_AUTH_FAILURE));
+    else if (password.length() == 0 || password.length() > PASSWORD_MAX)
       resp.setElement("resultCode", new TwoByteInt(RC_BAD_PASSWORD_LENGTH));
     else
-      Files.write(new File(stateDir, "password").toPath(), password.getBytes(StandardCharsets.UTF_8));
+      Files.write(kept.toPath(), password.getBytes(StandardCharsets.UTF_8));
     conn.send(resp);
   }
 

@@ -642,12 +642,16 @@ class FileStore implements VerbConst
     run.lastSent = System.currentTimeMillis();
   }
 
+  /** What an image backup answers where the agent cannot back up images (dsmagent.image no). */
+  private static final int NO_IMAGES = 6502;
+
   /**
    * Backs up one specification: a virtual machine named by the low level name (backup types 45 to
    * 48, VmStore), an image of a volume or of the image domain (backup types 3, 10, 28; object type
    * 16 a disaster recovery image), else files: incremental (0), incremental by date (1) or
    * selective (2) of the domain (no file space), a volume or directory ("/*" below hl) or one
-   * object. The statistics go out while it works; rc 3003 when the domain is empty.
+   * object. The statistics go out while it works; rc 3003 when the domain is empty, NO_IMAGES for
+   * an image where the agent cannot back up images.
    */
   synchronized void backup(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -659,8 +663,10 @@ class FileStore implements VerbConst
     String fs = request.getString("fs");
     Run run = runs.computeIfAbsent(conn, c -> new Run());
     run.funcType = vm ? 2 : image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : (type == 2 ? 0 : 1);
-    List<String> spaces = (vm || !fs.isEmpty()) ? Arrays.asList(fs) : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
-    int rc = spaces.isEmpty() ? 3003 : 0;
+    boolean refused = image && System.getProperty("dsmagent.image", "yes").equals("no");
+    List<String> spaces = refused ? new ArrayList<String>() : (vm || !fs.isEmpty()) ? Arrays.asList(fs)
+        : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
+    int rc = refused ? NO_IMAGES : spaces.isEmpty() ? 3003 : 0;
     for (String space : spaces)
       try
       {
@@ -899,6 +905,8 @@ class FileStore implements VerbConst
 
   /** What a restore of objects none of which match answers. */
   private static final int NO_MATCH = 2;
+  /** What a restore answers when objects failed (they stay as a restartable restore). */
+  private static final int OBJECTS_FAILED = 6503;
 
   /** Whether the object's path, or with subdirs a directory above it, matches hl + ll ("*" any characters of a name). */
   private static boolean matches(String hl, String ll, boolean subdirs, Version v)
@@ -991,7 +999,8 @@ class FileStore implements VerbConst
    * does) to their place or below the destination, the path below the request's hl kept; a file
    * that exists is replaced as the request says, for REPLACE_PROMPT as the GUI answers a
    * RestoreResp. The statistics go out while it works; objects that fail stay as a restartable
-   * restore. A restartable restore (restartId) goes on with its objects, or is dropped.
+   * restore (rc OBJECTS_FAILED). A restartable restore (restartId) goes on with its objects, or is
+   * dropped.
    */
   void restore(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -1017,7 +1026,7 @@ class FileStore implements VerbConst
     if (in.restoreType == GlobalConst.RESTORETYPE_VMBACKUP)
     {
       run.examined++;
-      rc = agent.vms.restore(in.fs, in.versIdLo, in.destination);
+      rc = agent.vms.restore(in.fs, in.versIdLo, in.destination, run);
       run.completed += (rc == 0) ? 1 : 0;
     }
     else
@@ -1036,7 +1045,10 @@ class FileStore implements VerbConst
         if (!restoreVersion(conn, run, in, catalogFile(agent.nodeName(), space).getParentFile(), v))
           failed.add(v.hl + v.ll);
       if (!failed.isEmpty())
+      {
         addRestartEntry(in, failed);
+        rc = OBJECTS_FAILED;
+      }
     }
     sendStats(conn, run);
     if (rc != 0 || in.finished)

@@ -1,9 +1,10 @@
 /*
  * Stand-in for the virtual machines that the local backup agent backs up from a vCenter (part of
  * the stand-in agent DsmAgent). The vCenter named by the option VMCHOST is replaced by an inventory
- * file; a backup copies a machine's description and disk files into the agent's VM store and notes
- * it in the VM catalogue; a restore makes a new machine of a backup. The inventory, store and
- * catalogue formats are in the README ("Stand-in agent: virtual machines").
+ * file, which the agent copies with its disk files into its state folder and works on there; a
+ * backup copies a machine's description and disk files into the agent's VM store and notes it in
+ * the VM catalogue; a restore makes a new machine of a backup. The inventory, store and catalogue
+ * formats are in the README ("Stand-in agent: virtual machines").
  */
 package dsmagent;
 
@@ -44,12 +45,24 @@ class VmStore implements VerbConst
   private final File catalogue;
   private final String vCenter;
 
-  VmStore(File inventory, File stateDir, String vCenter)
+  /** The inventory given is the starting point: its copy in the state folder, with its disks, is made once. */
+  VmStore(File inventory, File stateDir, String vCenter) throws IOException
   {
-    this.inventory = inventory;
+    this.inventory = new File(stateDir, "vminventory");
     this.store = new File(stateDir, "vmstore");
     this.catalogue = new File(stateDir, "vmcatalogue");
     this.vCenter = vCenter;
+    if (isEnabled() && !this.inventory.exists() && inventory.exists())
+    {
+      for (String[] vm : machines(inventory))
+        for (String disk : Arrays.asList(vm).subList(4, vm.length))
+          if (!new File(disk).isAbsolute())
+          {
+            new File(stateDir, disk).getParentFile().mkdirs();
+            Files.copy(new File(inventory.getAbsoluteFile().getParentFile(), disk).toPath(), new File(stateDir, disk).toPath());
+          }
+      Files.copy(inventory.toPath(), this.inventory.toPath());
+    }
   }
 
   /** VM backup is on when the options name a vCenter (VMCHOST). */
@@ -60,6 +73,11 @@ class VmStore implements VerbConst
 
   /** The inventory's machines: host, datacenter, name, UUID, disk files; none without the file. */
   private List<String[]> machines() throws IOException
+  {
+    return machines(inventory);
+  }
+
+  private static List<String[]> machines(File inventory) throws IOException
   {
     List<String[]> machines = new ArrayList<String[]>();
     if (inventory.exists())
@@ -202,10 +220,10 @@ class VmStore implements VerbConst
    * Makes a new machine, newName (or the machine's own name), of the machine's backup number: a
    * copy of each disk of the backup beside the machine's disks, named after the new machine, and
    * the machine's description with the new name, a new UUID and those disks added to the
-   * inventory. Returns 0, NO_VM_FOUND without such a backup or VM_EXISTS for a name the inventory
-   * holds.
+   * inventory. The bytes of the disks count in the run's statistics. Returns 0, NO_VM_FOUND without
+   * such a backup or VM_EXISTS for a name the inventory holds.
    */
-  synchronized short restore(String name, int number, String newName) throws IOException
+  synchronized short restore(String name, int number, String newName, FileStore.Run run) throws IOException
   {
     String target = newName.isEmpty() ? name : newName;
     for (String[] machine : machines())
@@ -230,6 +248,7 @@ class VmStore implements VerbConst
           : target + "_" + diskName).getPath();
       File copy = new File(newDisk).isAbsolute() ? new File(newDisk) : new File(inventory.getAbsoluteFile().getParentFile(), newDisk);
       Files.copy(new File(new File(store, heldBy), diskName).toPath(), copy.toPath());
+      run.bytes += Files.size(copy.toPath());
       line.add(newDisk);
     }
     Files.write(inventory.toPath(), Arrays.asList(String.join(" ", line)), StandardCharsets.UTF_8, StandardOpenOption.APPEND);

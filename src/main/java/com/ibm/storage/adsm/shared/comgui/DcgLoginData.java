@@ -13,8 +13,8 @@ import javax.swing.JTextField;
 
 /**
  * The login data of the GUI, with the Swing prompts the agent's session asks for: the log-on
- * (node and password; code 1, and 3 after a failed attempt) and the new password (code 2 when the
- * old one expired, 4 when the user changes it).
+ * (node and password; code 1, and 3 after a failed attempt) and the current and new password (code 2
+ * when the old one expired, 4 when the user changes it).
  */
 public class DcgLoginData extends DcgLoginDataCommon
 {
@@ -50,15 +50,18 @@ public class DcgLoginData extends DcgLoginDataCommon
   {
     while (true)
     {
+      JPasswordField current = new JPasswordField(20);
       JPasswordField newPw = new JPasswordField(20);
       JPasswordField verify = new JPasswordField(20);
       Object[] rows = { expired ? DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_CHGPASS_PASSWORD_EXPIRED) : "",
+                        DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_CHGPASS_CURRENT), current,
                         DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_CHGPASS_NEW), newPw,
                         DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_CHGPASS_VERIFY_NEW), verify };
       if (!ask(DFcgNLSMsgs.DSI_CHGPASS_TITEL, rows, DFcgNLSMsgs.DSI_CHGPASS_OK, DFcgNLSMsgs.DSI_CHGPASS_CANCEL))
         return RC_CANCELLED;
       if (Arrays.equals(newPw.getPassword(), verify.getPassword()))
       {
+        password = new String(current.getPassword());
         newPassword = new String(newPw.getPassword());
         return 0;
       }

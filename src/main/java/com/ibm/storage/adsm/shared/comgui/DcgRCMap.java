@@ -36,6 +36,10 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSI_NoObjToRestore;
       case 6501: // a virtual machine of the name of a restored one exists
         return DFcgNLSMsgs.DSI_VM_EXISTS_DESCRIPTION;
+      case 6502: // the agent cannot back up images
+        return DFcgNLSMsgs.DSJ_IMAGE_OPERATION_NOT_SUPPORTED;
+      case 6503: // objects of a restore failed; they stay as a restartable restore
+        return DFcgNLSMsgs.DSI_OBJECTS_FAILED;
       case 3001: // nothing selected (DcgFileSystemTree)
         return DFcgNLSMsgs.DSJ_NONE_SELECTED;
       case 3003: // the domain holds no file system

@@ -13,6 +13,8 @@ public interface RCConst
   short RC_INVALID_SESS_STATE = -52;
   /** Sending or receiving failed; the connection is lost. */
   short RC_COMM_FAILURE       = -60;
+  /** The password is not the node's. */
+  short RC_AUTH_FAILURE        = 137;
   /** The new password is empty or longer than 63 characters. */
   short RC_BAD_PASSWORD_LENGTH = 433;
 }

@@ -259,9 +259,10 @@ public class Session implements RCConst
     return identifyResp;
   }
 
-  /** Keeps the response of the last sign-on. */
+  /** Keeps the response of the last sign-on, its last access as the session's (30). */
   public void sessSetObjDiSignOnResp(ObjDiSignOnResp obj)
   {
     signOnResp = obj;
+    props.put((short) 30, obj.lastAccess);
   }
 }
