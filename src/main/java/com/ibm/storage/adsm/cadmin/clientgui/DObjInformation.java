@@ -372,6 +372,8 @@ public class DObjInformation extends DDialog implements ActionListener,
 						DFcgInforms informs1 = new DFcgInforms(3212, this);
 						informs1.cgSetData(ieWindowData);
 						superCommander.ciListenToInforms(informs1);
+						// the change is made: it is the state the box now starts from
+						this.initState = DFciGuiUtil.ciGetCheckboxValue(ieStatusCheckBox);
 					} else {
 						DFciGuiUtil.ciSetCheckboxValue(ieStatusCheckBox, true);
 					}

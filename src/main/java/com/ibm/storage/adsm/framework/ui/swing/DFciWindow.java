@@ -8,8 +8,8 @@ import java.awt.Font;
 import javax.swing.JFrame;
 
 /**
- * Base of the GUI's windows: a frame placed over its parent, with the default font and colours
- * that InitFrame applies, and the informs of its controller.
+ * Base of the GUI's windows: a frame centred over its parent once it has its size, with the
+ * default font and colours that InitFrame applies, and the informs of its controller.
  */
 public abstract class DFciWindow extends JFrame
 {
@@ -19,11 +19,21 @@ public abstract class DFciWindow extends JFrame
   protected Font  defaultHeaderFont;
   protected Color defaultColor;
   protected Color defaultFontColor;
+  private final JFrame parent;
 
   public DFciWindow(JFrame parent, String title)
   {
     super(title);
-    setLocationRelativeTo(parent);
+    this.parent = parent;
+  }
+
+  /** Sizes the window to its content; one not shown yet is then centred over its parent. */
+  @Override
+  public void pack()
+  {
+    super.pack();
+    if (!isShowing())
+      setLocationRelativeTo(parent);
   }
 
   /** Applies the default font and colours to the window's content. */
