@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. An object that writes its @JSONSerializable fields as a JSON object.
  */
 package com.ibm.evo.json;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. An RPC method throws this to make the framework answer with an error reply.
  */
 package com.ibm.evo.rpc;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. One call: picks the public static method of the aliased class (inherited ones
  * included) by name, argument count and JSON argument types, checks access and invokes it.
  */

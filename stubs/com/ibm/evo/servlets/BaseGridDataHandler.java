@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. Base of the servlets that serve grid rows; each answers only signed-in requests.
  */
 package com.ibm.evo.servlets;

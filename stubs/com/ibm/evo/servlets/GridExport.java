@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. Exports a grid the browser shows as a CSV file: the request carries the grid as
  * JSON ("grid": {"columns":[...],"rows":[[...],...]}) and a file name ("fileName"); the reply is
  * the download.

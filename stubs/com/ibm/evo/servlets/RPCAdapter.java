@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. The RPC servlet: a request names an alias, a method and its arguments; the
  * servlet calls that public static method of the class registered under the alias and answers
  * with its result as JSON. The wire format is in README.md ("Web GUI").

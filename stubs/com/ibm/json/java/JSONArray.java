@@ -1,5 +1,6 @@
 /*
- * Stand-in for IBM's JSON4J library (not served by any registry): the members this project calls.
+ * Stand-in for the JSON library com.ibm.json.java (not served by any registry): the members
+ * this project calls.
  */
 package com.ibm.json.java;
 

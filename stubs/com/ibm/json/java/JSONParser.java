@@ -1,6 +1,6 @@
 /*
- * Stand-in for IBM's JSON4J library (not served by any registry): reads and writes JSON text
- * for JSONObject and JSONArray.
+ * Stand-in for the JSON library com.ibm.json.java (not served by any registry): reads and
+ * writes JSON text for JSONObject and JSONArray.
  */
 package com.ibm.json.java;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for IBM's "evo" RPC servlet framework (not served by any registry): the members this
+ * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. Marks a field that JSONAble.toJSON writes.
  */
 package com.ibm.evo.json.annotations;

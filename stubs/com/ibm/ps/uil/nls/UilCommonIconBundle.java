@@ -1,5 +1,5 @@
 /*
- * Stand-in for a class of IBM's UI widget library (com.ibm.ps.uil, not served by any registry):
+ * Stand-in for a class of the UI widget library com.ibm.ps.uil (not served by any registry):
  * the library's common icons, here the two states of the busy indicator, drawn as plain dots.
  */
 package com.ibm.ps.uil.nls;

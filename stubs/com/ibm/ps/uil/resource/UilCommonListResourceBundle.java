@@ -1,5 +1,5 @@
 /*
- * Stand-in for a class of IBM's UI widget library (com.ibm.ps.uil, not served by any registry):
+ * Stand-in for a class of the UI widget library com.ibm.ps.uil (not served by any registry):
  * a resource bundle of icons by key. Only the members the GUI calls.
  */
 package com.ibm.ps.uil.resource;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for a class of IBM's UI widget library (com.ibm.ps.uil, not served by any registry):
+ * Stand-in for a class of the UI widget library com.ibm.ps.uil (not served by any registry):
  * a busy indicator that shows its idle icon, and blinks its busy icon while pulsating.
  */
 package com.ibm.ps.uil.util;
