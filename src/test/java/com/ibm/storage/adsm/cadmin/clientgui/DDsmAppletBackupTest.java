@@ -176,7 +176,7 @@ public class DDsmAppletBackupTest
   {
     List<String> out = run("frame " + HUB, "menu Back Up", "frame Backup", "pick " + data + "/skip", "click Details",
         "dialog Object Information", "click Excluded", "click OK", "dialog " + HUB, "press Yes", "frame Backup",
-        "pick " + data + "/a.txt", "click Details", "dialog Object Information", "click Excluded", "press OK",
+        "pick " + data + "/a.txt", "click Details", "dialog Object Information", "click Excluded", "click Apply", "press OK",
         "frame Backup", "close", "frame " + HUB, "menu Back Up Domain", "dialog " + HUB, "press OK",
         "frame Backup Report", "press OK", "frame " + HUB, "close");
     assertInOrder(out, "Source: | " + dsmOpt + " | Pattern: | " + data + "/sk*",

@@ -122,9 +122,9 @@ public class DDsmAppletRestoreTest
     dest.mkdirs();
     Files.write(new File(dest, "sub").toPath(), Arrays.asList("in the way"));
     List<String> out = run(with(DOMAIN_BACKUP, "frame " + HUB, "menu Restore", "frame Restore", "click " + data,
-        "click Following location:", "type 1 " + dest, "press Restore", "dialog " + HUB, "press OK",
-        "frame Restore Report", "press OK", "frame " + HUB, "close"));
-    assertInOrder(out, "Objects failed: | 2", "EXIT 0");
+        "click Following location:", "type 1 " + dest, "press Restore", "dialog " + HUB, "frame Restore Report",
+        "dialog " + HUB, "press OK", "frame Restore", "close", "frame " + HUB, "close"));
+    assertInOrder(out, "Some objects could not be restored.", "Objects failed: | 2", "EXIT 0");
     assertEquals("alpha\n", read(new File(dest, "a.txt")));
     new File(dest, "sub").delete();
     out = run("frame " + HUB, "menu Restartable Restores", "dialog Restartable Restores", "press Restart",
@@ -155,19 +155,15 @@ public class DDsmAppletRestoreTest
   @Test
   public void vmBackedUpByTheAgentIsListedWithItsBackupAndRestoredUnderANewName() throws Exception
   {
-    File inventory = tmp.newFolder("inventory");
-    Files.copy(new File(client(), "vminventory").toPath(), new File(inventory, "vminventory").toPath());
-    new File(inventory, "vms").mkdirs();
-    for (String disk : new String[] { "web01.vmdk", "web01_1.vmdk", "db01.vmdk", "app01.vmdk" })
-      Files.copy(new File(client(), "vms/" + disk).toPath(), new File(inventory, "vms/" + disk).toPath());
-    Map<String, String> env = Collections.singletonMap("DSMAGENT_VMINVENTORY", inventory + "/vminventory");
-    List<String> out = run(env, "frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01", "click Full",
+    // the agent works on its copy of the inventory, in its state folder
+    File inventory = new File(tmp.getRoot(), "state");
+    List<String> out = run("frame " + HUB, "menu Back Up VM", "frame Back Up VM", "click web01", "click Full",
         "press Backup", "dialog " + HUB, "press OK", "frame " + HUB, "close");
     assertInOrder(out, "Backup completed.", "EXIT 0");
     String date = Files.readAllLines(new File(tmp.getRoot(), "state/vmcatalogue").toPath()).get(0).split("\t")[1];
     String backup = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss").format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(date))
         + " (full)";
-    out = run(env, "frame " + HUB, "menu Restore VM", "frame Restore VM", "expand VMware Virtual Machines", "expand web01",
+    out = run("frame " + HUB, "menu Restore VM", "frame Restore VM", "expand VMware Virtual Machines", "expand web01",
         "frame Restore VM", "click " + backup, "press Restore", "dialog " + HUB, "press OK", "frame Restore VM",
         "click New virtual machine named:", "type 1 web09", "press Restore", "dialog " + HUB, "press OK",
         "frame Restore Report", "press OK", "frame " + HUB, "close");

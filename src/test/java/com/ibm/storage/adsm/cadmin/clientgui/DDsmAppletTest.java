@@ -128,14 +128,16 @@ public class DDsmAppletTest
   }
 
   @Test
-  public void changePasswordTakesTheNewPasswordAndReportsTheRefusalOfAnEmptyOne() throws Exception
+  public void changePasswordTakesTheNewPasswordAndReportsTheRefusalOfAWrongOldOrAnEmptyNewOne() throws Exception
   {
     List<String> out = run(client(), "frame " + HUB,
-        "menu Change Password", "dialog Change Password", "type 0 secret", "type 1 secret", "press OK",
+        "menu Change Password", "dialog Change Password", "type 1 secret", "type 2 secret", "press OK",
         "dialog " + HUB, "press OK",
-        "menu Change Password", "dialog Change Password", "press OK", "dialog " + HUB, "press OK",
+        "menu Change Password", "dialog Change Password", "type 0 wrong", "type 1 other", "type 2 other", "press OK",
+        "dialog " + HUB, "press OK",
+        "dialog Change Password", "press OK", "dialog " + HUB, "press OK",
         "dialog Change Password", "press Cancel", "dialog " + HUB, "press OK", "menu Exit");
-    assertInOrder(out, "Your password was changed.", "A password has 1 to 63 characters.",
+    assertInOrder(out, "Your password was changed.", "Authentication failure", "A password has 1 to 63 characters.",
         "DIALOG Change Password", "The operation was cancelled.", "EXIT 0");
     assertEquals(Arrays.asList("secret"), Files.readAllLines(new File(tmp.getRoot(), "state/password").toPath()));
   }
