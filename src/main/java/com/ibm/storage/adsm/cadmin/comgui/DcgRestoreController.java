@@ -275,6 +275,7 @@ public class DcgRestoreController extends DcgBaseController
       return spec;
     }
     spec.description = filesystemTree.cgGetDescription(link);
+    // a description node is in no file space: the request names none
     fileSpec_t fileSpec = new fileSpec_t();
     fileSpec.fs = "";
     fileSpec.hl = "";
