@@ -3,8 +3,8 @@
  * GUI talks to over TCP and that commands the backup server. It answers the GUI's verbs with the
  * project's own Verb classes, so both ends share one codec. This machine's facts (platform,
  * directory delimiter, user, host) come from the JVM; the options DATEFORMAT, TIMEFORMAT,
- * NUMBERFORMAT, LANGUAGE, NODENAME, SERVERNAME and the INCLUDE/EXCLUDE statements from the options
- * file; the node's password and last access are kept in the state folder; the virtual machines
+ * NUMBERFORMAT, LANGUAGE, NODENAME, SERVERNAME, ASNODENAME and the INCLUDE/EXCLUDE statements from
+ * the options file; the node's password and last access are kept in the state folder; the virtual machines
  * (VmStore) come from an inventory file. As the server it reports this machine's system and the
  * level dsmagent.serverlevel.
  *
@@ -151,11 +151,15 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_FSDelete, store::fsDelete);
     handlers.put(VB_DI_GetDirEntries, store::getDirEntries);
     handlers.put(VB_DI_MCQry, store::mcQry);
+    handlers.put(VB_DI_PolicyInfoQry, store::policyInfoQry);
     handlers.put(VB_DI_BeginBackup, store::beginBackup);
     handlers.put(VB_DI_Backup, store::backup);
     handlers.put(VB_DI_InclExcl, store::inclExcl);
+    handlers.put(VB_DI_Preview, store::preview);
     handlers.put(VB_DI_ObjInfoQry, store::objInfoQry);
     handlers.put(VB_DI_QryAuthNodes, store::qryAuthNodes);
+    handlers.put(VB_DI_NodeAccessQry, store::nodeAccessQry);
+    handlers.put(VB_DI_SetNodeAccess, store::setNodeAccess);
     handlers.put(VB_DI_BackQry, store::backQry);
     handlers.put(VB_DI_ArchQry, store::archQry);
     handlers.put(VB_DI_Restore, store::restore);
@@ -297,6 +301,8 @@ public class DsmAgent implements VerbConst, RCConst
     resp.setElement("machineName", new VChar(hostName()));
     resp.setElement("authNodeName", new VChar(nodeName()));
     resp.setElement("authentication", new OneByteInt(2));
+    // acting for another node (ASNODENAME): the GUI then offers no access to other nodes' data
+    resp.setElement("proxyState", new OneByteInt(!option("asnodename", "").isEmpty()));
     conn.send(resp);
   }
 

@@ -15,6 +15,7 @@
  */
 package dsmagent;
 
+import COM.ibm.storage.adsm.cadmin.comgui.accessRule_t;
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 import COM.ibm.storage.adsm.cadmin.comgui.imRestoreIn;
 import COM.ibm.storage.adsm.cadmin.csv.VerbDiRestore;
@@ -44,9 +45,13 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiGetCorrTable;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetDirEntries;
 import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
 import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiNodeAccessQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiPolicyInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiPreview;
 import COM.ibm.storage.adsm.shared.csv.VerbDiResponse;
+import COM.ibm.storage.adsm.shared.csv.VerbDiSetNodeAccess;
 import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
@@ -76,6 +81,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -88,6 +94,8 @@ class FileStore implements VerbConst
   private static final String DEFAULT_MC = "STANDARD";
   /** Versions of a file the policy keeps: the active one and this many less one inactive. */
   private static final int VERSIONS = 2;
+  /** A number of days or versions of the policy that has no limit. */
+  private static final int NOLIMIT = 9999;
   /** The positions of the correspondence table entry's elements (VerbDiCorrTableEntry). */
   private static final int IX_NODE = 1, IX_FS = 2, IX_FSID = 4, IX_TYPE = 5, IX_DELIM = 7, IX_BACKSTART = 9,
       IX_BACKDONE = 10, IX_OCCUPANCY = 11, IX_CAPACITY = 13, IX_AVAILABLE = 18, IX_VMP = 20, IX_CASE = 34;
@@ -513,15 +521,20 @@ class FileStore implements VerbConst
     return entry;
   }
 
-  /** The volumes of this machine, or the node's file spaces on the server. */
+  /** The volumes of this machine, or the file spaces on the server of the node named (those it may see of another's). */
   void getCorrTable(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
     VerbDiGetCorrTable request = new VerbDiGetCorrTable("", false);
     conn.read(request, header);
     String node = agent.nodeName();
+    String owner = node(request.getString("nodeName"));
     if (request.getBool("serverTable"))
-      for (String[] space : fileSpaces(node))
-        conn.send(serverEntry(node, space));
+    {
+      Predicate<Version> granted = granted(owner, "", 0);
+      for (String[] space : fileSpaces(owner))
+        if (granted.test(Version.parse(String.join("\t", "", space[1], "DIR", "-", "-", "-", "0", "-", "-"))))
+          conn.send(serverEntry(owner, space));
+    }
     else
       for (String volume : volumes())
       {
@@ -568,7 +581,7 @@ class FileStore implements VerbConst
     synchronized (this)
     {
       List<String[]> spaces = fileSpaces(node);
-      String[] space = existingFileSpace(request.getString("fsName"));
+      String[] space = existingFileSpace(agent.nodeName(), request.getString("fsName"));
       Path dir = (space == null) ? null : new File(nodeDir(node), space[0]).toPath();
       if (space != null && Files.exists(dir))
         try (Stream<Path> files = Files.walk(dir))
@@ -604,44 +617,114 @@ class FileStore implements VerbConst
     }
     List<Version> versions = catalogOf(dir);
     for (Path child : children)
-    {
-      BasicFileAttributes attrs = Files.readAttributes(child, BasicFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
-      String[] treatment = treatment(child, attrs.isDirectory(), false);
-      Version active = activeVersion(versions, child);
-      VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
-      entry.setElement("name", new VChar(SEP + child.getFileName()));
-      entry.setElement("isDir", new OneByteInt(attrs.isDirectory()));
-      entry.setElement("fileSize", new EightByteInt(attrs.isDirectory() ? 0 : attrs.size()));
-      entry.setElement("createDate", new VDate(new Date(attrs.creationTime().toMillis())));
-      entry.setElement("lastAccessDate", new VDate(new Date(attrs.lastAccessTime().toMillis())));
-      entry.setElement("lastModifiedDate", new VDate(new Date(attrs.lastModifiedTime().toMillis())));
-      entry.setElement("objInfo", new VChar(child.toString()));
-      entry.setElement("ieStatus", new OneByteInt(Integer.parseInt(treatment[0])));
-      entry.setElement("ieSource", new VChar(treatment[1].isEmpty() ? "" : ieSource));
-      entry.setElement("iePattern", new VChar(treatment[1]));
-      entry.setElement("mcName", new VChar((active != null) ? active.mc : treatment[2]));
-      entry.setElement("backupDate", new VDate((active != null) ? parse(active.backupDate) : null));
-      conn.send(entry);
-    }
+      conn.send(dirEntry(child, false, versions));
     endTxn(conn, 0);
   }
 
-  /** The management classes: STANDARD and those the INCLUDE statements name, each with a backup copy group. */
+  /**
+   * The object as a directory entry: how the statements of a backup (or an archive) treat it, and
+   * the management class of its active version among versions, else the one it binds to.
+   */
+  private VerbDiDirEntryResp dirEntry(Path child, boolean forArchive, List<Version> versions) throws IOException
+  {
+    BasicFileAttributes attrs = Files.readAttributes(child, BasicFileAttributes.class, LinkOption.NOFOLLOW_LINKS);
+    String[] treatment = treatment(child, attrs.isDirectory(), forArchive);
+    Version active = activeVersion(versions, child);
+    VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
+    entry.setElement("name", new VChar(SEP + child.getFileName()));
+    entry.setElement("isDir", new OneByteInt(attrs.isDirectory()));
+    entry.setElement("fileSize", new EightByteInt(attrs.isDirectory() ? 0 : attrs.size()));
+    entry.setElement("createDate", new VDate(new Date(attrs.creationTime().toMillis())));
+    entry.setElement("lastAccessDate", new VDate(new Date(attrs.lastAccessTime().toMillis())));
+    entry.setElement("lastModifiedDate", new VDate(new Date(attrs.lastModifiedTime().toMillis())));
+    entry.setElement("objInfo", new VChar(child.toString()));
+    entry.setElement("ieStatus", new OneByteInt(Integer.parseInt(treatment[0])));
+    entry.setElement("ieSource", new VChar(treatment[1].isEmpty() ? "" : ieSource));
+    entry.setElement("iePattern", new VChar(treatment[1]));
+    entry.setElement("mcName", new VChar((active != null) ? active.mc : treatment[2]));
+    entry.setElement("backupDate", new VDate((active != null) ? parse(active.backupDate) : null));
+    return entry;
+  }
+
+  /**
+   * The objects of the request (a file, or a directory and everything below it, the state folder
+   * left out), each with how the statements of its function (2 archive, 3 backup) treat it and the
+   * management class it binds to.
+   */
+  void preview(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiPreview request = new VerbDiPreview(new imBackupIn(), (short) 0);
+    conn.read(request, header);
+    boolean subdirs = request.getBool("isSubdirsIncluded");
+    Path top = subdirs ? join(request.getString("fs"), request.getString("hl"))
+        : join(request.getString("fs"), request.getString("hl"), request.getString("ll"));
+    List<Path> objects;
+    try (Stream<Path> walk = Files.walk(top, subdirs ? Integer.MAX_VALUE : 0))
+    {
+      objects = walk.filter(p -> !(subdirs && p.equals(top)) && !p.startsWith(stateDir.getAbsoluteFile().toPath()))
+          .sorted().collect(Collectors.toList());
+    }
+    catch (IOException unreadable)
+    {
+      objects = new ArrayList<Path>();
+    }
+    for (Path object : objects)
+      conn.send(dirEntry(object, request.getInt("function") == 2, new ArrayList<Version>()));
+    endTxn(conn, 0);
+  }
+
+  /** The management classes: STANDARD and those the INCLUDE statements name. */
+  private synchronized Set<String> managementClasses()
+  {
+    Set<String> classes = new LinkedHashSet<String>(Arrays.asList(DEFAULT_MC));
+    for (String line : inclExcl)
+      if (statement(line)[0].startsWith("INCLUDE") && statement(line)[2] != null)
+        classes.add(statement(line)[2].toUpperCase(Locale.ROOT));
+    return classes;
+  }
+
+  /** The management classes, each with a backup copy group. */
   void mcQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
     conn.skip(header);
-    Set<String> classes = new LinkedHashSet<String>(Arrays.asList(DEFAULT_MC));
-    synchronized (this)
-    {
-      for (String line : inclExcl)
-        if (statement(line)[0].startsWith("INCLUDE") && statement(line)[2] != null)
-          classes.add(statement(line)[2].toUpperCase(Locale.ROOT));
-    }
-    for (String mc : classes)
+    for (String mc : managementClasses())
     {
       VerbDiMCQryResp resp = new VerbDiMCQryResp();
       resp.setElement("mcName", new VChar(mc));
       resp.setElement("hasBackupCG", new OneByteInt(true));
+      conn.send(resp);
+    }
+    endTxn(conn, 0);
+  }
+
+  /**
+   * The policy: domain and set STANDARD, active since the statements were last set, its management
+   * classes each with a backup copy group (the versions the store keeps: two while the file exists
+   * and after it is deleted, with no limit of days) and an archive copy group (archives kept until
+   * they are deleted), both to the store folder.
+   */
+  void policyInfoQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    long activated = new File(ieSource).lastModified();
+    for (String mc : managementClasses())
+    {
+      VerbDiPolicyInfoQryResp resp = new VerbDiPolicyInfoQryResp();
+      resp.setElement("domainName", new VChar(DEFAULT_MC));
+      resp.setElement("policySetName", new VChar(DEFAULT_MC));
+      resp.setElement("activationDate", new VDate(activated == 0 ? null : new Date(activated)));
+      resp.setElement("defaultMC", new VChar(DEFAULT_MC));
+      resp.setElement("mcName", new VChar(mc));
+      resp.setElement("mcDescription", new VChar(mc.equals(DEFAULT_MC) ? "Default management class" : "Bound by INCLUDE statements"));
+      resp.setElement("hasBackupCG", new OneByteInt(true));
+      resp.setElement("verDataExists", new FourByteInt(VERSIONS));
+      resp.setElement("verDataDeleted", new FourByteInt(VERSIONS));
+      resp.setElement("retainExtra", new FourByteInt(NOLIMIT));
+      resp.setElement("retainOnly", new FourByteInt(NOLIMIT));
+      resp.setElement("backupDest", new VChar(new File(stateDir, "store").getPath()));
+      resp.setElement("hasArchiveCG", new OneByteInt(true));
+      resp.setElement("retainVersion", new FourByteInt(NOLIMIT));
+      resp.setElement("archiveDest", new VChar(new File(stateDir, "store").getPath()));
       conn.send(resp);
     }
     endTxn(conn, 0);
@@ -919,6 +1002,100 @@ class FileStore implements VerbConst
     endTxn(conn, 0);
   }
 
+  // The node access list of a node is its folder's file access, one line a rule: id, type, node,
+  // user, path, subdirectories (1/0).
+
+  private synchronized List<accessRule_t> accessRules(String node) throws IOException
+  {
+    File file = new File(nodeDir(node), "access");
+    List<accessRule_t> rules = new ArrayList<accessRule_t>();
+    if (file.exists())
+      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
+      {
+        String[] f = line.split("\t", -1);
+        accessRule_t rule = new accessRule_t();
+        rule.ruleId = Integer.parseInt(f[0]);
+        rule.type = Short.parseShort(f[1]);
+        rule.node = f[2];
+        rule.user = f[3];
+        rule.path = f[4];
+        rule.subdirs = f[5].equals("1");
+        rules.add(rule);
+      }
+    return rules;
+  }
+
+  /** The rules of this node's access list, one NodeAccessQryResp each. */
+  void nodeAccessQry(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    conn.skip(header);
+    for (accessRule_t rule : accessRules(agent.nodeName()))
+      conn.send(new VerbDiNodeAccessQryResp(rule));
+    endTxn(conn, 0);
+  }
+
+  /** Adds a rule to this node's access list (with a new id), changes or deletes the rule of the id (2 when none has it). */
+  synchronized void setNodeAccess(DsmAgent.Connection conn, VerbHeader header) throws IOException
+  {
+    accessRule_t rule = new accessRule_t();
+    VerbDiSetNodeAccess request = new VerbDiSetNodeAccess((short) 0, rule);
+    conn.read(request, header);
+    request.getElements(rule);
+    rule.node = rule.node.toUpperCase(Locale.ROOT);
+    List<accessRule_t> rules = accessRules(agent.nodeName());
+    int at = -1, id = 0;
+    for (int i = 0; i < rules.size(); i++)
+    {
+      at = (rules.get(i).ruleId == rule.ruleId) ? i : at;
+      id = Math.max(id, rules.get(i).ruleId);
+    }
+    int action = request.getInt("action");
+    if (action == 1)
+    {
+      rule.ruleId = id + 1;
+      rules.add(rule);
+    }
+    else if (at >= 0 && action == 2)
+      rules.set(at, rule);
+    else if (at >= 0 && action == 3)
+      rules.remove(at);
+    nodeDir(agent.nodeName()).mkdirs();
+    Files.write(new File(nodeDir(agent.nodeName()), "access").toPath(), rules.stream().map(r -> String.join("\t",
+        Integer.toString(r.ruleId), Short.toString(r.type), r.node, r.user, r.path, r.subdirs ? "1" : "0")).collect(Collectors.toList()),
+        StandardCharsets.UTF_8);
+    endTxn(conn, (action == 1 || at >= 0) ? 0 : NO_MATCH);
+  }
+
+  /**
+   * What of the node's file space fs this agent's node may see: all of its own; of another node's,
+   * what a rule of that node's access list of the type (GlobalConst.cfsBackup or cfsArchive, 0
+   * either, -1 none) gives it: the files the rule's path names (with subdirectories, those in a
+   * directory below the rule's too) and the directories on the way to them.
+   */
+  private Predicate<Version> granted(String node, String fs, int type) throws IOException
+  {
+    List<accessRule_t> rules = accessRules(node);
+    String me = agent.nodeName(), user = System.getProperty("user.name");
+    return v -> {
+      String path = join(fs, v.hl, v.ll).toString();
+      for (accessRule_t rule : rules)
+      {
+        String dir = rule.path.substring(0, Math.max(0, rule.path.lastIndexOf(SEP)));
+        if ((type == 0 || rule.type == type) && rule.node.equals(me) && (rule.user.equals("*") || rule.user.equals(user))
+            && (v.kind.equals("DIR") ? (dir + SEP).startsWith(path.endsWith(SEP) ? path : path + SEP) || (rule.subdirs && path.startsWith(dir + SEP))
+                : regex(rule.subdirs ? dir + SEP + "..." + rule.path.substring(dir.length()) : rule.path).matcher(path).matches()))
+          return true;
+      }
+      return node.equals(me);
+    };
+  }
+
+  /** The node a request names: this agent's node for none. */
+  private String node(String requested)
+  {
+    return requested.isEmpty() ? agent.nodeName() : requested.toUpperCase(Locale.ROOT);
+  }
+
   /**
    * Changes the include/exclude statements: mode 2 adds an exclusion, mode 1 takes the exclusions
    * of the pattern back (for a file, where none is, an INCLUDE). The list then lives in the state
@@ -1018,9 +1195,9 @@ class FileStore implements VerbConst
   }
 
   /** The node's file space of the name, or null. */
-  private String[] existingFileSpace(String name) throws IOException
+  private String[] existingFileSpace(String node, String name) throws IOException
   {
-    for (String[] space : fileSpaces(agent.nodeName()))
+    for (String[] space : fileSpaces(node))
       if (space[1].equals(name))
         return space;
     return null;
@@ -1036,13 +1213,16 @@ class FileStore implements VerbConst
     conn.read(request, header);
     imBackQryIn query = new imBackQryIn();
     request.getElements(query);
+    String node = node(query.nodeName);
     if (query.objType == 89)
       agent.vms.backQry(conn, query);
-    else if (existingFileSpace(query.fsName) != null)
+    else if (existingFileSpace(node, query.fsName) != null)
     {
-      String[] space = existingFileSpace(query.fsName);
-      for (Version v : select(catalog(agent.nodeName(), space), query.hl, query.ll, false, query.objState, query.pitDate, false))
-        sendVersion(conn, new VerbDiBackQryResp(), space, v, v.state.equals("ACTIVE") ? 1 : 2);
+      String[] space = existingFileSpace(node, query.fsName);
+      Predicate<Version> granted = granted(node, space[1], GlobalConst.cfsBackup);
+      for (Version v : select(catalog(node, space), query.hl, query.ll, false, query.objState, query.pitDate, false))
+        if (granted.test(v))
+          sendVersion(conn, new VerbDiBackQryResp(), space, v, v.state.equals("ACTIVE") ? 1 : 2);
     }
     endTxn(conn, 0);
   }
@@ -1078,9 +1258,11 @@ class FileStore implements VerbConst
     conn.read(request, header);
     imBackQryIn query = new imBackQryIn();
     request.getElements(query);
-    for (String[] space : fileSpaces(agent.nodeName()))
+    String node = node(query.nodeName);
+    for (String[] space : fileSpaces(node))
     {
-      List<Version> archived = versions(archiveFile(agent.nodeName(), space));
+      List<Version> archived = versions(archiveFile(node, space));
+      archived.removeIf(granted(node, space[1], GlobalConst.cfsArchive).negate());
       Set<String> descriptions = new LinkedHashSet<String>();
       for (Version v : archived)
         if (query.fsName.isEmpty() && descriptions.add(v.state))
@@ -1151,16 +1333,19 @@ class FileStore implements VerbConst
     {
       rc = NO_MATCH;
       List<String> failed = new ArrayList<String>();
-      for (String[] space : (archives && in.fs.isEmpty()) ? fileSpaces(agent.nodeName()) : Collections.singletonList(existingFileSpace(in.fs)))
+      String node = node(in.node);
+      for (String[] space : (archives && in.fs.isEmpty()) ? fileSpaces(node) : Collections.singletonList(existingFileSpace(node, in.fs)))
       {
         if (space == null)
           continue;
-        File file = archives ? archiveFile(agent.nodeName(), space) : catalogFile(agent.nodeName(), space);
+        File file = archives ? archiveFile(node, space) : catalogFile(node, space);
         List<Version> stored = versions(file);
         List<Version> versions = new ArrayList<Version>(stored);
         int versId = in.versIdLo;
         String description = in.description;
         versions.removeIf(v -> (versId != 0 && !v.data.equals("data" + SEP + versId)) || (archives && !v.state.equals(description)));
+        // another node's objects are restored or retrieved as its access list allows, and never deleted
+        versions.removeIf(granted(node, space[1], delete ? -1 : archives ? GlobalConst.cfsArchive : GlobalConst.cfsBackup).negate());
         List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, archives ? 255 : in.activeState, in.pitDate, !delete);
         if (entry != null)
           chosen.removeIf(v -> !Arrays.asList(entry).subList(11, entry.length).contains(v.hl + v.ll));

@@ -13,6 +13,7 @@ import COM.ibm.storage.adsm.shared.comgui.DcgLoginData;
 import COM.ibm.storage.adsm.shared.comgui.DcgRCMap;
 import COM.ibm.storage.adsm.shared.comgui.DcgSharedBaseController;
 
+import java.awt.Component;
 import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -130,9 +131,29 @@ public abstract class DcgBaseController extends DcgSharedBaseController
   {
     short rc = im.imCheckSess();
     if (rc != 0)
-      new DMessageAlertBox(DDsmApplication.getApplicationFrame()).msgAlertBoxString(
-          DFcgNLS.nlmessage(DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }),
-          DFcgNLS.getExtendedMsg(DcgRCMap.cgMap(rc).getString()), 1, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
+      cgShowError(DDsmApplication.getApplicationFrame(), rc);
     return rc;
+  }
+
+  /** Shows the message of the return code over the owner. */
+  protected void cgShowError(Component owner, short rc)
+  {
+    new DMessageAlertBox(owner).msgAlertBoxString(DFcgNLS.nlmessage(DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }),
+        DFcgNLS.getExtendedMsg(DcgRCMap.cgMap(rc).getString()), 1, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
+  }
+
+  /**
+   * A new instance manager of the parent's agent for this controller, its session checked; null,
+   * with the bad error flag set, when there is no session.
+   */
+  protected IM cgGetCheckedIM(DcgBaseController parent, int port)
+  {
+    IM im = parent.getNewIM(parent, port);
+    if (im == null || im.imGetSess() == null || parent.doCheckSess(im) != 0)
+    {
+      setBadError(true);
+      return null;
+    }
+    return im;
   }
 }

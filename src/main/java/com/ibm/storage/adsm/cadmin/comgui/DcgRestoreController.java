@@ -121,7 +121,7 @@ public class DcgRestoreController extends DcgBaseController
   {
     restIm = parentController.getNewIM(parentController, tcpport);
     if (restIm == null || (theSession = restIm.imGetSess()) == null || parentController.doCheckSess(restIm) != 0
-        || ((DcgApplicationController) parentController).cgSetUpFromNodeOwner(false, theSession) != 0)
+        || ((DcgApplicationController) parentController).cgSetUpFromNodeOwner(cgShowsFromNode(), theSession) != 0)
     {
       if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_COMGUI))
         DFcgTrace.trPrintf("DcgRestoreController (cgInitializeController): no session with the agent");
@@ -130,6 +130,15 @@ public class DcgRestoreController extends DcgBaseController
     }
     activityCont = ((DcgApplicationController) parentController).getActivityController();
     treeInitialized = false;
+  }
+
+  /**
+   * Whether the window shows the stored data of the node chosen by Access Another Node without
+   * asking (a restore, a retrieve); the other jobs offer to go back to the session's own node.
+   */
+  protected boolean cgShowsFromNode()
+  {
+    return getClass() == DcgRestoreController.class;
   }
 
   /**
@@ -217,7 +226,7 @@ public class DcgRestoreController extends DcgBaseController
   }
 
   /** Shows the message of the return code (with the inserts) over the owner. */
-  private void cgShowMessage(Object owner, DFcgMessage msgID, Object[] inserts, int type)
+  protected void cgShowMessage(Object owner, DFcgMessage msgID, Object[] inserts, int type)
   {
     String msg2 = DFcgNLS.getExtendedMsg(msgID.getString());
     new DMessageAlertBox((java.awt.Component) owner).msgAlertBoxString(DFcgNLS.nlmessage(msgID, inserts), msg2, type,

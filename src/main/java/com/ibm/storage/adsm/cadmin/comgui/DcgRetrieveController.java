@@ -20,6 +20,12 @@ public class DcgRetrieveController extends DcgRestoreController
   }
 
   @Override
+  protected boolean cgShowsFromNode()
+  {
+    return true;
+  }
+
+  @Override
   protected DRestoreByTree cgCreateView()
   {
     return super.cgCreateView().ciSetJob(DFcgNLSMsgs.DSI_RETRIEVE_TITEL, DFcgNLSMsgs.DSI_RETRIEVE_RETRIEVE, false, true, true);

@@ -2,9 +2,11 @@ package COM.ibm.storage.adsm.cadmin.csv;
 
 import COM.ibm.storage.adsm.cadmin.comgui.DcgBStatusOutput;
 import COM.ibm.storage.adsm.cadmin.comgui.DcgBaseController;
+import COM.ibm.storage.adsm.cadmin.comgui.accessRule_t;
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 import COM.ibm.storage.adsm.cadmin.comgui.imBeginBackupRet;
 import COM.ibm.storage.adsm.cadmin.comgui.imObjInfoIn;
+import COM.ibm.storage.adsm.cadmin.comgui.imPolicyInfoRet;
 import COM.ibm.storage.adsm.cadmin.comgui.DcgRestoreController;
 import COM.ibm.storage.adsm.cadmin.comgui.imRestoreIn;
 import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
@@ -44,10 +46,14 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiGetCorrTable;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetDirEntries;
 import COM.ibm.storage.adsm.shared.csv.VerbDiInclExcl;
 import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiNodeAccessQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiPolicyInfoQryResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiPreview;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQryAuthNodesResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiResponse;
+import COM.ibm.storage.adsm.shared.csv.VerbDiSetNodeAccess;
 import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
@@ -172,8 +178,23 @@ public class IM extends IMAbstract implements VerbConst
   /** The entries of the directory path of the file system fs, as directory and file nodes. */
   public short imGetDirEntries(String fs, String path, Vector<DcgCommonFSNode> nodes)
   {
+    return imDirEntries(new VerbDiGetDirEntries(fs, path), nodes);
+  }
+
+  /**
+   * The objects of the specification (with subdirectories, everything below its path) as directory
+   * and file nodes, with how the include/exclude statements treat each for the function (3 backup,
+   * 2 archive).
+   */
+  public short imPreview(imBackupIn spec, short function, Vector<DcgCommonFSNode> nodes)
+  {
+    return imDirEntries(new VerbDiPreview(spec, function), nodes);
+  }
+
+  private short imDirEntries(Verb request, Vector<DcgCommonFSNode> nodes)
+  {
     VerbDiDirEntryResp entry = new VerbDiDirEntryResp();
-    return imTransact(new VerbDiGetDirEntries(fs, path), entry, () -> {
+    return imTransact(request, entry, () -> {
       DcgCommonFSNode node = entry.getBool("isDir") ? new DcgDirNode() : new DcgFileNode();
       node.nodeType = (short) (entry.getBool("isDir") ? 2 : 3);
       entry.getElements(node);
@@ -188,6 +209,17 @@ public class IM extends IMAbstract implements VerbConst
     return imTransact(new Verb(true, VB_DI_MCQry), mc, () -> {
       if (mc.getBool("hasBackupCG"))
         backupClasses.add(mc.getString("mcName"));
+    });
+  }
+
+  /** The management classes of the node's policy with their copy groups, one imPolicyInfoRet each. */
+  public short imPolicyInfoQry(Vector<imPolicyInfoRet> classes)
+  {
+    VerbDiPolicyInfoQryResp resp = new VerbDiPolicyInfoQryResp();
+    return imTransact(new Verb(true, VB_DI_PolicyInfoQry), resp, () -> {
+      imPolicyInfoRet mc = new imPolicyInfoRet();
+      resp.getElements(mc);
+      classes.add(mc);
     });
   }
 
@@ -247,6 +279,23 @@ public class IM extends IMAbstract implements VerbConst
   {
     VerbDiQryAuthNodesResp resp = new VerbDiQryAuthNodesResp();
     return imTransact(new Verb(true, VB_DI_QryAuthNodes), resp, () -> tree.cgAddNasNode(resp.getString("nodeName")));
+  }
+
+  /** The node access list: the rules by which the node gives other nodes access to its data. */
+  public short imNodeAccessQry(Vector<accessRule_t> rules)
+  {
+    VerbDiNodeAccessQryResp resp = new VerbDiNodeAccessQryResp(new accessRule_t());
+    return imTransact(new Verb(true, VB_DI_NodeAccessQry), resp, () -> {
+      accessRule_t rule = new accessRule_t();
+      resp.getElements(rule);
+      rules.add(rule);
+    });
+  }
+
+  /** Adds (action 1), changes (2) or deletes (3) a rule of the node access list. */
+  public short imSetNodeAccess(short action, accessRule_t rule)
+  {
+    return imTransact(new VerbDiSetNodeAccess(action, rule), new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)), null);
   }
 
   // ------------------------------------------------------------------------------------------

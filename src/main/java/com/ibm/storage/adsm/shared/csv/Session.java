@@ -246,6 +246,7 @@ public class Session implements RCConst
     props.put((short) 53, obj.agentPlatformName);
     props.put((short) 58, obj.agentDirDelimiter);
     props.put((short) 65, obj.authNodeName);
+    props.put((short) 88, obj.proxyState);
     props.put((short) 93, obj.authNodeName);
     props.put((short) 95, obj.isLanFreeInRetry);
     props.put((short) 98, obj.nodePasswordDaysLeft);

@@ -25,6 +25,7 @@ import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -36,7 +37,7 @@ import javax.swing.text.JTextComponent;
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
  * "type N TEXT" (focus the Nth text field of the current window and fill it), "press TEXT" (press
  * its button once it is enabled and wait until it closes), "click TEXT" (press its button or
- * check box, not waiting, or click its tree row), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
+ * check box, not waiting, click its tree row or select a table row that shows it), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
  * object in the backup window's tree and highlight it), "expand TEXT" (open its tree row),
  * "inform N DATA" (send the application controller the inform N with the text DATA, if any). The program ends the JVM itself (exit);
  * otherwise the driver ends it with status 3 (a command failed) or 4.
@@ -154,6 +155,17 @@ public class HubDriver
                   System.currentTimeMillis(), 0, r.x + 5, r.y + r.height / 2, 1, false, MouseEvent.BUTTON1)));
               return true;
             }
+        List<JTable> tables = new ArrayList<JTable>();
+        collect(current, JTable.class, tables);
+        for (JTable table : tables)
+          for (int row = 0; row < table.getRowCount(); row++)
+            for (int column = 0; column < table.getColumnCount(); column++)
+              if (arg.equals(String.valueOf(table.getValueAt(row, column))))
+              {
+                int at = row;
+                SwingUtilities.invokeAndWait(() -> table.setRowSelectionInterval(at, at));
+                return true;
+              }
         return false;
       case "expand":
         List<JTree> expandable = new ArrayList<JTree>();
@@ -220,6 +232,10 @@ public class HubDriver
     if (c instanceof JTree)
       for (int row = 0; row < ((JTree) c).getRowCount(); row++)
         texts.add(rowText((JTree) c, row));
+    if (c instanceof JTable)
+      for (int row = 0; row < ((JTable) c).getRowCount(); row++)
+        for (int column = 0; column < ((JTable) c).getColumnCount(); column++)
+          texts.add(String.valueOf(((JTable) c).getValueAt(row, column)));
     if (c instanceof Container && !(c instanceof Frame))
       for (Component child : ((Container) c).getComponents())
         texts(child, texts);
