@@ -11,7 +11,10 @@
  * state folder's file restartable). Archives go into the store beside the backups, under their
  * description (a file space's archive list); retrieves, the deletion of archived objects and of
  * backup versions are restores of their restore types, and a file space is deleted with all it
- * holds.
+ * holds. The policy query reports the management classes with their copy groups, the preview how
+ * the statements treat the objects of a folder. A node's access list (its store folder's file
+ * access) gives other nodes its backed-up or archived files: their queries, restores and
+ * retrieves of that node's data see what its rules give them.
  */
 package dsmagent;
 
