@@ -1096,7 +1096,7 @@ class FileStore implements VerbConst
   /** The node a request names: this agent's node for none. */
   private String node(String requested)
   {
-    return requested.isEmpty() ? agent.nodeName() : requested.toUpperCase(Locale.ROOT);
+    return (requested == null || requested.isEmpty()) ? agent.nodeName() : requested.toUpperCase(Locale.ROOT);
   }
 
   /**
