@@ -1,13 +1,21 @@
 package com.syrerio.tsm.vmware.service;
 
+import com.syrerio.tsm.vmware.util.PathConstructor;
+import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.adapter.IAdapterAll;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Base of the classes that run vmcli: the adapter (setAdapter sets it) and whether its requests may
+ * return before vmcli ends.
  */
 public class VmcliBase
 {
    protected IAdapterAll _iAdapterAll;
    protected boolean _interruptDelayedAll;
-   protected void setAdapter() { throw new UnsupportedOperationException("not built yet"); }
+
+   /** The adapter of the vmcli that the product configuration names. */
+   protected void setAdapter()
+   {
+      _iAdapterAll = new AdapterAll(PathConstructor.getVmcliDir());
+   }
 }

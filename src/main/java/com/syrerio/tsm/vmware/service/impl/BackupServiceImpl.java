@@ -1,18 +1,99 @@
 package com.syrerio.tsm.vmware.service.impl;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+import com.syrerio.tsm.vmware.json.VmcliError;
 import com.syrerio.tsm.vmware.service.BackupService;
+import com.syrerio.tsm.vmware.service.VmcliBase;
+import com.syrerio.tsm.vmware.util.Trace;
+import com.syrerio.tsm.vmware.vmcli.container.RunParameterContainer;
+import com.syrerio.tsm.vmware.vmcli.container.TaskParameterContainer;
+import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.DeleteObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.PrepartitionObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.VMBase;
+import com.syrerio.tsm.vmware.vmcli.returninfo.InquireReturnInfo;
+import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The backup functions of vmcli through the adapter.
  */
-public class BackupServiceImpl implements BackupService
+public class BackupServiceImpl extends VmcliBase implements BackupService
 {
-   public String delete(HashMap<String, String> inputs, ArrayList<DeleteObjectEntry> entries) { throw new UnsupportedOperationException("not built yet"); }
-   public String runNow(HashMap<String, String> inputs) { throw new UnsupportedOperationException("not built yet"); }
-   public String inquirePrepartition(HashMap<String, String> inputs, ArrayList<PrepartitionObjectEntry> entries) { throw new UnsupportedOperationException("not built yet"); }
-   public String inquire4VMDKList(HashMap<String, String> inputs, boolean details, boolean expireCache, boolean active, String vmUuid) { throw new UnsupportedOperationException("not built yet"); }
+   public String delete(HashMap<String, String> inputs, ArrayList<DeleteObjectEntry> entries)
+   {
+      setAdapter();
+      SynchReturnInfo info = _iAdapterAll.delete(inputs, entries, _interruptDelayedAll);
+      return info.getRetcode() == 0 ? "Your deleted option has succeed!" : answer(info, null);
+   }
+
+   public String runNow(HashMap<String, String> inputs)
+   {
+      setAdapter();
+      SynchReturnInfo info = _iAdapterAll.backup(inputs, new ArrayList<BackupObjectEntry>(), _interruptDelayedAll);
+      JSONObject result = new JSONObject();
+      result.put("status", info.getRetcode() == -1 ? "running" : info.getRetcode() == 0 ? "success" : "warning");
+      result.put("taskId", info.getTaskId());
+      result.put("backupId", info.getBackupId());
+      return answer(info, result);
+   }
+
+   public String inquirePrepartition(HashMap<String, String> inputs, ArrayList<PrepartitionObjectEntry> entries)
+   {
+      setAdapter();
+      SynchReturnInfo info = _iAdapterAll.inquirePrepartition(inputs, entries, _interruptDelayedAll);
+      JSONArray partitions = new JSONArray();
+      for (HashMap<String, String> partition : info.getRecords("PARTITION")) {
+         JSONObject json = new JSONObject();
+         json.putAll(partition);
+         json.remove("kind");
+         partitions.add(json);
+      }
+      JSONObject result = new JSONObject();
+      result.put("partitions", partitions);
+      return answer(info, result);
+   }
+
+   public String inquire4VMDKList(HashMap<String, String> inputs, boolean details, boolean expireCache, boolean active, String vmUuid)
+   {
+      setAdapter();
+      InquireReturnInfo info = _iAdapterAll.inquire(inputs, details, false, active, _interruptDelayedAll);
+      JSONArray disks = new JSONArray();
+      for (TaskParameterContainer task : info.getTaskInfoList()) {
+         for (RunParameterContainer run : task.getRunList()) {
+            for (VMBase vm : run.getVmList()) {
+               if (vmUuid.equals(vm.getVmInstanceUid()) || vmUuid.equals(vm.getFields().get("uuid"))) {
+                  for (HashMap<String, String> disk : vm.getDisks()) {
+                     JSONObject json = new JSONObject();
+                     json.putAll(disk);
+                     json.remove("kind");
+                     disks.add(json);
+                  }
+               }
+            }
+         }
+      }
+      JSONObject result = new JSONObject();
+      result.put("disks", disks);
+      return answer(info, result);
+   }
+
+   /** The result with vmcli's return code and its warnings and errors as "message"; a VmcliError where vmcli failed. */
+   private String answer(SynchReturnInfo info, JSONObject result)
+   {
+      Trace.trPrintf(Trace.CONTROL, this, "answer", info.toString());
+      if (info.getRetcode() >= 2 || result == null) {
+         VmcliError error = new VmcliError(info.getRetcode());
+         error.setMessages(info.getInfos());
+         error.setErrorOrWarningMessages(info);
+         return error.toString();
+      }
+      JSONArray messages = new JSONArray();
+      messages.addAll(info.getWarningsAndErrors());
+      result.put("retcode", info.getRetcode());
+      result.put("message", messages);
+      return result.toString();
+   }
 }

@@ -5,10 +5,35 @@ import java.util.HashMap;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Asks vmcli for the tasks (VmcliTasksInfo.inquireTasks) while the request goes on; getResult gives the
+ * rows, or the error, once the thread has ended.
  */
 public class VmcliDataThread extends Thread
 {
-   public VmcliDataThread(HttpServletRequest request, VmcliTasksInfo worker, HashMap<String, String> inputs, boolean expireCache, boolean details) { throw new UnsupportedOperationException("not built yet"); }
-   public Object getResult() { throw new UnsupportedOperationException("not built yet"); }
+   private final HttpServletRequest _request;
+   private final VmcliTasksInfo _worker;
+   private final HashMap<String, String> _inputs;
+   private final boolean _expireCache;
+   private final boolean _details;
+   private Object _result;
+
+   public VmcliDataThread(HttpServletRequest request, VmcliTasksInfo worker, HashMap<String, String> inputs, boolean expireCache, boolean details)
+   {
+      _request = request;
+      _worker = worker;
+      _inputs = inputs;
+      _expireCache = expireCache;
+      _details = details;
+   }
+
+   @Override
+   public void run()
+   {
+      _result = _worker.inquireTasks(_request, _inputs, _details, _expireCache);
+   }
+
+   public Object getResult()
+   {
+      return _result;
+   }
 }

@@ -1,8 +1,20 @@
 package com.syrerio.tsm.vmware.util.cache;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An entry of the vmcli cache: when it was last updated.
  */
 public class CacheValue
 {
+   private long _updated;
+
+   /** The time of the last update in milliseconds since 1970, 0 for never. */
+   public long getUpdated()
+   {
+      return _updated;
+   }
+
+   void setUpdated(long updated)
+   {
+      _updated = updated;
+   }
 }

@@ -1,19 +1,32 @@
 package com.syrerio.tsm.vmware.vmcli.container;
 
+import com.syrerio.tsm.vmware.vmcli.objects.VMBase;
 import com.syrerio.tsm.vmware.vmcli.objects.tsm.VMBackup;
-import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * A run of the detailed inquiry of a datacenter node's TSM backups: the backups of its machines.
  */
 public class InquireDetailRunParameterContainer extends RunParameterContainer
 {
-   public String getRunId() { throw new UnsupportedOperationException("not built yet"); }
-   public String getRunDate() { throw new UnsupportedOperationException("not built yet"); }
-   public HashMap<String, VMBackup> getiVMBackups() { throw new UnsupportedOperationException("not built yet"); }
-   public String getStatus() { throw new UnsupportedOperationException("not built yet"); }
-   public String getBackupId() { throw new UnsupportedOperationException("not built yet"); }
-   public String getBackEndType() { throw new UnsupportedOperationException("not built yet"); }
-   public ArrayList<String> getError_WarningMessages() { throw new UnsupportedOperationException("not built yet"); }
+   public InquireDetailRunParameterContainer(HashMap<String, String> run)
+   {
+      super(run);
+   }
+
+   @Override
+   protected VMBase newVm(HashMap<String, String> vm)
+   {
+      return new VMBackup(vm);
+   }
+
+   /** The machines' backups by instance UUID. */
+   public HashMap<String, VMBackup> getiVMBackups()
+   {
+      HashMap<String, VMBackup> backups = new HashMap<String, VMBackup>();
+      for (VMBase machine : _vms) {
+         backups.put(key(machine), (VMBackup) machine);
+      }
+      return backups;
+   }
 }

@@ -1,8 +1,12 @@
 package com.syrerio.tsm.vmware.vmcli.objects;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An object of a delete request, written as a backup's objects are.
  */
-public class DeleteObjectEntry
+public class DeleteObjectEntry extends BackupObjectEntry
 {
+   public DeleteObjectEntry(String type, String id, boolean exclude)
+   {
+      super(type, id, exclude);
+   }
 }

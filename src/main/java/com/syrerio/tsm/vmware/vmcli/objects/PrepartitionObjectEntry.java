@@ -1,9 +1,12 @@
 package com.syrerio.tsm.vmware.vmcli.objects;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An object of a prepartition inquiry (a datastoreurl or vminstanceuuid), written as a backup's objects are.
  */
-public class PrepartitionObjectEntry
+public class PrepartitionObjectEntry extends BackupObjectEntry
 {
-   public PrepartitionObjectEntry(String type, String id, boolean exclude) { throw new UnsupportedOperationException("not built yet"); }
+   public PrepartitionObjectEntry(String type, String id, boolean exclude)
+   {
+      super(type, id, exclude);
+   }
 }

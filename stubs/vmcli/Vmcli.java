@@ -1,0 +1,623 @@
+/*
+ * Stand-in for vmcli, the product's command-line program that commands the backup server and vCenter
+ * for the web GUI (README, "vmcli"). It is run as "vmcli -f FUNCTION -I INFILE [FLAG VALUE]...", reads
+ * the request's INPUT and OBJECT records from the input file, answers with records on its standard
+ * output (the format of the product's adapter, com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll, which
+ * both ends use) and ends with the return code: 0 ok, 1 warnings, 2 errors. It keeps its tasks, runs
+ * and backups in the file "catalog" of its state folder (system property vmcli.state) and reads its
+ * settings, the TSM configuration, from "settings" there, else from the sample (vmcli.settings). The
+ * virtual machines, their disks and sizes come from the vCenter stand-in's inventory (vcenter.Inventory).
+ * Functions are added in run(), one method each.
+ */
+package vmcli;
+
+import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileLock;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import vcenter.Inventory;
+
+public class Vmcli
+{
+   private final File _catalogFile;
+   private final List<LinkedHashMap<String, String>> _catalog;
+   private final List<LinkedHashMap<String, String>> _settings;
+   private final LinkedHashMap<String, String> _input = new LinkedHashMap<String, String>();
+   private final List<LinkedHashMap<String, String>> _objects = new ArrayList<LinkedHashMap<String, String>>();
+   private final Map<String, String> _flags;
+   private final List<String> _answer = new ArrayList<String>();
+   private int _rc;
+
+   public static void main(String[] args) throws IOException
+   {
+      Map<String, String> flags = new HashMap<String, String>();
+      for (int i = 0; i + 1 < args.length; i += 2) {
+         flags.put(args[i], args[i + 1]);
+      }
+      File state = new File(System.getProperty("vmcli.state"));
+      state.mkdirs();
+      int rc;
+      try (FileOutputStream lock = new FileOutputStream(new File(state, "lock")); FileLock held = lock.getChannel().lock()) {
+         Vmcli vmcli = new Vmcli(state, flags);
+         rc = vmcli.run(String.valueOf(flags.get("-f")));
+         for (String line : vmcli._answer) {
+            System.out.println(line);
+         }
+      }
+      System.exit(rc);
+   }
+
+   Vmcli(File state, Map<String, String> flags) throws IOException
+   {
+      _flags = flags;
+      _catalogFile = new File(state, "catalog");
+      _catalog = read(_catalogFile);
+      File settings = new File(state, "settings");
+      _settings = read(settings.exists() ? settings : new File(System.getProperty("vmcli.settings")));
+      for (LinkedHashMap<String, String> record : read(new File(String.valueOf(flags.get("-I"))))) {
+         if (record.get("kind").equals("INPUT")) {
+            _input.putAll(record);
+         } else if (record.get("kind").equals("OBJECT")) {
+            _objects.add(record);
+         }
+      }
+   }
+
+   /** Runs a function; the return code. */
+   int run(String function) throws IOException
+   {
+      switch (function) {
+      case "inquire_config":
+         inquireConfig();
+         break;
+      case "backup":
+         backup();
+         break;
+      case "inquire":
+         inquire();
+         break;
+      case "delete":
+         delete();
+         break;
+      case "prepartition":
+         prepartition();
+         break;
+      default:
+         error("Unknown function " + function + ".");
+      }
+      return _rc;
+   }
+
+   /** The TSM configuration: the records of the settings. */
+   private void inquireConfig()
+   {
+      for (LinkedHashMap<String, String> record : _settings) {
+         answer(record);
+      }
+      if (find(_settings, "SERVER", null, null) == null) {
+         error("No TSM server is configured.");
+      }
+   }
+
+   /**
+    * Makes a task of the objects (or changes the task taskID) and runs it now where it has no schedule
+    * or "runnow" is set; without objects, runs the task taskID.
+    */
+   private void backup() throws IOException
+   {
+      String taskId = _input.get("taskID");
+      LinkedHashMap<String, String> task = taskId == null ? null : live(find(_catalog, "TASK", "taskId", taskId));
+      if (_objects.isEmpty() && task == null) {
+         error(taskId == null ? "There is nothing to back up." : "Task " + taskId + " does not exist.");
+         return;
+      }
+      if (!_objects.isEmpty()) {
+         String[] type = _input.get("backupType") == null ? new String[] { "" } : _input.get("backupType").split(",");
+         String backEndType = type[type.length - 1].startsWith("TSM") ? "TSM" : "FCM";
+         String dcNode = _input.get("datacenterNodename");
+         String proxy = _input.get("offloadHostname") == null ? _flags.get("-o") : _input.get("offloadHostname");
+         if (backEndType.equals("FCM") && !hasDeviceClass(_input.get("deviceClass"))) {
+            error("Device class " + _input.get("deviceClass") + " is not defined in the profile.");
+            return;
+         }
+         if (backEndType.equals("TSM") && dcNode != null && find(_settings, "DATACENTER", "node", dcNode) == null
+             && find(_settings, "PVDC", "node", dcNode) == null) {
+            error("Datacenter node " + dcNode + " is not configured.");
+            return;
+         }
+         if (backEndType.equals("TSM") && proxy != null && !isProxyOf(proxy, dcNode)) {
+            error("Node " + proxy + " is no data mover of datacenter node " + dcNode + ".");
+            return;
+         }
+         if (task == null) {
+            task = record("TASK", "taskId", taskId == null ? next("TASK", "taskId") : taskId, "created", now());
+            _catalog.add(task);
+         }
+         _catalog.removeAll(all(_catalog, "OBJECT", "taskId", task.get("taskId")));
+         String[] fields = { "taskName", "taskName", "description", "description", "priority", "priority", "deviceClass", "deviceClass",
+                             "esxHost", "esxHost", "vmbackupmode", "vmbackupmode", "scheduleStartDateTime", "scheduleStart",
+                             "intervalSeconds", "interval", "scheduleEndDateTime", "scheduleEnd" };
+         task.put("taskType", "backup");
+         task.put("backupType", _input.get("backupType"));
+         task.put("backEndType", backEndType);
+         task.put("datacenterNode", dcNode);
+         task.put("proxy", proxy);
+         for (int i = 0; i < fields.length; i += 2) {
+            task.put(fields[i + 1], _input.get(fields[i]));
+         }
+         for (LinkedHashMap<String, String> object : _objects) {
+            _catalog.add(record("OBJECT", "taskId", task.get("taskId"), "type", object.get("type"), "id", object.get("id"),
+                                "exclude", object.get("exclude"), "proxy", object.get("proxy")));
+         }
+      }
+      answer(task);
+      if (_objects.isEmpty() || _input.containsKey("runnow") || task.get("scheduleStart") == null) {
+         runTask(task);
+      } else {
+         info("Task " + task.get("taskId") + " starts at " + task.get("scheduleStart") + ".");
+      }
+      write(_catalogFile, _catalog);
+   }
+
+   /** A run of the task: a backup of each of its machines; one that vCenter lacks fails the run. */
+   private void runTask(LinkedHashMap<String, String> task)
+   {
+      String runId = next("RUN", "runId");
+      LinkedHashMap<String, String> run = record("RUN", "runId", runId, "taskId", task.get("taskId"), "runDate", now(),
+                                                 "backupId", runId, "backEndType", task.get("backEndType"));
+      _catalog.add(run);
+      List<String> missing = new ArrayList<String>();
+      List<String> datastores = new ArrayList<String>();
+      List<Inventory.Section> vms = machines(task, datastores, missing);
+      for (String name : missing) {
+         runMessage(runId, "ERROR", "Virtual machine " + name + " was not found in vCenter.");
+      }
+      for (Inventory.Section vm : vms) {
+         List<String> urls = new ArrayList<String>();
+         List<String> left = new ArrayList<String>();
+         for (String[] disk : disks(vm)) {
+            String url = datastoreUrl(disk[2]);
+            List<String> list = !task.get("backEndType").equals("FCM") || datastores.contains(url) ? urls : left;
+            if (!list.contains(url)) {
+               list.add(url);
+            }
+         }
+         if (!left.isEmpty()) {
+            runMessage(runId, "WARNING", "Virtual machine " + vm.getName() + " has disks on datastores that the backup leaves out: "
+                                         + String.join(", ", left) + ".");
+         }
+         Inventory.Section host = inventory().section("HOST", vm.get("HOST"));
+         _catalog.add(record("VM", "runId", runId, "name", vm.getName(), "uuid", vm.get("UUID"), "instanceUuid", vm.get("INSTANCEUUID"),
+                             "datacenter", host.get("DATACENTER"), "host", host.getName(), "guest", vm.get("GUEST"),
+                             "template", vm.get("TEMPLATE"), "datastoreUrls", String.join(",", urls), "start", run.get("runDate"),
+                             "end", now(), "status", "success", "proxy", task.get("proxy")));
+         for (String[] disk : disks(vm)) {
+            _catalog.add(record("DISK", "runId", runId, "vm", vm.getName(), "key", disk[0], "size", disk[1], "file", disk[2]));
+         }
+      }
+      int vapps = 0;
+      for (LinkedHashMap<String, String> object : all(_catalog, "OBJECT", "taskId", task.get("taskId"))) {
+         if (object.get("type").equals("vappname")) {
+            _catalog.add(record("VM", "runId", runId, "name", object.get("id"), "start", run.get("runDate"), "end", now(),
+                                "status", "success", "proxy", task.get("proxy")));
+            vapps++;
+         }
+      }
+      if (vms.isEmpty() && vapps == 0 && missing.isEmpty()) {
+         runMessage(runId, "ERROR", "Task " + task.get("taskId") + " names no virtual machine that vCenter holds.");
+      }
+      int rc = 0;
+      for (LinkedHashMap<String, String> message : all(_catalog, "MESSAGE", "runId", runId)) {
+         rc = Math.max(rc, message.get("severity").equals("ERROR") ? 2 : 1);
+      }
+      String status = rc == 2 ? "failed" : rc == 1 ? "warning" : "success";
+      run.put("endDate", now());
+      run.put("status", status);
+      run.put("deleted", "false");
+      answer(run);
+      for (LinkedHashMap<String, String> message : all(_catalog, "MESSAGE", "runId", runId)) {
+         answer(record(message.get("severity"), "text", message.get("text")));
+      }
+      info("Run " + runId + " of task " + task.get("taskId") + " ended: " + status + ", " + (vms.size() + vapps) + " backups.");
+   }
+
+   /**
+    * The machines of a task, from vCenter: the instance UUIDs it names (else those on its datastores)
+    * less those it excludes, or the domain of a TSM backup (-domain.vmfull: VM=, -VM=, VMHOST=,
+    * VMHOSTCLUSTER=) in the datacenter of its node; what is not found goes to missing, the datastores
+    * (URLs) it names to datastores.
+    */
+   private List<Inventory.Section> machines(LinkedHashMap<String, String> task, List<String> datastores, List<String> missing)
+   {
+      List<String> included = new ArrayList<String>();
+      List<String> excluded = new ArrayList<String>();
+      List<String> names = new ArrayList<String>();
+      List<String> hosts = new ArrayList<String>();
+      for (LinkedHashMap<String, String> object : all(_catalog, "OBJECT", "taskId", task.get("taskId"))) {
+         String type = object.get("type");
+         String id = object.get("id");
+         if (type.equals("datastoreurl")) {
+            datastores.add(id);
+         } else if (type.equals("vminstanceuuid")) {
+            ("true".equals(object.get("exclude")) ? excluded : included).add(id);
+         } else if (type.equals("vmname") && !id.equals("USE_DOMAIN")) {
+            names.add(id);
+         } else if (type.equals("tsmoptionstring")) {
+            for (String part : id.replaceFirst("^-domain\\.vmfull=", "").replace("\"", "").split(";")) {
+               String[] option = part.split("=", 2);
+               List<String> values = new ArrayList<String>(Arrays.asList(option.length < 2 ? new String[0] : option[1].split(",")));
+               values.remove("");
+               if (option[0].equalsIgnoreCase("VM")) {
+                  names.addAll(values);
+               } else if (option[0].equalsIgnoreCase("-VM")) {
+                  excluded.addAll(values);
+               } else if (option[0].equalsIgnoreCase("VMHOST")) {
+                  hosts.addAll(values);
+               } else if (option[0].equalsIgnoreCase("VMHOSTCLUSTER")) {
+                  for (Inventory.Section host : inventory().sections("HOST")) {
+                     if (values.contains(host.get("CLUSTER"))) {
+                        hosts.add(host.getName());
+                     }
+                  }
+               }
+            }
+         }
+      }
+      LinkedHashMap<String, String> dc = find(_settings, "DATACENTER", "node", task.get("datacenterNode"));
+      List<Inventory.Section> vms = new ArrayList<Inventory.Section>();
+      for (String name : names) {
+         missing.add(name);
+      }
+      for (String uuid : included) {
+         missing.add(uuid);
+      }
+      for (Inventory.Section vm : inventory().sections("VM")) {
+         Inventory.Section host = inventory().section("HOST", vm.get("HOST"));
+         boolean inDc = dc == null || dc.get("name").equals(host.get("DATACENTER"));
+         boolean onDatastores = false;
+         for (String[] disk : disks(vm)) {
+            onDatastores |= datastores.contains(datastoreUrl(disk[2]));
+         }
+         boolean named = inDc && (missing.remove(vm.getName()) | hosts.contains(host.getName()));
+         boolean chosen = missing.remove(vm.get("INSTANCEUUID")) || named || (included.isEmpty() && names.isEmpty() && hosts.isEmpty() && onDatastores);
+         if (chosen && !excluded.contains(vm.get("INSTANCEUUID")) && !excluded.contains(vm.getName())) {
+            vms.add(vm);
+         }
+      }
+      return vms;
+   }
+
+   /**
+    * The tasks (taskType, a list; backupType TSM or FCM; taskID; datacenterNodename) and their runs
+    * (backupID; fromdate and todate, of the start or with by_end_date of the end; active_tasks: those
+    * running); with details or a backupID the machines of the runs (queryType vmsingle: the one named
+    * vmname; active: only the latest backup of each machine by each back end) and their disks.
+    */
+   private void inquire()
+   {
+      String server = _flags.get("-s");
+      LinkedHashMap<String, String> known = find(_settings, "SERVER", null, null);
+      if (server != null && (known == null || !server.equals(known.get("name")))) {
+         error("TSM server " + server + " is not known.");
+         return;
+      }
+      String backupId = _input.get("backupID");
+      String vmName = "vmsingle".equals(_input.get("queryType")) ? _input.get("vmname") : null;
+      boolean active = "true".equals(_input.get("active"));
+      boolean details = "true".equals(_input.get("details")) || backupId != null;
+      boolean runsOnly = backupId != null || active || vmName != null || _input.containsKey("active_tasks") || _input.containsKey("fromdate");
+      List<String> types = _input.get("taskType") == null ? null : Arrays.asList(_input.get("taskType").split(","));
+      Map<String, String> latest = new HashMap<String, String>();
+      for (LinkedHashMap<String, String> vm : all(_catalog, "VM", null, null)) {
+         LinkedHashMap<String, String> run = live(find(_catalog, "RUN", "runId", vm.get("runId")));
+         if (run != null) {
+            latest.put(run.get("backEndType") + vmKey(vm), run.get("runId"));
+         }
+      }
+      for (LinkedHashMap<String, String> task : all(_catalog, "TASK", null, null)) {
+         if (live(task) == null || (types != null && !types.contains(task.get("taskType")))
+             || !matches(task, "backEndType", "backupType") || !matches(task, "taskId", "taskID")
+             || !matches(task, "datacenterNode", "datacenterNodename")) {
+            continue;
+         }
+         List<String> lines = new ArrayList<String>();
+         for (LinkedHashMap<String, String> run : all(_catalog, "RUN", "taskId", task.get("taskId"))) {
+            String date = _input.containsKey("by_end_date") ? run.get("endDate") : run.get("runDate");
+            if ((backupId != null && !backupId.equals(run.get("backupId"))) || (active && live(run) == null)
+                || (_input.containsKey("active_tasks") && !"running".equals(run.get("status")))
+                || (_input.containsKey("fromdate") && date.substring(0, 14).compareTo(_input.get("fromdate")) < 0)
+                || (_input.containsKey("todate") && date.substring(0, 14).compareTo(_input.get("todate")) > 0)) {
+               continue;
+            }
+            List<String> vmLines = new ArrayList<String>();
+            for (LinkedHashMap<String, String> vm : all(_catalog, "VM", "runId", run.get("runId"))) {
+               if ((vmName == null || vmName.equals(vm.get("name"))) && (!active || run.get("runId").equals(latest.get(run.get("backEndType") + vmKey(vm))))) {
+                  vmLines.add(line(vm));
+                  for (LinkedHashMap<String, String> disk : all(_catalog, "DISK", "runId", run.get("runId"))) {
+                     if (disk.get("vm").equals(vm.get("name"))) {
+                        vmLines.add(line(disk));
+                     }
+                  }
+               }
+            }
+            if ((active || vmName != null) && vmLines.isEmpty()) {
+               continue;
+            }
+            lines.add(line(run));
+            for (LinkedHashMap<String, String> message : all(_catalog, "MESSAGE", "runId", run.get("runId"))) {
+               lines.add(line(message));
+            }
+            if (details) {
+               lines.addAll(vmLines);
+            }
+         }
+         if (runsOnly && lines.isEmpty()) {
+            continue;
+         }
+         answer(task);
+         for (LinkedHashMap<String, String> object : all(_catalog, "OBJECT", "taskId", task.get("taskId"))) {
+            answer(object);
+         }
+         _answer.addAll(lines);
+      }
+   }
+
+   /** Deletes a backup (backupID), or a task (taskID) without backups, or with force with its backups. */
+   private void delete() throws IOException
+   {
+      String backupId = _input.get("backupID");
+      String taskId = _input.get("taskID");
+      if (backupId != null) {
+         LinkedHashMap<String, String> run = find(_catalog, "RUN", "backupId", backupId);
+         if (run == null || (taskId != null && !taskId.equals(run.get("taskId")))) {
+            error("Backup " + backupId + " does not exist.");
+         } else if (live(run) == null) {
+            error("Backup " + backupId + " is deleted already.");
+         } else {
+            run.put("deleted", "true");
+            info("Backup " + backupId + " of task " + run.get("taskId") + " is deleted.");
+         }
+      } else {
+         LinkedHashMap<String, String> task = taskId == null ? null : live(find(_catalog, "TASK", "taskId", taskId));
+         List<LinkedHashMap<String, String>> backups = new ArrayList<LinkedHashMap<String, String>>();
+         for (LinkedHashMap<String, String> run : all(_catalog, "RUN", "taskId", taskId)) {
+            if (live(run) != null) {
+               backups.add(run);
+            }
+         }
+         if (task == null) {
+            error(taskId == null ? "There is nothing to delete." : "Task " + taskId + " does not exist.");
+         } else if (!backups.isEmpty() && !"true".equals(_input.get("force"))) {
+            error("Task " + taskId + " has " + backups.size() + " backups: delete them first, or force the deletion.");
+         } else {
+            for (LinkedHashMap<String, String> run : backups) {
+               run.put("deleted", "true");
+            }
+            task.put("deleted", "true");
+            info("Task " + taskId + " and " + backups.size() + " backups are deleted.");
+         }
+      }
+      write(_catalogFile, _catalog);
+   }
+
+   /**
+    * The partitions of the datastores (of the objects' datastoreurl, else all) that an FCM backup takes
+    * together: datastores that a machine's disks span are in one partition, with the machines on them.
+    */
+   private void prepartition()
+   {
+      Map<String, String> partition = new LinkedHashMap<String, String>();
+      for (Inventory.Section ds : inventory().sections("DATASTORE")) {
+         partition.put(ds.get("URL"), ds.get("URL"));
+      }
+      for (Inventory.Section vm : inventory().sections("VM")) {
+         List<String[]> disks = disks(vm);
+         for (String[] disk : disks) {
+            String from = root(partition, datastoreUrl(disk[2]));
+            String to = root(partition, datastoreUrl(disks.get(0)[2]));
+            partition.put(from, to);
+         }
+      }
+      List<String> chosen = new ArrayList<String>();
+      for (LinkedHashMap<String, String> object : _objects) {
+         if (object.get("type").equals("datastoreurl")) {
+            chosen.add(root(partition, object.get("id")));
+         }
+      }
+      for (String url : partition.keySet()) {
+         if (!root(partition, url).equals(url) || (!chosen.isEmpty() && !chosen.contains(url))) {
+            continue;
+         }
+         List<String> names = new ArrayList<String>();
+         List<String> urls = new ArrayList<String>();
+         String dc = null;
+         for (Inventory.Section ds : inventory().sections("DATASTORE")) {
+            if (root(partition, ds.get("URL")).equals(url)) {
+               names.add(ds.getName());
+               urls.add(ds.get("URL"));
+               dc = ds.get("DATACENTER");
+            }
+         }
+         List<String> vms = new ArrayList<String>();
+         for (Inventory.Section vm : inventory().sections("VM")) {
+            if (!disks(vm).isEmpty() && urls.contains(datastoreUrl(disks(vm).get(0)[2]))) {
+               vms.add(vm.getName());
+            }
+         }
+         answer(record("PARTITION", "datacenter", dc, "datastores", String.join(",", names), "datastoreUrls", String.join(",", urls),
+                       "vms", String.join(",", vms)));
+      }
+   }
+
+   private static String root(Map<String, String> partition, String url)
+   {
+      while (partition.get(url) != null && !partition.get(url).equals(url)) {
+         url = partition.get(url);
+      }
+      return url;
+   }
+
+   private Inventory _inventory;
+
+   private Inventory inventory()
+   {
+      if (_inventory == null) {
+         _inventory = Inventory.read();
+      }
+      return _inventory;
+   }
+
+   /** A machine's disks (DISK and RDM lines): device key, size in bytes, file as "[datastore] path". */
+   private static List<String[]> disks(Inventory.Section vm)
+   {
+      List<String[]> disks = new ArrayList<String[]>();
+      List<String> lines = new ArrayList<String>(vm.getAll("DISK"));
+      lines.addAll(vm.getAll("RDM"));
+      for (String line : lines) {
+         disks.add(line.split(" ", 3));
+      }
+      return disks;
+   }
+
+   /** The URL of the datastore of a file "[datastore] path". */
+   private String datastoreUrl(String file)
+   {
+      return inventory().section("DATASTORE", file.substring(1, file.indexOf(']'))).get("URL");
+   }
+
+   private boolean hasDeviceClass(String name) throws IOException
+   {
+      return name != null && Files.readAllLines(new File(System.getProperty("vmcli.profile")).toPath(), StandardCharsets.UTF_8)
+                                  .contains(">>> DEVICE_CLASS " + name);
+   }
+
+   private boolean isProxyOf(String proxy, String dcNode)
+   {
+      LinkedHashMap<String, String> record = find(_settings, "PROXY", "node", proxy);
+      return record != null && record.get("datacenterNode").equals(dcNode);
+   }
+
+   private static String vmKey(Map<String, String> vm)
+   {
+      return vm.get("instanceUuid") == null ? vm.get("name") : vm.get("instanceUuid");
+   }
+
+   /** Whether the record's field holds the input (or the input is not given). */
+   private boolean matches(Map<String, String> record, String field, String input)
+   {
+      return _input.get(input) == null || _input.get(input).equals(record.get(field));
+   }
+
+   /** The record where it is not deleted, else null. */
+   private static LinkedHashMap<String, String> live(LinkedHashMap<String, String> record)
+   {
+      return record == null || "true".equals(record.get("deleted")) ? null : record;
+   }
+
+   private static LinkedHashMap<String, String> find(List<LinkedHashMap<String, String>> records, String kind, String field, String value)
+   {
+      List<LinkedHashMap<String, String>> found = all(records, kind, field, value);
+      return found.isEmpty() ? null : found.get(0);
+   }
+
+   /** The records of a kind whose field holds the value (a null field: all of the kind). */
+   private static List<LinkedHashMap<String, String>> all(List<LinkedHashMap<String, String>> records, String kind, String field, String value)
+   {
+      List<LinkedHashMap<String, String>> found = new ArrayList<LinkedHashMap<String, String>>();
+      for (LinkedHashMap<String, String> record : records) {
+         if (record.get("kind").equals(kind) && (field == null || String.valueOf(value).equals(record.get(field)))) {
+            found.add(record);
+         }
+      }
+      return found;
+   }
+
+   /** The next number of the catalog's records of a kind. */
+   private String next(String kind, String field)
+   {
+      int max = 0;
+      for (LinkedHashMap<String, String> record : all(_catalog, kind, null, null)) {
+         max = Math.max(max, Integer.parseInt(record.get(field)));
+      }
+      return Integer.toString(max + 1);
+   }
+
+   private static LinkedHashMap<String, String> record(String kind, String... fields)
+   {
+      LinkedHashMap<String, String> record = new LinkedHashMap<String, String>();
+      record.put("kind", kind);
+      for (int i = 0; i < fields.length; i += 2) {
+         record.put(fields[i], fields[i + 1]);
+      }
+      return record;
+   }
+
+   private static String line(Map<String, String> record)
+   {
+      Map<String, String> fields = new LinkedHashMap<String, String>(record);
+      return AdapterAll.record(fields.remove("kind"), fields);
+   }
+
+   private void answer(Map<String, String> record)
+   {
+      _answer.add(line(record));
+   }
+
+   private void runMessage(String runId, String severity, String text)
+   {
+      _catalog.add(record("MESSAGE", "runId", runId, "severity", severity, "text", text));
+      _rc = Math.max(_rc, severity.equals("ERROR") ? 2 : 1);
+   }
+
+   private void info(String text)
+   {
+      answer(record("INFO", "text", text));
+   }
+
+   private void error(String text)
+   {
+      answer(record("ERROR", "text", text));
+      _rc = 2;
+   }
+
+   private static String now()
+   {
+      return new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
+   }
+
+   /** The records of a file; "#" lines and blank lines are left out, a missing file has none. */
+   private static List<LinkedHashMap<String, String>> read(File file) throws IOException
+   {
+      List<LinkedHashMap<String, String>> records = new ArrayList<LinkedHashMap<String, String>>();
+      if (file.exists()) {
+         for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            if (!line.trim().isEmpty() && !line.startsWith("#")) {
+               records.add(AdapterAll.parse(line));
+            }
+         }
+      }
+      return records;
+   }
+
+   private static void write(File file, List<LinkedHashMap<String, String>> records) throws IOException
+   {
+      List<String> lines = new ArrayList<String>();
+      for (LinkedHashMap<String, String> record : records) {
+         lines.add(line(record));
+      }
+      Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
+   }
+}
