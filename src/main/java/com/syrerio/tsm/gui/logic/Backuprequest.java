@@ -157,20 +157,11 @@ public class Backuprequest extends VmcliBase implements ServletConstants{
 		}
         Trace.trPrintf(Trace.CONTROL, this, methodName, "vmInstanceArray: " + vm_instanceuuid_list);
         Trace.trPrintf(Trace.CONTROL, this, methodName, "dsArray: " + datastore_list);
-        for (int i=0; i<datastore_list.size(); i++) {
-        	// The datastores are always included and are added before any VM entries, in both
-        	// modes.
-        	AddInfileEntry(AdapterConstants.VMUUID_CHILD_TYPES.datastoreurl.toString(), datastore_list.get(i), false, null, infileList);
-        }
-        
         if (isReverse!=null && isReverse.equals("true")) {
 			// Correct the datastore list and add vm list in reverse mode
 			InventoryMapsProvider imp =  new InventoryMapsProvider(request, session, true);
 			imp.fillMapsByDatastore(si,datastore_list,request);
 			InventoryMaps im = imp.getIM();
-			// The datastore entries were already added to infileList above, so any change this
-			// call makes to datastore_list does not reach the request. Only exclud_vm_list is used
-			// after it.
 			im.getDatastoreSpan(vm_instanceuuid_list, exclud_vm_list, datastore_list);
 			Trace.trPrintf(Trace.CONTROL, this, methodName, "SourceArray vm_list: " + vm_instanceuuid_list);
 			Trace.trPrintf(Trace.CONTROL, this, methodName, "SourceArray exclud_vm_list: " + exclud_vm_list);
@@ -186,6 +177,11 @@ public class Backuprequest extends VmcliBase implements ServletConstants{
         	for (int i=0; i<vm_instanceuuid_list.size(); i++) {
         		AddInfileEntry(AdapterConstants.VMUUID_CHILD_TYPES.vminstanceuuid.toString(), vm_instanceuuid_list.get(i), false, null, infileList);
         	}
+        }
+        for (int i=0; i<datastore_list.size(); i++) {
+        	// The datastores (in reverse mode as corrected above) are always included, in both
+        	// modes.
+        	AddInfileEntry(AdapterConstants.VMUUID_CHILD_TYPES.datastoreurl.toString(), datastore_list.get(i), false, null, infileList);
         }
         
         InputCommonParameters();

@@ -949,6 +949,7 @@ public class VMwareInventoryRPC implements VimConstants {
 					VirtualMachine[] VMs = hs.getVms(si);
 					// Every VM registered on the host is counted, templates included.
 					hs_vmcount = VMs.length;
+					hs_backup_vmcount = 0;
 					
 					for (int k = 0; k < VMs.length; k++) 
 					{
