@@ -12,20 +12,30 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.apache.commons.io.FileUtils;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import vcenter.Inventory;
 
-/** Runs the web application (src/main/webapp, its web.xml) in Jetty and calls it over HTTP. */
+/**
+ * Runs the web application (src/main/webapp, its web.xml) in Jetty and calls it over HTTP; its product
+ * configuration names the stand-in vmcli with a state folder of the run, and TSM and FCM installed.
+ */
 public class TSMVERPCAdapterTest {
 
     private static final String SIGN_IN = "serviceUrl=https://vcenter.test/sdk&sessionId=s1";
+    static final String INSTALLED = "<TSMClientPath>stubs/client/</TSMClientPath><FCMPath>stubs/fcm/</FCMPath>";
 
     private static Server server;
     private static String base;
+    /** The run's folder: product configuration, the vmcli folder (a launcher of the stand-in, the FCM profile), vmcli's state. */
+    static File home;
 
     /** Status, body and session cookie of one reply. */
     static final class Reply {
@@ -36,11 +46,26 @@ public class TSMVERPCAdapterTest {
 
     @BeforeClass
     public static void start() throws Exception {
+        home = Files.createTempDirectory("webgui").toFile();
+        File vmcli = new File(home, "vmcli");
+        vmcli.mkdir();
+        Files.copy(Paths.get("stubs/vmcli/vmcliprofile"), vmcli.toPath().resolve("vmcliprofile"));
+        File launcher = new File(vmcli, "vmcli");
+        Files.write(launcher.toPath(), ("#!/bin/sh\nVMCLI_STATE=" + new File(home, "state") + " VCENTER_INVENTORY="
+                + Inventory.file().getAbsolutePath() + " exec " + new File("stubs/vmcli/vmcli").getAbsolutePath() + " \"$@\"\n").getBytes());
+        launcher.setExecutable(true);
+        configure(vmcli + "/", INSTALLED);
+        File override = new File(home, "web.xml");
+        Files.write(override.toPath(), ("<web-app xmlns=\"http://xmlns.jcp.org/xml/ns/javaee\" version=\"4.0\"><servlet><servlet-name>"
+                + "ConfigurationInitServlet</servlet-name><init-param><param-name>configFile</param-name><param-value>"
+                + new File(home, "vmcliConfiguration.xml") + "</param-value></init-param></servlet></web-app>").getBytes());
         server = new Server();
         ServerConnector connector = new ServerConnector(server);
         connector.setHost("127.0.0.1");
         server.addConnector(connector);
-        server.setHandler(new WebAppContext("src/main/webapp", "/TsmVMwareUI"));
+        WebAppContext context = new WebAppContext("src/main/webapp", "/TsmVMwareUI");
+        context.setOverrideDescriptor(override.getPath());
+        server.setHandler(context);
         server.start();
         base = "http://127.0.0.1:" + connector.getLocalPort() + "/TsmVMwareUI/";
     }
@@ -48,6 +73,13 @@ public class TSMVERPCAdapterTest {
     @AfterClass
     public static void stop() throws Exception {
         server.stop();
+        FileUtils.deleteDirectory(home);
+    }
+
+    /** Writes the product configuration: vmcli's folder and the products installed (their elements). */
+    static void configure(String vmcliDir, String products) throws Exception {
+        Files.write(new File(home, "vmcliConfiguration.xml").toPath(), ("<vmcliConfiguration><VMCLIPath>" + vmcliDir + "</VMCLIPath>"
+                + products + "<Version>7.1.0</Version><EventsDateRange>7</EventsDateRange></vmcliConfiguration>").getBytes());
     }
 
     static Reply post(String path, String cookie, String form) throws Exception {
@@ -79,6 +111,13 @@ public class TSMVERPCAdapterTest {
         Reply reply = post("rpc", cookie, form);
         assertEquals(reply.body, 200, reply.status);
         return JSONObject.parse(reply.body);
+    }
+
+    /** The result of a call, a JSON text. */
+    static String result(String cookie, String alias, String method, String params) throws Exception {
+        JSONObject reply = rpc(cookie, call(alias, method, params));
+        assertTrue(reply.toString(), reply.containsKey("result"));
+        return (String) reply.get("result");
     }
 
     @Test

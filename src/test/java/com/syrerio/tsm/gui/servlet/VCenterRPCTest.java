@@ -2,6 +2,7 @@ package com.syrerio.tsm.gui.servlet;
 
 import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.call;
 import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
+import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
 import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,13 +43,6 @@ public class VCenterRPCTest {
 
     private static String signIn(String credentials) throws Exception {
         return post("rpc", null, VCENTER + "&" + credentials).cookie;
-    }
-
-    /** The result of a call, a JSON text. */
-    private static String result(String cookie, String alias, String method, String params) throws Exception {
-        JSONObject reply = rpc(cookie, call(alias, method, params));
-        assertTrue(reply.toString(), reply.containsKey("result"));
-        return (String) reply.get("result");
     }
 
     /** The labels of a list of {label, value}, or of its "items". */
