@@ -1,7 +1,8 @@
 package com.syrerio.tsm.vmware.vmcli.constants;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Values of vmcli's inputs, as the web GUI's logic sends them (each value is its name): the types of a
+ * TSM backup (backupType) and the types of the objects of a request (OBJECT records).
  */
 public class AdapterConstants
 {
