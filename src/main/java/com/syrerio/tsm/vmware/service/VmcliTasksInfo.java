@@ -13,6 +13,7 @@ import com.syrerio.tsm.vmware.vim.InventoryNavigator;
 import com.syrerio.tsm.vmware.vim.ManagedEntity;
 import com.syrerio.tsm.vmware.vim.ServiceInstance;
 import com.syrerio.tsm.vmware.vim.VirtualMachine;
+import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.container.RunParameterContainer;
 import com.syrerio.tsm.vmware.vmcli.container.TaskParameterContainer;
 import com.syrerio.tsm.vmware.vmcli.returninfo.InquireReturnInfo;
@@ -41,7 +42,7 @@ public class VmcliTasksInfo extends VmcliBase
 
    /**
     * A row a task, with its last run; the session's map of task ids to sources (the task's objects as a
-    * JSON array) is filled anew. A VmcliError where vmcli failed.
+    * JSON array) is filled anew. A VmcliError where vmcli failed. vmcli is asked each time.
     */
    public Object inquireTasks(HttpServletRequest request, HashMap<String, String> inputs, boolean details, boolean expireCache)
    {
@@ -56,7 +57,7 @@ public class VmcliTasksInfo extends VmcliBase
          rows.add(row(task, runs.isEmpty() ? null : runs.lastElement()));
          JSONArray objects = new JSONArray();
          for (HashMap<String, String> object : task.getObjects()) {
-            objects.add(fields(object));
+            objects.add(AdapterAll.toJSON(object));
          }
          sources.put(task.getTaskId(), objects.toString());
       }
@@ -90,24 +91,16 @@ public class VmcliTasksInfo extends VmcliBase
    /** The row of a task and one of its runs (or none). */
    protected static JSONObject row(TaskParameterContainer task, RunParameterContainer run)
    {
-      JSONObject row = fields(task.getFields());
+      JSONObject row = AdapterAll.toJSON(task.getFields());
       String dcNode = task.getFields().get("datacenterNode");
       if (dcNode != null) {
          row.put("datacenter", dcNode);
          row.put("datacenterNodeName", dcNode);
       }
       if (run != null) {
-         row.putAll(fields(run.getFields()));
+         row.putAll(AdapterAll.toJSON(run.getFields()));
       }
       return row;
-   }
-
-   private static JSONObject fields(HashMap<String, String> record)
-   {
-      JSONObject json = new JSONObject();
-      json.putAll(record);
-      json.remove("kind");
-      return json;
    }
 
    /**

@@ -57,6 +57,14 @@ public class VmcliRPCTest {
         return post("rpc", null, SIGN_IN).cookie;
     }
 
+    /** A session after backups: task 1, FCM, of web01 and db01, task 2, TSM, of the machines named. */
+    private static String signInAfterTwoTasks(String tsmVms) throws Exception {
+        String cookie = signIn();
+        fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
+        tsmBackup(cookie, "tsm", tsmVms);
+        return cookie;
+    }
+
     private static String args(Object... values) {
         JSONArray array = new JSONArray();
         array.addAll(Arrays.asList(values));
@@ -155,9 +163,7 @@ public class VmcliRPCTest {
 
     @Test
     public void fetchedTasksCarryTheirRunAndTheSourceTheWizardSubmitted() throws Exception {
-        String cookie = signIn();
-        fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
-        tsmBackup(cookie, "tsm", "web01,db01");
+        String cookie = signInAfterTwoTasks("web01,db01");
 
         JSONObject fcmTask = JSONObject.parse(result(cookie, "backup", "fetchFcmTask", "[\"1\"]"));
         assertEquals("two vms STANDARD success", fcmTask.get("taskName") + " " + fcmTask.get("deviceClass") + " " + fcmTask.get("status"));
@@ -182,9 +188,7 @@ public class VmcliRPCTest {
 
     @Test
     public void treesShowWhichMachinesHaveBackupsInFcmAndTsmOnlyModes() throws Exception {
-        String cookie = signIn();
-        fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
-        tsmBackup(cookie, "tsm", "app01");
+        String cookie = signInAfterTwoTasks("app01");
         HashMap<Object, JSONObject> datastores = tree(cookie, "getDatastoreTree");
         assertEquals(true, datastores.get("datastore-2_vm-2").get("isAvailable"));
         assertEquals("FCM", detail(datastores, "datastore-2_vm-2", "virtualMachinesBackUpType"));

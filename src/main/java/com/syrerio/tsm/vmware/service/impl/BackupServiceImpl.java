@@ -6,6 +6,7 @@ import com.syrerio.tsm.vmware.json.VmcliError;
 import com.syrerio.tsm.vmware.service.BackupService;
 import com.syrerio.tsm.vmware.service.VmcliBase;
 import com.syrerio.tsm.vmware.util.Trace;
+import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.container.RunParameterContainer;
 import com.syrerio.tsm.vmware.vmcli.container.TaskParameterContainer;
 import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
@@ -46,10 +47,7 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
       SynchReturnInfo info = _iAdapterAll.inquirePrepartition(inputs, entries, _interruptDelayedAll);
       JSONArray partitions = new JSONArray();
       for (HashMap<String, String> partition : info.getRecords("PARTITION")) {
-         JSONObject json = new JSONObject();
-         json.putAll(partition);
-         json.remove("kind");
-         partitions.add(json);
+         partitions.add(AdapterAll.toJSON(partition));
       }
       JSONObject result = new JSONObject();
       result.put("partitions", partitions);
@@ -66,10 +64,7 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
             for (VMBase vm : run.getVmList()) {
                if (vmUuid.equals(vm.getVmInstanceUid()) || vmUuid.equals(vm.getFields().get("uuid"))) {
                   for (HashMap<String, String> disk : vm.getDisks()) {
-                     JSONObject json = new JSONObject();
-                     json.putAll(disk);
-                     json.remove("kind");
-                     disks.add(json);
+                     disks.add(AdapterAll.toJSON(disk));
                   }
                }
             }

@@ -1,5 +1,6 @@
 package com.syrerio.tsm.vmware.vmcli.adapter;
 
+import com.ibm.json.java.JSONObject;
 import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.DeleteObjectEntry;
@@ -25,7 +26,8 @@ import java.util.TreeMap;
  * (" -o ", " -s ", ...: the name trimmed, then the value). The input file holds the other inputs, an
  * INPUT record, and the objects, an OBJECT record each; vmcli answers with records on its standard
  * output and ends with the return code. A record is a line: its kind, then NAME=VALUE fields, separated
- * by tabs (README, "vmcli"); record and parse are that format, for both ends.
+ * by tabs (README, "vmcli"); record and parse are that format, for both ends. The adapter waits for
+ * vmcli's end and asks it anew each time.
  */
 public class AdapterAll implements IAdapterAll
 {
@@ -131,6 +133,15 @@ public class AdapterAll implements IAdapterAll
          }
       }
       return line.toString();
+   }
+
+   /** A record as JSON: its fields, without its kind. */
+   public static JSONObject toJSON(Map<String, String> record)
+   {
+      JSONObject json = new JSONObject();
+      json.putAll(record);
+      json.remove("kind");
+      return json;
    }
 
    /** The record of a line: its kind under "kind", then its fields; a field without "=" is its "text". */

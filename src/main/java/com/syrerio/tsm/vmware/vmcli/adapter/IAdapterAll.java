@@ -11,7 +11,8 @@ import java.util.HashMap;
 /**
  * The functions of vmcli that the web GUI calls: each takes the request's inputs (names as
  * AdapterConstants and the web GUI's logic give them) and objects and returns vmcli's answer.
- * interruptDelayed asks that a long request return while vmcli still runs (return code -1).
+ * interruptDelayed: whether a request may return while vmcli still runs (return code -1);
+ * subsetChanged: whether the inquired tasks may have changed since the last inquiry.
  */
 public interface IAdapterAll
 {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The run of the backup report inquiry: the backups of each machine, newest first.
+ * The run of the backup report inquiry: the backups of each machine.
  */
 public class BackupInquireRunParameterContainer extends RunParameterContainer
 {
