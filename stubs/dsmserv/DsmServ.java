@@ -13,6 +13,10 @@
  * TCPADMINPORT) becomes the port it listens on. Return codes: 0 done, 2 unknown command, 3 syntax
  * or SQL error, 9 not authorized (also a refused sign-on), 10 already there, 11 not found.
  *
+ * SQL as the server's database speaks it (DB2): H2 in its DB2 mode, with the functions DAYS, CHAR
+ * of a timestamp duration and TIMESTAMPDIFF defined as aliases of the methods below, and labeled
+ * durations ("24 hours") read as intervals.
+ *
  * Settings (system properties, set by the launcher dsmserv beside this file): dsmserv.port (1500;
  * 0 for a free port), dsmserv.state (the folder of the database, ~/.dsmserv), dsmserv.sample (the
  * script for a new database, sample.sql beside the launcher).
@@ -38,6 +42,8 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -70,8 +76,14 @@ public class DsmServ
    {
       boolean created = !new File(state, "dsmserv.mv.db").exists();
       state.mkdirs();
-      _url = "jdbc:h2:" + new File(state, "dsmserv").getAbsolutePath() + ";NON_KEYWORDS=MONTH";
+      _url = "jdbc:h2:" + new File(state, "dsmserv").getAbsolutePath() + ";NON_KEYWORDS=MONTH;MODE=DB2;BUILTIN_ALIAS_OVERRIDE=TRUE";
       _keepOpen = DriverManager.getConnection(_url);
+      for (String alias : new String[] { "DAYS FOR 'dsmserv.DsmServ.days'", "CHAR FOR 'dsmserv.DsmServ.durationChar'",
+                                         "TIMESTAMPDIFF FOR 'dsmserv.DsmServ.timestampDiff'" }) {
+         try (PreparedStatement create = _keepOpen.prepareStatement("CREATE ALIAS IF NOT EXISTS " + alias)) {
+            create.execute();
+         }
+      }
       if (created) {
          try (PreparedStatement script = _keepOpen.prepareStatement("RUNSCRIPT FROM ?")) {
             script.setString(1, sample.getAbsolutePath());
@@ -114,6 +126,37 @@ public class DsmServ
                              new File(System.getProperty("dsmserv.sample", "sample.sql")));
       System.out.println("dsmserv: admin port " + server.getPort());
       Thread.currentThread().join();
+   }
+
+   /** DAYS(date): 1 more than the number of days from 0001-01-01 to date. */
+   public static Long days(LocalDate date)
+   {
+      return date == null ? null : date.toEpochDay() - LocalDate.of(1, 1, 1).toEpochDay() + 1;
+   }
+
+   /** CHAR(timestamp duration): yyyymmddhhmmss.zzzzzz, a year 365 days, a month 30. */
+   public static String durationChar(Duration duration)
+   {
+      if (duration == null)
+         return null;
+      Duration d = duration.abs();
+      long days = d.toDays();
+      return String.format("%s%04d%02d%02d%02d%02d%02d.%06d", duration.isNegative() ? "-" : "", days / 365, days % 365 / 30,
+                           days % 365 % 30, d.toHoursPart(), d.toMinutesPart(), d.toSecondsPart(), d.toNanosPart() / 1000);
+   }
+
+   /** TIMESTAMPDIFF(2, CHAR(duration)): the duration's seconds (2, the only interval asked for). */
+   public static Long timestampDiff(int interval, String duration) throws SQLException
+   {
+      if (duration == null)
+         return null;
+      if (interval != 2)
+         throw new SQLException("TIMESTAMPDIFF interval " + interval + " is not supported");
+      String d = duration.replace("-", "");
+      long days = Long.parseLong(d.substring(0, 4)) * 365 + Long.parseLong(d.substring(4, 6)) * 30 + Long.parseLong(d.substring(6, 8));
+      long seconds = ((days * 24 + Long.parseLong(d.substring(8, 10))) * 60 + Long.parseLong(d.substring(10, 12))) * 60
+                     + Long.parseLong(d.substring(12, 14));
+      return duration.startsWith("-") ? -seconds : seconds;
    }
 
    private void accept()
@@ -280,6 +323,7 @@ public class DsmServ
 
       private DsmResultBean select(String sql, String... params) throws SQLException
       {
+         sql = sql.replaceAll("(?i)\\b(\\d+) +(YEAR|MONTH|DAY|HOUR|MINUTE|SECOND)S?\\b", "INTERVAL '$1' $2");
          try (PreparedStatement stmt = prepare(sql, (Object[])params); ResultSet rs = stmt.executeQuery()) {
                ResultSetMetaData meta = rs.getMetaData();
                List<Object[]> table = new ArrayList<Object[]>();

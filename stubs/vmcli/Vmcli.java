@@ -87,7 +87,17 @@ public class Vmcli
          backup();
          break;
       case "inquire":
-         inquire();
+         if (_input.containsKey("backup_report")) {
+            backupReport();
+         } else {
+            inquire();
+         }
+         break;
+      case "inquire_capacity":
+         inquireCapacity();
+         break;
+      case "cancel":
+         cancel();
          break;
       case "delete":
          delete();
@@ -338,6 +348,7 @@ public class Vmcli
             String date = _input.containsKey("by_end_date") ? run.get("endDate") : run.get("runDate");
             if ((backupId != null && !backupId.equals(run.get("backupId"))) || (active && live(run) == null)
                 || (_input.containsKey("active_tasks") && !"running".equals(run.get("status")))
+                || (date == null && (_input.containsKey("fromdate") || _input.containsKey("todate")))
                 || (_input.containsKey("fromdate") && date.substring(0, 14).compareTo(_input.get("fromdate")) < 0)
                 || (_input.containsKey("todate") && date.substring(0, 14).compareTo(_input.get("todate")) > 0)) {
                continue;
@@ -373,6 +384,82 @@ public class Vmcli
          }
          _answer.addAll(lines);
       }
+   }
+
+   /**
+    * The backup report: a TASK and a RUN holding a VM record a backup by FCM that is not deleted, newest
+    * first, of the machines of the datacenter datacenterNodename (its node or its name), started from
+    * fromdate to todate; "offload" NONE, as no backup is copied to the TSM server.
+    */
+   private void backupReport()
+   {
+      String dc = _input.get("datacenterNodename");
+      LinkedHashMap<String, String> byNode = find(_settings, "DATACENTER", "node", dc);
+      String dcName = byNode == null ? dc : byNode.get("name");
+      List<String> lines = new ArrayList<String>();
+      for (LinkedHashMap<String, String> vm : all(_catalog, "VM", null, null)) {
+         LinkedHashMap<String, String> run = live(find(_catalog, "RUN", "runId", vm.get("runId")));
+         String start = vm.get("start").substring(0, 14);
+         if (run == null || !"FCM".equals(run.get("backEndType")) || (dcName != null && !dcName.equals(vm.get("datacenter")))
+             || (_input.containsKey("fromdate") && start.compareTo(_input.get("fromdate")) < 0)
+             || (_input.containsKey("todate") && start.compareTo(_input.get("todate")) > 0)) {
+            continue;
+         }
+         LinkedHashMap<String, String> backup = new LinkedHashMap<String, String>(vm);
+         backup.put("offload", "NONE");
+         lines.add(0, line(backup));
+      }
+      answer(record("TASK", "taskId", "0", "taskType", "backup_report", "created", now()));
+      answer(record("RUN", "runId", "0", "taskId", "0", "runDate", now(), "backEndType", "FCM", "status", "success"));
+      _answer.addAll(lines);
+   }
+
+   /**
+    * The capacity that the backups protect: a CAPACITY record a back end (TSM, FCM), its machines with a
+    * backup that is not deleted and the bytes of their disks in the latest one.
+    */
+   private void inquireCapacity()
+   {
+      Map<String, LinkedHashMap<String, String>> latest = new LinkedHashMap<String, LinkedHashMap<String, String>>();
+      for (LinkedHashMap<String, String> vm : all(_catalog, "VM", null, null)) {
+         LinkedHashMap<String, String> run = live(find(_catalog, "RUN", "runId", vm.get("runId")));
+         if (run != null) {
+            latest.put(run.get("backEndType") + "\t" + vmKey(vm), vm);
+         }
+      }
+      for (String backEnd : new String[] { "TSM", "FCM" }) {
+         int vms = 0;
+         long bytes = 0;
+         for (Map.Entry<String, LinkedHashMap<String, String>> entry : latest.entrySet()) {
+            if (entry.getKey().startsWith(backEnd + "\t")) {
+               vms++;
+               for (LinkedHashMap<String, String> disk : all(_catalog, "DISK", "runId", entry.getValue().get("runId"))) {
+                  bytes += disk.get("vm").equals(entry.getValue().get("name")) ? Long.parseLong(disk.get("size")) : 0;
+               }
+            }
+         }
+         answer(record("CAPACITY", "backEndType", backEnd, "vms", Integer.toString(vms), "bytes", Long.toString(bytes)));
+      }
+   }
+
+   /** Cancels the running backup of the task taskID: the run fails. */
+   private void cancel() throws IOException
+   {
+      String taskId = _input.get("taskID");
+      LinkedHashMap<String, String> running = null;
+      for (LinkedHashMap<String, String> run : all(_catalog, "RUN", "taskId", taskId)) {
+         running = "running".equals(run.get("status")) ? run : running;
+      }
+      if (running == null) {
+         error("Task " + taskId + " has no running backup.");
+         return;
+      }
+      running.put("status", "failed");
+      running.put("endDate", now());
+      _catalog.add(record("MESSAGE", "runId", running.get("runId"), "severity", "ERROR", "text", "The backup was canceled."));
+      write(_catalogFile, _catalog);
+      answer(running);
+      info("Run " + running.get("runId") + " of task " + taskId + " is canceled.");
    }
 
    /** Deletes a backup (backupID), or a task (taskID) without backups, or with force with its backups. */

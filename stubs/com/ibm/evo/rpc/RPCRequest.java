@@ -1,7 +1,8 @@
 /*
  * Stand-in for the RPC servlet framework com.ibm.evo (not served by any registry): the members this
  * project calls. One call: picks the public static method of the aliased class (inherited ones
- * included) by name, argument count and JSON argument types, checks access and invokes it.
+ * included) by name, argument count and JSON argument types, checks access and invokes it. A
+ * parameter of type HttpServletRequest takes the current request and no argument.
  */
 package com.ibm.evo.rpc;
 
@@ -11,6 +12,8 @@ import java.io.Serializable;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+
+import javax.servlet.http.HttpServletRequest;
 
 public class RPCRequest implements Serializable {
 
@@ -32,9 +35,10 @@ public class RPCRequest implements Serializable {
      * Calls alias.name(args) and returns its result (null for void). Among overloads with as many
      * parameters as arguments, the one needing the fewest conversions wins: a JSON string, boolean
      * or array of strings fits String, boolean/Boolean and String[] as it is; any other value
-     * passes as its text to a String, and "true"/"false" passes to a boolean.
+     * passes as its text to a String, and "true"/"false" passes to a boolean. Parameters of type
+     * HttpServletRequest get request and are not counted.
      */
-    public Object execute(DependencySet dependencySet, String alias, String name, JSONArray args)
+    public Object execute(HttpServletRequest request, DependencySet dependencySet, String alias, String name, JSONArray args)
             throws Throwable {
         Class<?> klass = dependencySet.getAliasedClass(alias);
         if (klass == null) {
@@ -45,17 +49,26 @@ public class RPCRequest implements Serializable {
         int bestCost = Integer.MAX_VALUE;
         for (Method method : klass.getMethods()) {
             Class<?>[] types = method.getParameterTypes();
-            if (!method.getName().equals(name) || types.length != args.size()) {
+            int requests = 0;
+            for (Class<?> type : types) {
+                requests += type == HttpServletRequest.class ? 1 : 0;
+            }
+            if (!method.getName().equals(name) || types.length - requests != args.size()) {
                 continue;
             }
             Object[] values = new Object[types.length];
             int cost = 0;
-            for (int i = 0; i < types.length && cost < Integer.MAX_VALUE; i++) {
-                values[i] = exact(args.get(i), types[i]);
+            for (int i = 0, arg = 0; i < types.length && cost < Integer.MAX_VALUE; i++) {
+                if (types[i] == HttpServletRequest.class) {
+                    values[i] = request;
+                    continue;
+                }
+                values[i] = exact(args.get(arg), types[i]);
                 if (values[i] == NO_FIT) {
-                    values[i] = converted(args.get(i), types[i]);
+                    values[i] = converted(args.get(arg), types[i]);
                     cost = values[i] == NO_FIT ? Integer.MAX_VALUE : cost + 1;
                 }
+                arg++;
             }
             if (cost < bestCost) {
                 best = method;

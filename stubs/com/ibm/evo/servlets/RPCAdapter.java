@@ -70,7 +70,7 @@ public abstract class RPCAdapter extends HttpServlet {
             String params = request.getParameter("params");
             JSONArray args = params == null ? new JSONArray() : JSONArray.parse(params);
             Object result = requestClass.getDeclaredConstructor().newInstance()
-                    .execute(dependencySet, request.getParameter("alias"), request.getParameter("method"), args);
+                    .execute(request, dependencySet, request.getParameter("alias"), request.getParameter("method"), args);
             reply.put("result", result instanceof JSONAble ? ((JSONAble) result).toJSON() : result);
         } catch (Throwable ex) {
             JSONObject error = new JSONObject();

@@ -6,10 +6,16 @@ import com.syrerio.tsm.vmware.vmcli.returninfo.InquireReturnInfo;
 import javax.servlet.http.HttpServletRequest;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The restore points of the backups. The members that still throw are temporary skeletons, not built
+ * yet (README, "Web GUI").
  */
 public class RstPtsUtils
 {
-   public static ServiceInstance getServiceInstance(HttpServletRequest request) { throw new UnsupportedOperationException("not built yet"); }
+   /** The vCenter of the request's session (ServiceInstance.getServiceInstance). */
+   public static ServiceInstance getServiceInstance(HttpServletRequest request)
+   {
+      return ServiceInstance.getServiceInstance(request);
+   }
+
    public static Object formatTsmRstPts(String dcName, String hostName, String vmName, InquireReturnInfo info, EntityFilter vmFilter, EntityFilter templateFilter) { throw new UnsupportedOperationException("not built yet"); }
 }

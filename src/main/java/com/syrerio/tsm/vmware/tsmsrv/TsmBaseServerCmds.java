@@ -15,14 +15,14 @@ public class TsmBaseServerCmds
 {
    protected int _lastError;
 
-   /** The table of the SELECT command, or null where there is none (see getLastError). */
-   public DsmTableBean executeCmdTableBean(String command, TsmConnection conn)
+   /** The table of the SELECT command (its question marks take params), or null where there is none (see getLastError). */
+   public DsmTableBean executeCmdTableBean(String command, TsmConnection conn, String... params)
    {
       final String method = "executeCmdTableBean";
       Trace.trEntry(Trace.TSMSRV, this, method, command);
       DsmTableBean table = null;
       try {
-         DsmResultBean result = conn.execute(command);
+         DsmResultBean result = conn.execute(command, params);
          _lastError = result.getErrorCode();
          for (Object item : result.getResult()) {
             if (item instanceof DsmTableBean && _lastError == 0)

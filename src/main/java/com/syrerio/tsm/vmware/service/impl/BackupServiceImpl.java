@@ -78,17 +78,23 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
    /** The result with vmcli's return code and its warnings and errors as "message"; a VmcliError where vmcli failed. */
    private String answer(SynchReturnInfo info, JSONObject result)
    {
-      Trace.trPrintf(Trace.CONTROL, this, "answer", info.toString());
+      return answerJSON(info, result).toString();
+   }
+
+   /** The answer as JSON (for ReportsServiceImpl too). */
+   static JSONObject answerJSON(SynchReturnInfo info, JSONObject result)
+   {
+      Trace.trPrintf(Trace.CONTROL, BackupServiceImpl.class, "answer", info.toString());
       if (info.getRetcode() >= 2 || result == null) {
          VmcliError error = new VmcliError(info.getRetcode());
          error.setMessages(info.getInfos());
          error.setErrorOrWarningMessages(info);
-         return error.toString();
+         return error;
       }
       JSONArray messages = new JSONArray();
       messages.addAll(info.getWarningsAndErrors());
       result.put("retcode", info.getRetcode());
       result.put("message", messages);
-      return result.toString();
+      return result;
    }
 }

@@ -1,15 +1,39 @@
 package com.syrerio.tsm.vmware.service.impl;
 
+import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.syrerio.tsm.vmware.service.ReportsService;
+import com.syrerio.tsm.vmware.service.VmcliBase;
+import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
+import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The report functions of vmcli through the adapter: the capacity the backups protect and the
+ * cancelling of a running task.
  */
-public class ReportsServiceImpl implements ReportsService
+public class ReportsServiceImpl extends VmcliBase implements ReportsService
 {
-   public String usedCapacity() { throw new UnsupportedOperationException("not built yet"); }
-   public JSONObject cancelTask(HashMap<String, String> inputs, ArrayList<String> entries) { throw new UnsupportedOperationException("not built yet"); }
+   public String usedCapacity()
+   {
+      setAdapter();
+      SynchReturnInfo info = _iAdapterAll.inquireCapacity(new HashMap<String, String>(), _interruptDelayedAll);
+      JSONArray capacity = new JSONArray();
+      for (HashMap<String, String> record : info.getRecords("CAPACITY")) {
+         capacity.add(AdapterAll.toJSON(record));
+      }
+      JSONObject result = new JSONObject();
+      result.put("capacity", capacity);
+      return BackupServiceImpl.answerJSON(info, result).toString();
+   }
+
+   /** The run that vmcli cancelled ("runId", "status", ...) with "retcode" and "message"; a VmcliError where it failed. */
+   public JSONObject cancelTask(HashMap<String, String> inputs, ArrayList<String> entries)
+   {
+      setAdapter();
+      SynchReturnInfo info = _iAdapterAll.cancel(inputs, entries, _interruptDelayedAll);
+      ArrayList<HashMap<String, String>> runs = info.getRecords("RUN");
+      return BackupServiceImpl.answerJSON(info, runs.isEmpty() ? new JSONObject() : AdapterAll.toJSON(runs.get(0)));
+   }
 }

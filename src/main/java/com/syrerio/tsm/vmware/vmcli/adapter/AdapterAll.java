@@ -58,6 +58,16 @@ public class AdapterAll implements IAdapterAll
       return run("delete", inputs, entries);
    }
 
+   public SynchReturnInfo cancel(HashMap<String, String> inputs, ArrayList<?> entries, boolean interruptDelayed)
+   {
+      return run("cancel", inputs, entries);
+   }
+
+   public SynchReturnInfo inquireCapacity(HashMap<String, String> inputs, boolean interruptDelayed)
+   {
+      return run("inquire_capacity", inputs, null);
+   }
+
    public SynchReturnInfo inquireConfig(HashMap<String, String> inputs, boolean interruptDelayed)
    {
       return run("inquire_config", inputs, null);

@@ -25,6 +25,12 @@ public interface IAdapterAll
    /** Deletes a backup (backupID) or a task (taskID); "force" deletes a task that has backups with them. */
    SynchReturnInfo delete(HashMap<String, String> inputs, ArrayList<DeleteObjectEntry> entries, boolean interruptDelayed);
 
+   /** Cancels the running backup of a task (taskID). */
+   SynchReturnInfo cancel(HashMap<String, String> inputs, ArrayList<?> entries, boolean interruptDelayed);
+
+   /** The capacity that the backups protect: CAPACITY records (backEndType, vms, bytes). */
+   SynchReturnInfo inquireCapacity(HashMap<String, String> inputs, boolean interruptDelayed);
+
    /** The TSM configuration: server, nodes, datacenters and their proxies. */
    SynchReturnInfo inquireConfig(HashMap<String, String> inputs, boolean interruptDelayed);
 
