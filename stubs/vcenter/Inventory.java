@@ -91,6 +91,12 @@ public class Inventory
       return section;
    }
 
+   /** Removes a section. */
+   public void remove(Section section)
+   {
+      _sections.remove(section);
+   }
+
    /** Writes the inventory back to its file. */
    public void write()
    {

@@ -22,11 +22,13 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import vcenter.Inventory;
 
@@ -94,6 +96,21 @@ public class Vmcli
          break;
       case "prepartition":
          prepartition();
+         break;
+      case "restore":
+         restore();
+         break;
+      case "instant_restore":
+         instantRestore();
+         break;
+      case "mount":
+         mount();
+         break;
+      case "unmount":
+         unmount();
+         break;
+      case "inquire_restore":
+         inquireRestore();
          break;
       default:
          error("Unknown function " + function + ".");
@@ -460,6 +477,392 @@ public class Vmcli
          answer(record("PARTITION", "datacenter", dc, "datastores", String.join(",", names), "datastoreUrls", String.join(",", urls),
                        "vms", String.join(",", vms)));
       }
+   }
+
+   /**
+    * Restores the objects' machines (backupId; vmName, or the instance UUID id) as --vmrestoretype says:
+    * none or normal, into vCenter under newTargetVmName (else in place of the machine of its name in that
+    * datacenter, where names are unique), on the host hostName or esxName (else its own) in the datacenter
+    * dcName, its disks on the datastore dsUrl (a name or URL; of FCM those on oldDatastoreUrl on
+    * newDatastoreUrl; else on their own), or of FCM only the disks diskKeys, into the machine
+    * targetVmInstanceuuid; instantaccess and instantrestore put it into vCenter as a session (powered on;
+    * an instant access where autoPowerOn says so), mount mounts its disks on the mount proxy; vmcleanup,
+    * vmfullcleanup and mountcleanup end sessions (cleanup). Answer: a RESTORE record a restore or session.
+    */
+   private void restore() throws IOException
+   {
+      String type = _flags.get("--vmrestoretype") == null || _flags.get("--vmrestoretype").matches("|normal") ? "restore" : _flags.get("--vmrestoretype");
+      if (type.matches("vmcleanup|vmfullcleanup|mountcleanup")) {
+         cleanup(type);
+         return;
+      }
+      String dcNode = _input.get("datacenterNodename");
+      String proxy = _input.get("offloadHostname");
+      if (!type.matches("restore|instantaccess|instantrestore|mount")) {
+         error("Restore type " + type + " is not known.");
+      } else if (proxy != null && !isProxyOf(proxy, dcNode)) {
+         error("Node " + proxy + " is no proxy of datacenter node " + dcNode + ".");
+      } else if (type.equals("mount") && (proxy == null || !find(_settings, "PROXY", "node", proxy).get("type").equals("MPNODE"))) {
+         error("Node " + proxy + " is no mount proxy.");
+      } else if (_objects.isEmpty()) {
+         error("There is nothing to restore.");
+      }
+      for (LinkedHashMap<String, String> object : _rc == 2 ? new ArrayList<LinkedHashMap<String, String>>() : _objects) {
+         String machine = object.get("vmName") == null ? object.get("id") : object.get("vmName");
+         LinkedHashMap<String, String> vm = backedUp(object.get("backupId"), machine);
+         LinkedHashMap<String, String> session = record("RESTORE", "restoreId", next("RESTORE", "restoreId"), "type", type, "backupId",
+                                                        object.get("backupId"), "vm", vm == null ? machine : vm.get("name"),
+                                                        "backupDate", vm == null ? null : vm.get("start"),
+                                                        "datacenterNode", dcNode, "proxy", proxy, "created", now(),
+                                                        "state", type.equals("restore") ? "ended" : "active");
+         String failure = vm == null ? "Backup " + object.get("backupId") + " holds no virtual machine " + machine + "." : null;
+         if (failure == null && type.equals("mount")) {
+            for (String field : new String[] { "vmostype", "mountpath", "mounttag", "exportfs", "exportparameter" }) {
+               session.put(field, object.get(field));
+            }
+            for (String flag : new String[] { "--user", "--mounttype", "--browserhost" }) {
+               session.put(flag.substring(2), _flags.get(flag));
+            }
+            info("The disks of virtual machine " + machine + " of backup " + object.get("backupId") + " are mounted on " + proxy + ".");
+         } else if (failure == null) {
+            failure = toVCenter(vm, object, session);
+         }
+         if (failure != null) {
+            error(failure);
+            continue;
+         }
+         _catalog.add(session);
+         answer(session);
+      }
+      if (_inventory != null) {
+         _inventory.write();
+      }
+      write(_catalogFile, _catalog);
+   }
+
+   /**
+    * Puts a machine's backup (its VM record) into vCenter as the object says (restore()): a new machine, or
+    * in place of the one of its name (a restore only); the failure, or null.
+    */
+   private String toVCenter(Map<String, String> vm, Map<String, String> object, Map<String, String> session)
+   {
+      List<LinkedHashMap<String, String>> disks = new ArrayList<LinkedHashMap<String, String>>();
+      for (LinkedHashMap<String, String> disk : all(_catalog, "DISK", "runId", vm.get("runId"))) {
+         if (disk.get("vm").equals(vm.get("name"))) {
+            disks.add(disk);
+         }
+      }
+      if (object.get("diskKeys") != null) {
+         return disksTo(vm, disks, object, session);
+      }
+      String target = object.get("newTargetVmName") == null || object.get("newTargetVmName").isEmpty() ? vm.get("name") : object.get("newTargetVmName");
+      String hostName = object.get("hostName") != null ? object.get("hostName") : object.get("esxName") != null ? object.get("esxName") : vm.get("host");
+      String dsName = object.get("dsUrl") != null ? object.get("dsUrl") : object.get("newDatastoreUrl");
+      Inventory.Section host = inventory().section("HOST", hostName);
+      Inventory.Section ds = dsName == null ? null : datastore(dsName);
+      Inventory.Section machine = host == null ? null : machine(target, host.get("DATACENTER"));
+      if (host == null) {
+         return "Host " + hostName + " does not exist.";
+      } else if (object.get("dcName") != null && !object.get("dcName").equals(host.get("DATACENTER"))) {
+         return "Host " + hostName + " is not in datacenter " + object.get("dcName") + ".";
+      } else if (dsName != null && ds == null) {
+         return "Datastore " + dsName + " does not exist.";
+      } else if (machine != null && (!session.get("type").equals("restore") || !target.equals(vm.get("name")))) {
+         return "Virtual machine " + target + " exists in datacenter " + host.get("DATACENTER") + " already.";
+      }
+      List<String> lines = new ArrayList<String>();
+      for (LinkedHashMap<String, String> disk : disks) {
+         String file = disk.get("file");
+         String to = ds != null && (object.get("oldDatastoreUrl") == null || object.get("oldDatastoreUrl").equals(datastoreUrl(file)))
+                     ? ds.getName() : file.substring(1, file.indexOf(']'));
+         if (!host.getAll("DATASTORE").contains(to)) {
+            return "Host " + hostName + " does not mount datastore " + to + ".";
+         }
+         lines.add(disk.get("key") + " " + disk.get("size") + " [" + to + "] " + file.substring(file.indexOf(']') + 2).replace(vm.get("name"), target));
+      }
+      if (machine == null) {
+         boolean same = target.equals(vm.get("name"));
+         machine = inventory().add("VM", target);
+         machine.set("HOST", hostName);
+         machine.set("UUID", same ? vm.get("uuid") : UUID.randomUUID().toString());
+         machine.set("INSTANCEUUID", same ? vm.get("instanceUuid") : UUID.randomUUID().toString());
+         machine.set("POWERSTATE", "POWERED_OFF");
+         machine.set("TEMPLATE", vm.get("template"));
+         machine.set("GUEST", vm.get("guest"));
+      }
+      machine.set("HOST", hostName);
+      machine.set("POWERSTATE", "true".equals(object.get("autoPowerOn")) || session.get("type").equals("instantrestore") ? "POWERED_ON" : "POWERED_OFF");
+      machine.set("DISK", null);
+      machine.set("RDM", null);
+      for (String line : lines) {
+         machine.add("DISK", line);
+      }
+      session.put("target", target);
+      session.put("host", hostName);
+      session.put("datastore", ds == null ? null : ds.getName());
+      for (String field : new String[] { "autoPowerOn", "provisionType", "temporaryDatastore" }) {
+         session.put(field, object.get(field));
+      }
+      info("Virtual machine " + vm.get("name") + " of backup " + session.get("backupId") + " is restored as " + target + " on " + hostName + ".");
+      return null;
+   }
+
+   /**
+    * Restores the disks diskKeys of a machine's backup into the machine targetVmInstanceuuid (else into the
+    * machine itself; into another, on the first datastore of its host); the failure, or null.
+    */
+   private String disksTo(Map<String, String> vm, List<LinkedHashMap<String, String>> disks, Map<String, String> object, Map<String, String> session)
+   {
+      String uuid = object.get("targetVmInstanceuuid") == null ? vm.get("instanceUuid") : object.get("targetVmInstanceuuid");
+      Inventory.Section machine = machine(uuid);
+      if (machine == null) {
+         return "Virtual machine " + uuid + " does not exist.";
+      }
+      List<String> keys = new ArrayList<String>(Arrays.asList(object.get("diskKeys").split(",")));
+      List<String> lines = new ArrayList<String>(machine.getAll("DISK"));
+      List<String> rdms = new ArrayList<String>(machine.getAll("RDM"));
+      for (LinkedHashMap<String, String> disk : disks) {
+         if (keys.remove(disk.get("key"))) {
+            lines.removeIf(line -> line.startsWith(disk.get("key") + " "));
+            rdms.removeIf(line -> line.startsWith(disk.get("key") + " "));
+            String file = disk.get("file");
+            lines.add(disk.get("key") + " " + disk.get("size") + " " + (machine.getName().equals(vm.get("name")) ? file
+                      : "[" + inventory().section("HOST", machine.get("HOST")).get("DATASTORE") + "] "
+                        + file.substring(file.indexOf(']') + 2).replace(vm.get("name"), machine.getName())));
+         }
+      }
+      if (!keys.isEmpty()) {
+         return "Backup " + session.get("backupId") + " holds no disk " + String.join(", ", keys) + " of virtual machine " + vm.get("name") + ".";
+      }
+      machine.set("DISK", null);
+      machine.set("RDM", null);
+      for (String line : lines) {
+         machine.add("DISK", line);
+      }
+      for (String line : rdms) {
+         machine.add("RDM", line);
+      }
+      session.put("target", machine.getName());
+      session.put("diskKeys", object.get("diskKeys"));
+      info("Disks " + object.get("diskKeys") + " of virtual machine " + vm.get("name") + " are restored into " + machine.getName() + ".");
+      return null;
+   }
+
+   /**
+    * Ends the sessions of the objects' machines (vmName) that the datacenter node and the proxy
+    * (offloadHostname) hold: mountcleanup a mount's (mountID), vmcleanup and vmfullcleanup an instant
+    * access's or restore's (to newTargetVmName), removing its machine from vCenter (an instant restore's
+    * with vmfullcleanup only).
+    */
+   private void cleanup(String type) throws IOException
+   {
+      for (LinkedHashMap<String, String> object : _objects) {
+         int ended = 0;
+         for (LinkedHashMap<String, String> session : all(_catalog, "RESTORE", "state", "active")) {
+            if (!session.get("type").matches(type.equals("mountcleanup") ? "mount" : "instant.*") || !session.get("vm").equals(object.get("vmName"))
+                || !matches(session, "datacenterNode", "datacenterNodename") || !matches(session, "proxy", "offloadHostname")
+                || (object.get("mountID") != null && !object.get("mountID").equals(session.get("restoreId")))
+                || (object.get("newTargetVmName") != null && !object.get("newTargetVmName").equals(session.get("target")))) {
+               continue;
+            }
+            Inventory.Section machine = session.get("target") == null ? null
+                                        : machine(session.get("target"), inventory().section("HOST", session.get("host")).get("DATACENTER"));
+            if (machine != null && (session.get("type").equals("instantaccess") || type.equals("vmfullcleanup"))) {
+               inventory().remove(machine);
+               inventory().write();
+            }
+            session.put("state", "ended");
+            answer(session);
+            info("Session " + session.get("restoreId") + " of virtual machine " + session.get("vm") + " has ended.");
+            ended++;
+         }
+         if (ended == 0) {
+            error("Virtual machine " + object.get("vmName") + " has no session that " + type + " ends.");
+         }
+      }
+      write(_catalogFile, _catalog);
+   }
+
+   /**
+    * FCM's instant restore of the backup backupID: its machines with disks on the datastores given
+    * (datastoreurl objects) less those excluded (vminstanceuuid, exclude) are restored in place, and
+    * powered on where named with poweron.
+    */
+   private void instantRestore() throws IOException
+   {
+      String backupId = _input.get("backupID");
+      LinkedHashMap<String, String> run = live(find(_catalog, "RUN", "backupId", backupId));
+      List<String> datastores = new ArrayList<String>();
+      List<String> excluded = new ArrayList<String>();
+      List<String> powerOn = new ArrayList<String>();
+      for (LinkedHashMap<String, String> object : _objects) {
+         (object.get("type").equals("datastoreurl") ? datastores : "true".equals(object.get("poweron")) ? powerOn : excluded).add(object.get("id"));
+      }
+      if (run == null || !run.get("backEndType").equals("FCM")) {
+         error("FCM backup " + backupId + " does not exist.");
+         return;
+      }
+      int restored = 0;
+      for (LinkedHashMap<String, String> vm : all(_catalog, "VM", "runId", run.get("runId"))) {
+         if (!Collections.disjoint(datastores, Arrays.asList(vm.get("datastoreUrls").split(","))) && !excluded.contains(vm.get("instanceUuid"))) {
+            LinkedHashMap<String, String> session = record("RESTORE", "restoreId", next("RESTORE", "restoreId"), "type", "restore",
+                                                           "backupId", backupId, "vm", vm.get("name"), "backupDate", vm.get("start"),
+                                                           "created", now(), "state", "ended");
+            String failure = toVCenter(vm, record("OBJECT", "autoPowerOn", Boolean.toString(powerOn.contains(vm.get("instanceUuid")))), session);
+            if (failure != null) {
+               error(failure);
+               continue;
+            }
+            _catalog.add(session);
+            answer(session);
+            restored++;
+         }
+      }
+      if (restored == 0 && _rc == 0) {
+         error("Backup " + backupId + " holds no virtual machine on the datastores given.");
+      }
+      inventory().write();
+      write(_catalogFile, _catalog);
+   }
+
+   /**
+    * Attaches the disks (diskKeys; none: all) of the objects' machines (instance UUIDs) of the FCM backup
+    * backupID to the ESX host esxHost, for the machine target where one is named: sessions of type attach.
+    */
+   private void mount() throws IOException
+   {
+      String backupId = _input.get("backupID");
+      LinkedHashMap<String, String> run = live(find(_catalog, "RUN", "backupId", backupId));
+      Inventory.Section host = inventory().section("HOST", String.valueOf(_input.get("esxHost")));
+      if (run == null || !run.get("backEndType").equals("FCM")) {
+         error("FCM backup " + backupId + " does not exist.");
+      } else if (host == null) {
+         error("Host " + _input.get("esxHost") + " does not exist.");
+      }
+      for (LinkedHashMap<String, String> object : _rc == 2 ? new ArrayList<LinkedHashMap<String, String>>() : _objects) {
+         LinkedHashMap<String, String> vm = backedUp(backupId, object.get("id"));
+         String target = object.get("target");
+         List<String> keys = new ArrayList<String>();
+         for (LinkedHashMap<String, String> disk : all(_catalog, "DISK", "runId", run.get("runId"))) {
+            if (vm != null && disk.get("vm").equals(vm.get("name"))) {
+               keys.add(disk.get("key"));
+            }
+         }
+         List<String> attached = object.get("diskKeys") == null ? keys : Arrays.asList(object.get("diskKeys").split(","));
+         if (vm == null) {
+            error("Backup " + backupId + " holds no virtual machine " + object.get("id") + ".");
+         } else if (!keys.containsAll(attached)) {
+            error("Backup " + backupId + " holds no disk " + String.join(", ", attached) + " of virtual machine " + vm.get("name") + ".");
+         } else if (target != null && machine(target) == null) {
+            error("Virtual machine " + target + " does not exist.");
+         } else {
+            LinkedHashMap<String, String> session = record("RESTORE", "restoreId", next("RESTORE", "restoreId"), "type", "attach",
+                                                           "backupId", backupId, "vm", vm.get("name"), "uuid", vm.get("instanceUuid"),
+                                                           "backupDate", vm.get("start"), "host", host.getName(), "target", target,
+                                                           "diskKeys", String.join(",", attached), "created", now(), "state", "active");
+            _catalog.add(session);
+            answer(session);
+            info("Disks " + session.get("diskKeys") + " of virtual machine " + vm.get("name") + " are attached to " + host.getName() + ".");
+         }
+      }
+      write(_catalogFile, _catalog);
+   }
+
+   /** Detaches the attached disks of the backup backupID: of the objects' machines (instance UUIDs), else all. */
+   private void unmount() throws IOException
+   {
+      List<String> uuids = new ArrayList<String>();
+      for (LinkedHashMap<String, String> object : _objects) {
+         uuids.add(object.get("id"));
+      }
+      int detached = 0;
+      for (LinkedHashMap<String, String> session : all(_catalog, "RESTORE", "backupId", _input.get("backupID"))) {
+         if (session.get("type").equals("attach") && session.get("state").equals("active") && (uuids.isEmpty() || uuids.contains(session.get("uuid")))) {
+            session.put("state", "ended");
+            answer(session);
+            info("Disks " + session.get("diskKeys") + " of virtual machine " + session.get("vm") + " are detached from " + session.get("host") + ".");
+            detached++;
+         }
+      }
+      if (detached == 0) {
+         error("Backup " + _input.get("backupID") + " has no attached disks" + (uuids.isEmpty() ? "" : " of " + String.join(", ", uuids)) + ".");
+      }
+      write(_catalogFile, _catalog);
+   }
+
+   /**
+    * The sessions that hold, of the type --vmrestoretype (none: all), the datacenter node, the proxy -o
+    * and the objects' machines (targetVmName: the machine or its target); with queryType vmsingle each
+    * with the DISK records of its machine's backup.
+    */
+   private void inquireRestore()
+   {
+      String type = _flags.get("--vmrestoretype");
+      String proxy = _flags.get("-o");
+      List<String> names = new ArrayList<String>();
+      for (LinkedHashMap<String, String> object : _objects) {
+         names.add(object.get("targetVmName"));
+      }
+      for (LinkedHashMap<String, String> session : all(_catalog, "RESTORE", "state", "active")) {
+         if ((type != null && !type.equals(session.get("type"))) || !matches(session, "datacenterNode", "datacenterNodename")
+             || (proxy != null && !proxy.equals(session.get("proxy")))
+             || (!names.isEmpty() && !names.contains(session.get("vm")) && !names.contains(session.get("target")))) {
+            continue;
+         }
+         answer(session);
+         LinkedHashMap<String, String> run = find(_catalog, "RUN", "backupId", session.get("backupId"));
+         for (LinkedHashMap<String, String> disk : "vmsingle".equals(_input.get("queryType")) ? all(_catalog, "DISK", "runId", run.get("runId"))
+                                                   : new ArrayList<LinkedHashMap<String, String>>()) {
+            if (disk.get("vm").equals(session.get("vm"))) {
+               answer(disk);
+            }
+         }
+      }
+   }
+
+   /** The VM record of a machine (name, BIOS or instance UUID) in the live backup backupId, or null. */
+   private LinkedHashMap<String, String> backedUp(String backupId, String machine)
+   {
+      LinkedHashMap<String, String> run = live(find(_catalog, "RUN", "backupId", backupId));
+      for (LinkedHashMap<String, String> vm : all(_catalog, "VM", "runId", run == null ? null : run.get("runId"))) {
+         if (machine != null && (machine.equals(vm.get("name")) || machine.equals(vm.get("uuid")) || machine.equals(vm.get("instanceUuid")))) {
+            return vm;
+         }
+      }
+      return null;
+   }
+
+   /** The machine in vCenter of a name or instance UUID, or null. */
+   private Inventory.Section machine(String nameOrUuid)
+   {
+      for (Inventory.Section vm : inventory().sections("VM")) {
+         if (vm.getName().equals(nameOrUuid) || nameOrUuid.equals(vm.get("INSTANCEUUID"))) {
+            return vm;
+         }
+      }
+      return null;
+   }
+
+   /** The machine of the name in the datacenter (names are unique in a datacenter), or null. */
+   private Inventory.Section machine(String name, String datacenter)
+   {
+      for (Inventory.Section vm : inventory().sections("VM")) {
+         if (vm.getName().equals(name) && inventory().section("HOST", vm.get("HOST")).get("DATACENTER").equals(datacenter)) {
+            return vm;
+         }
+      }
+      return null;
+   }
+
+   /** The datastore of a name or URL, or null. */
+   private Inventory.Section datastore(String nameOrUrl)
+   {
+      for (Inventory.Section ds : inventory().sections("DATASTORE")) {
+         if (ds.getName().equals(nameOrUrl) || nameOrUrl.equals(ds.get("URL"))) {
+            return ds;
+         }
+      }
+      return null;
    }
 
    private static String root(Map<String, String> partition, String url)

@@ -1,7 +1,8 @@
 package com.syrerio.tsm.vmware.json;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * A host of the restore points, the value type of the report's map of the hosts of the backed-up
+ * machines by name; nothing reads members of it.
  */
 public class RstPtHost
 {

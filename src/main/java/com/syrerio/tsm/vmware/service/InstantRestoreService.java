@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * FCM's instant restore of the datastores of a backup through vmcli; the answer as RestoreService's.
  */
 public interface InstantRestoreService
 {

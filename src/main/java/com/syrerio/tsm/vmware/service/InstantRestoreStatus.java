@@ -1,12 +1,12 @@
 package com.syrerio.tsm.vmware.service;
 
-import javax.servlet.http.HttpServletRequest;
-
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The status table of the instant accesses (type instantaccess) or instant restores (instantrestore).
  */
-public class InstantRestoreStatus
+public class InstantRestoreStatus extends MountStatus
 {
-   public InstantRestoreStatus(String type) { throw new UnsupportedOperationException("not built yet"); }
-   public Object loadItems(HttpServletRequest request, String dcName, String proxyNode) { throw new UnsupportedOperationException("not built yet"); }
+   public InstantRestoreStatus(String type)
+   {
+      _restoreType = type;
+   }
 }

@@ -9,7 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The restore functions of vmcli: each answers with JSON, vmcli's return code as "retcode" and its
+ * warnings and errors as "message", or a VmcliError where vmcli failed.
  */
 public interface RestoreService
 {

@@ -1,8 +1,13 @@
 package com.syrerio.tsm.vmware.service;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+import com.syrerio.tsm.vmware.json.VmcliError;
 import com.syrerio.tsm.vmware.util.PathConstructor;
+import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.adapter.IAdapterAll;
+import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
 
 /**
  * Base of the classes that run vmcli: the adapter (setAdapter sets it) and whether its requests may
@@ -17,5 +22,22 @@ public class VmcliBase
    protected void setAdapter()
    {
       _iAdapterAll = new AdapterAll(PathConstructor.getVmcliDir());
+   }
+
+   /** The result with vmcli's return code and its warnings and errors as "message"; a VmcliError where vmcli failed. */
+   protected JSONObject answer(SynchReturnInfo info, JSONObject result)
+   {
+      Trace.trPrintf(Trace.CONTROL, this, "answer", info.toString());
+      if (info.getRetcode() >= 2 || result == null) {
+         VmcliError error = new VmcliError(info.getRetcode());
+         error.setMessages(info.getInfos());
+         error.setErrorOrWarningMessages(info);
+         return error;
+      }
+      JSONArray messages = new JSONArray();
+      messages.addAll(info.getWarningsAndErrors());
+      result.put("retcode", info.getRetcode());
+      result.put("message", messages);
+      return result;
    }
 }

@@ -31,9 +31,9 @@ import org.junit.Test;
  */
 public class VmcliRPCTest {
 
-    private static final String SIGN_IN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
-    private static final String DS1 = "ds:///vmfs/volumes/5a1f0c2e-ds1/";
-    private static final String DS2 = "ds:///vmfs/volumes/5a1f0c2e-ds2/";
+    static final String SIGN_IN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
+    static final String DS1 = "ds:///vmfs/volumes/5a1f0c2e-ds1/";
+    static final String DS2 = "ds:///vmfs/volumes/5a1f0c2e-ds2/";
     private static final String WEB01 = "{\"uuid\":\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a01\",\"datastoreurl\":[\"" + DS1 + "\"]}";
     private static final String DB01 = "{\"uuid\":\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a02\",\"datastoreurl\":[\"" + DS1 + "\",\"" + DS2 + "\"]}";
 
@@ -53,19 +53,19 @@ public class VmcliRPCTest {
         configure(home + "/vmcli/", INSTALLED);
     }
 
-    private static String signIn() throws Exception {
+    static String signIn() throws Exception {
         return post("rpc", null, SIGN_IN).cookie;
     }
 
     /** A session after backups: task 1, FCM, of web01 and db01, task 2, TSM, of the machines named. */
-    private static String signInAfterTwoTasks(String tsmVms) throws Exception {
+    static String signInAfterTwoTasks(String tsmVms) throws Exception {
         String cookie = signIn();
         fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
         tsmBackup(cookie, "tsm", tsmVms);
         return cookie;
     }
 
-    private static String args(Object... values) {
+    static String args(Object... values) {
         JSONArray array = new JSONArray();
         array.addAll(Arrays.asList(values));
         return array.toString();
@@ -82,7 +82,7 @@ public class VmcliRPCTest {
     }
 
     /** The values of a field of the objects of a list. */
-    private static List<Object> values(JSONArray list, String field) {
+    static List<Object> values(JSONArray list, String field) {
         List<Object> values = new ArrayList<Object>();
         for (Object item : list) {
             values.add(((JSONObject) item).get(field));

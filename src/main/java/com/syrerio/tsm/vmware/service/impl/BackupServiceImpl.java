@@ -2,10 +2,8 @@ package com.syrerio.tsm.vmware.service.impl;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import com.syrerio.tsm.vmware.json.VmcliError;
 import com.syrerio.tsm.vmware.service.BackupService;
 import com.syrerio.tsm.vmware.service.VmcliBase;
-import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.container.RunParameterContainer;
 import com.syrerio.tsm.vmware.vmcli.container.TaskParameterContainer;
@@ -27,7 +25,7 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
    {
       setAdapter();
       SynchReturnInfo info = _iAdapterAll.delete(inputs, entries, _interruptDelayedAll);
-      return info.getRetcode() == 0 ? "Your deleted option has succeed!" : answer(info, null);
+      return info.getRetcode() == 0 ? "Your deleted option has succeed!" : answer(info, null).toString();
    }
 
    public String runNow(HashMap<String, String> inputs)
@@ -38,7 +36,7 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
       result.put("status", info.getRetcode() == -1 ? "running" : info.getRetcode() == 0 ? "success" : "warning");
       result.put("taskId", info.getTaskId());
       result.put("backupId", info.getBackupId());
-      return answer(info, result);
+      return answer(info, result).toString();
    }
 
    public String inquirePrepartition(HashMap<String, String> inputs, ArrayList<PrepartitionObjectEntry> entries)
@@ -51,7 +49,7 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
       }
       JSONObject result = new JSONObject();
       result.put("partitions", partitions);
-      return answer(info, result);
+      return answer(info, result).toString();
    }
 
    public String inquire4VMDKList(HashMap<String, String> inputs, boolean details, boolean expireCache, boolean active, String vmUuid)
@@ -72,23 +70,6 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
       }
       JSONObject result = new JSONObject();
       result.put("disks", disks);
-      return answer(info, result);
-   }
-
-   /** The result with vmcli's return code and its warnings and errors as "message"; a VmcliError where vmcli failed. */
-   private String answer(SynchReturnInfo info, JSONObject result)
-   {
-      Trace.trPrintf(Trace.CONTROL, this, "answer", info.toString());
-      if (info.getRetcode() >= 2 || result == null) {
-         VmcliError error = new VmcliError(info.getRetcode());
-         error.setMessages(info.getInfos());
-         error.setErrorOrWarningMessages(info);
-         return error.toString();
-      }
-      JSONArray messages = new JSONArray();
-      messages.addAll(info.getWarningsAndErrors());
-      result.put("retcode", info.getRetcode());
-      result.put("message", messages);
-      return result.toString();
+      return answer(info, result).toString();
    }
 }

@@ -6,9 +6,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * FCM's instant restore through vmcli, answered as the other restores are.
  */
-public class InstantRestoreServiceImpl implements InstantRestoreService
+public class InstantRestoreServiceImpl extends RestoreServiceImpl implements InstantRestoreService
 {
-   public String instantrestore(HashMap<String, String> inputs, ArrayList<InstantRestoreObjectEntry> entries) { throw new UnsupportedOperationException("not built yet"); }
+   public String instantrestore(HashMap<String, String> inputs, ArrayList<InstantRestoreObjectEntry> entries)
+   {
+      setAdapter();
+      return sessions(_iAdapterAll.instantRestore(inputs, entries, _interruptDelayedAll)).toString();
+   }
 }

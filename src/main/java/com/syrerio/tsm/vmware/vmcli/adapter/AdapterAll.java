@@ -4,7 +4,12 @@ import com.ibm.json.java.JSONObject;
 import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.DeleteObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.InstantRestoreObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.MountObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.PrepartitionObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.RestoreObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.UnmountObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.VmDetailsObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.returninfo.InquireReturnInfo;
 import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
 import java.io.BufferedReader;
@@ -66,6 +71,31 @@ public class AdapterAll implements IAdapterAll
    public SynchReturnInfo inquirePrepartition(HashMap<String, String> inputs, ArrayList<PrepartitionObjectEntry> entries, boolean interruptDelayed)
    {
       return run("prepartition", inputs, entries);
+   }
+
+   public SynchReturnInfo restore(HashMap<String, String> inputs, ArrayList<RestoreObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("restore", inputs, entries);
+   }
+
+   public SynchReturnInfo instantRestore(HashMap<String, String> inputs, ArrayList<InstantRestoreObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("instant_restore", inputs, entries);
+   }
+
+   public SynchReturnInfo mount(HashMap<String, String> inputs, ArrayList<MountObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("mount", inputs, entries);
+   }
+
+   public SynchReturnInfo unmount(HashMap<String, String> inputs, ArrayList<UnmountObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("unmount", inputs, entries);
+   }
+
+   public SynchReturnInfo inquireRestore(HashMap<String, String> inputs, ArrayList<VmDetailsObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("inquire_restore", inputs, entries);
    }
 
    /** Runs the function with the inputs (null values left out) and the objects; a vmcli that cannot be run answers 2. */

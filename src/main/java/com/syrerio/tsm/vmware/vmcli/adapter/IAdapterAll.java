@@ -2,7 +2,12 @@ package com.syrerio.tsm.vmware.vmcli.adapter;
 
 import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.DeleteObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.InstantRestoreObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.MountObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.PrepartitionObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.RestoreObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.UnmountObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.VmDetailsObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.returninfo.InquireReturnInfo;
 import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
 import java.util.ArrayList;
@@ -30,4 +35,23 @@ public interface IAdapterAll
 
    /** The partitions of the datastores that FCM backs up together. */
    SynchReturnInfo inquirePrepartition(HashMap<String, String> inputs, ArrayList<PrepartitionObjectEntry> entries, boolean interruptDelayed);
+
+   /**
+    * Restores the machines of the entries from their backups as " --vmrestoretype " says: a restore into
+    * vCenter (the default), an instant access or instant restore, a file-level mount, or the cleanup of such
+    * a session (vmcleanup, vmfullcleanup, mountcleanup).
+    */
+   SynchReturnInfo restore(HashMap<String, String> inputs, ArrayList<RestoreObjectEntry> entries, boolean interruptDelayed);
+
+   /** FCM's instant restore of the datastores of a backup (backupID) with the machines on them. */
+   SynchReturnInfo instantRestore(HashMap<String, String> inputs, ArrayList<InstantRestoreObjectEntry> entries, boolean interruptDelayed);
+
+   /** Attaches the disks of machines of an FCM backup (backupID) to an ESX host (esxHost). */
+   SynchReturnInfo mount(HashMap<String, String> inputs, ArrayList<MountObjectEntry> entries, boolean interruptDelayed);
+
+   /** Detaches the attached disks of a backup (backupID), of the entries' machines or of all. */
+   SynchReturnInfo unmount(HashMap<String, String> inputs, ArrayList<UnmountObjectEntry> entries, boolean interruptDelayed);
+
+   /** The restore sessions that hold (instant accesses and restores, mounts; of the entries' machines), with details their disks. */
+   SynchReturnInfo inquireRestore(HashMap<String, String> inputs, ArrayList<VmDetailsObjectEntry> entries, boolean interruptDelayed);
 }

@@ -19,6 +19,17 @@ public class BackupObjectEntry
       _fields.put("exclude", Boolean.toString(exclude));
    }
 
+   /** An entry whose fields its subclass sets. */
+   protected BackupObjectEntry()
+   {
+   }
+
+   /** Sets a field of the entry; a null value leaves it out of the line. */
+   protected void put(String name, String value)
+   {
+      _fields.put(name, value);
+   }
+
    public void setTSMProxyNodeName(String proxyNode)
    {
       _fields.put("proxy", proxyNode);

@@ -1,9 +1,14 @@
 package com.syrerio.tsm.vmware.vmcli.objects;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An object of FCM's instant restore: a datastore (datastoreurl) of the backup to restore, or a machine
+ * (vminstanceuuid) left out (exclude) or powered on after the restore (poweron).
  */
-public class InstantRestoreObjectEntry
+public class InstantRestoreObjectEntry extends BackupObjectEntry
 {
-   public InstantRestoreObjectEntry(String type, String item, boolean exclude, boolean powerOn) { throw new UnsupportedOperationException("not built yet"); }
+   public InstantRestoreObjectEntry(String type, String item, boolean exclude, boolean powerOn)
+   {
+      super(type, item, exclude);
+      put("poweron", Boolean.toString(powerOn));
+   }
 }

@@ -1,9 +1,12 @@
 package com.syrerio.tsm.vmware.vmcli.objects;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * A machine (instance UUID) whose attached backup disks an unmount detaches.
  */
-public class UnmountObjectEntry
+public class UnmountObjectEntry extends BackupObjectEntry
 {
-   public UnmountObjectEntry(String uuid) { throw new UnsupportedOperationException("not built yet"); }
+   public UnmountObjectEntry(String uuid)
+   {
+      super("vminstanceuuid", uuid, false);
+   }
 }

@@ -1,9 +1,13 @@
 package com.syrerio.tsm.vmware.vmcli.objects;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The machine in vCenter (the target of an instant access or restore, or of a mount) whose restore
+ * session an inquiry details.
  */
-public class VmDetailsObjectEntry
+public class VmDetailsObjectEntry extends BackupObjectEntry
 {
-   public void setTargetVmName(String name) { throw new UnsupportedOperationException("not built yet"); }
+   public void setTargetVmName(String name)
+   {
+      put("targetVmName", name);
+   }
 }
