@@ -555,11 +555,11 @@ public class Vmcli
       if (object.get("diskKeys") != null) {
          return disksTo(vm, disks, object, session);
       }
-      String target = object.get("newTargetVmName") == null || object.get("newTargetVmName").isEmpty() ? vm.get("name") : object.get("newTargetVmName");
-      String hostName = object.get("hostName") != null ? object.get("hostName") : object.get("esxName") != null ? object.get("esxName") : vm.get("host");
-      String dsName = object.get("dsUrl") != null ? object.get("dsUrl") : object.get("newDatastoreUrl");
+      String target = given(object, vm.get("name"), "newTargetVmName");
+      String hostName = given(object, vm.get("host"), "hostName", "esxName");
+      String dsName = given(object, null, "dsUrl", "newDatastoreUrl");
       Inventory.Section host = inventory().section("HOST", hostName);
-      Inventory.Section ds = dsName == null ? null : datastore(dsName);
+      Inventory.Section ds = dsName == null ? null : section("DATASTORE", "URL", dsName);
       Inventory.Section machine = host == null ? null : machine(target, host.get("DATACENTER"));
       if (host == null) {
          return "Host " + hostName + " does not exist.";
@@ -614,7 +614,7 @@ public class Vmcli
    private String disksTo(Map<String, String> vm, List<LinkedHashMap<String, String>> disks, Map<String, String> object, Map<String, String> session)
    {
       String uuid = object.get("targetVmInstanceuuid") == null ? vm.get("instanceUuid") : object.get("targetVmInstanceuuid");
-      Inventory.Section machine = machine(uuid);
+      Inventory.Section machine = section("VM", "INSTANCEUUID", uuid);
       if (machine == null) {
          return "Virtual machine " + uuid + " does not exist.";
       }
@@ -753,7 +753,7 @@ public class Vmcli
             error("Backup " + backupId + " holds no virtual machine " + object.get("id") + ".");
          } else if (!keys.containsAll(attached)) {
             error("Backup " + backupId + " holds no disk " + String.join(", ", attached) + " of virtual machine " + vm.get("name") + ".");
-         } else if (target != null && machine(target) == null) {
+         } else if (target != null && section("VM", "INSTANCEUUID", target) == null) {
             error("Virtual machine " + target + " does not exist.");
          } else {
             LinkedHashMap<String, String> session = record("RESTORE", "restoreId", next("RESTORE", "restoreId"), "type", "attach",
@@ -832,12 +832,23 @@ public class Vmcli
       return null;
    }
 
-   /** The machine in vCenter of a name or instance UUID, or null. */
-   private Inventory.Section machine(String nameOrUuid)
+   /** The value of the first of the fields that the object gives (not empty), else the default. */
+   private static String given(Map<String, String> object, String otherwise, String... fields)
    {
-      for (Inventory.Section vm : inventory().sections("VM")) {
-         if (vm.getName().equals(nameOrUuid) || nameOrUuid.equals(vm.get("INSTANCEUUID"))) {
-            return vm;
+      for (String field : fields) {
+         if (object.get(field) != null && !object.get(field).isEmpty()) {
+            return object.get(field);
+         }
+      }
+      return otherwise;
+   }
+
+   /** The section of the kind of that name, or whose key holds it (a machine's INSTANCEUUID, a datastore's URL), or null. */
+   private Inventory.Section section(String kind, String key, String value)
+   {
+      for (Inventory.Section section : inventory().sections(kind)) {
+         if (section.getName().equals(value) || value.equals(section.get(key))) {
+            return section;
          }
       }
       return null;
@@ -849,17 +860,6 @@ public class Vmcli
       for (Inventory.Section vm : inventory().sections("VM")) {
          if (vm.getName().equals(name) && inventory().section("HOST", vm.get("HOST")).get("DATACENTER").equals(datacenter)) {
             return vm;
-         }
-      }
-      return null;
-   }
-
-   /** The datastore of a name or URL, or null. */
-   private Inventory.Section datastore(String nameOrUrl)
-   {
-      for (Inventory.Section ds : inventory().sections("DATASTORE")) {
-         if (ds.getName().equals(nameOrUrl) || nameOrUrl.equals(ds.get("URL"))) {
-            return ds;
          }
       }
       return null;

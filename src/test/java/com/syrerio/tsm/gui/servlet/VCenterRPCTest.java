@@ -24,7 +24,7 @@ public class VCenterRPCTest {
 
     private static final String VCENTER = "serviceUrl=https://vcenter.example.com/sdk";
 
-    private static File inventory;
+    static File inventory;
 
     @BeforeClass
     public static void start() throws Exception {
