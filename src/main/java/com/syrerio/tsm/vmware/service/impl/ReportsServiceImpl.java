@@ -25,7 +25,7 @@ public class ReportsServiceImpl extends VmcliBase implements ReportsService
       }
       JSONObject result = new JSONObject();
       result.put("capacity", capacity);
-      return BackupServiceImpl.answerJSON(info, result).toString();
+      return answer(info, result).toString();
    }
 
    /** The run that vmcli cancelled ("runId", "status", ...) with "retcode" and "message"; a VmcliError where it failed. */
@@ -34,6 +34,6 @@ public class ReportsServiceImpl extends VmcliBase implements ReportsService
       setAdapter();
       SynchReturnInfo info = _iAdapterAll.cancel(inputs, entries, _interruptDelayedAll);
       ArrayList<HashMap<String, String>> runs = info.getRecords("RUN");
-      return BackupServiceImpl.answerJSON(info, runs.isEmpty() ? new JSONObject() : AdapterAll.toJSON(runs.get(0)));
+      return answer(info, runs.isEmpty() ? new JSONObject() : AdapterAll.toJSON(runs.get(0)));
    }
 }
