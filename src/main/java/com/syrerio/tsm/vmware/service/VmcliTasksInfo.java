@@ -177,6 +177,17 @@ public class VmcliTasksInfo extends VmcliBase
       }
       JSONObject result = new JSONObject();
       result.put("dc", new DcNodeToName().getDcNameFromDcNode(TsmGuiManager.getVMwareRIABean(request).getTsmConfig(), dcNode));
+      putDomainVmFull(result, domain);
+      return result.toString();
+   }
+
+   /**
+    * Puts the parts of a domain of machines (-domain.vmfull, with or without its name and quotes) into
+    * result as the backup wizard submits them: "incNewVm" (it names hosts or clusters), "clusters",
+    * "hosts", "vms", "minusVms".
+    */
+   public static void putDomainVmFull(JSONObject result, String domain)
+   {
       result.put("clusters", "");
       result.put("hosts", "");
       result.put("vms", "");
@@ -191,6 +202,5 @@ public class VmcliTasksInfo extends VmcliBase
          }
       }
       result.put("incNewVm", !result.get("clusters").equals("") || !result.get("hosts").equals(""));
-      return result.toString();
    }
 }

@@ -62,7 +62,7 @@ public class TsmActionController
       }
    }
 
-   private static JSONObject format(DsmResultBean result)
+   public static JSONObject format(DsmResultBean result)
    {
       JSONObject json = new JSONObject();
       JSONArray messages = new JSONArray();

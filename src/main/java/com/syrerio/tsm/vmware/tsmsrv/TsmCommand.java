@@ -11,12 +11,33 @@ import java.util.List;
 
 /**
  * Runs administrative commands on the backup server one after another.
- *
- * executeCmds (the schedules) is a temporary skeleton, not built yet (README, "Web GUI").
  */
 public class TsmCommand
 {
-   public void executeCmds(String[] commands, TsmConnection conn) { throw new UnsupportedOperationException("not built yet"); }
+   private final List<String> _commands = new ArrayList<String>();
+   private final List<DsmResultBean> _results = new ArrayList<DsmResultBean>();
+
+   /**
+    * Runs the commands up to the first that fails, keeping each command that ran (getCommands) and
+    * its result (getResults), for JSONUtils.formatCmdsDetails.
+    */
+   public void executeCmds(String[] commands, TsmConnection conn)
+   {
+      for (int i = 0; i < commands.length && (i == 0 || _results.get(i - 1).getErrorCode() == 0); i++) {
+         _commands.add(commands[i]);
+         _results.add(execute(new String[] { commands[i] }, conn));
+      }
+   }
+
+   public List<String> getCommands()
+   {
+      return _commands;
+   }
+
+   public List<DsmResultBean> getResults()
+   {
+      return _results;
+   }
 
    /**
     * Runs the commands up to the first that fails. The result holds the messages (and tables) of

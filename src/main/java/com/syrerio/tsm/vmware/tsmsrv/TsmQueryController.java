@@ -5,9 +5,13 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
 /**
- * Called only by unused private methods of TsmServerRPC, which no job reaches; not built.
+ * Runs the query command of the request parameter "command" (TsmActionController). Called only by
+ * unused private methods of TsmServerRPC, which no job reaches.
  */
 public class TsmQueryController
 {
-   public static Object processQuery(HttpServletRequest request, HttpSession session, TsmConnection conn) { throw new UnsupportedOperationException("not built yet"); }
+   public static Object processQuery(HttpServletRequest request, HttpSession session, TsmConnection conn)
+   {
+      return TsmActionController.processAction(request, session, conn, request.getParameter("command"));
+   }
 }

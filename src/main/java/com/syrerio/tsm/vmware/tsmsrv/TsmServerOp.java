@@ -1,10 +1,14 @@
 package com.syrerio.tsm.vmware.tsmsrv;
 
 /**
- * Called only by unused private methods of TsmServerRPC, which no job reaches; not built.
+ * The operations of the request parameter "serverop". Called only by unused private methods of
+ * TsmServerRPC, which no job reaches; it names none.
  */
 public enum TsmServerOp
 {
    ;
-   public static TsmServerOp fromString(String operation) { throw new UnsupportedOperationException("not built yet"); }
+   public static TsmServerOp fromString(String operation)
+   {
+      return valueOf(operation);
+   }
 }
