@@ -1,13 +1,43 @@
 package com.syrerio.tsm.vmware.service;
 
+import com.ibm.json.java.JSONArray;
+import com.ibm.json.java.JSONObject;
+import com.syrerio.tsm.vmware.json.VmcliError;
+import com.syrerio.tsm.vmware.util.PathConstructor;
+import com.syrerio.tsm.vmware.util.Trace;
+import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.adapter.IAdapterAll;
+import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * Base of the classes that run vmcli: the adapter (setAdapter sets it) and whether its requests may
+ * return before vmcli ends.
  */
 public class VmcliBase
 {
    protected IAdapterAll _iAdapterAll;
    protected boolean _interruptDelayedAll;
-   protected void setAdapter() { throw new UnsupportedOperationException("not built yet"); }
+
+   /** The adapter of the vmcli that the product configuration names. */
+   protected void setAdapter()
+   {
+      _iAdapterAll = new AdapterAll(PathConstructor.getVmcliDir());
+   }
+
+   /** The result with vmcli's return code and its warnings and errors as "message"; a VmcliError where vmcli failed. */
+   protected JSONObject answer(SynchReturnInfo info, JSONObject result)
+   {
+      Trace.trPrintf(Trace.CONTROL, this, "answer", info.toString());
+      if (info.getRetcode() >= 2 || result == null) {
+         VmcliError error = new VmcliError(info.getRetcode());
+         error.setMessages(info.getInfos());
+         error.setErrorOrWarningMessages(info);
+         return error;
+      }
+      JSONArray messages = new JSONArray();
+      messages.addAll(info.getWarningsAndErrors());
+      result.put("retcode", info.getRetcode());
+      result.put("message", messages);
+      return result;
+   }
 }
