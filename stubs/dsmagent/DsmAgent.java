@@ -16,7 +16,7 @@
  * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images),
  * dsmagent.serverlevel (the server's version, release, level and sublevel: 7.1.4.0),
  * dsmagent.platform (the platform it reports, else this machine's), dsmagent.db2 (yes: it has the
- * Db2 snapshot plug-in).
+ * Db2 snapshot plug-in), dsmagent.eventbased (yes: the server has event-based retention).
  */
 package dsmagent;
 
@@ -292,7 +292,9 @@ public class DsmAgent implements VerbConst, RCConst
     if (System.getProperty("dsmagent.db2", "no").equals("yes"))
       agentMap[0] |= 0x80 >> 5;
     resp.setElement("agentFuncMap", new VByteArray(agentMap));
-    resp.setElement("funcMap", new VByteArray(funcMap(6)));
+    // event-based retention (server map bit 30) when dsmagent.eventbased is yes
+    boolean eventBased = System.getProperty("dsmagent.eventbased", "no").equals("yes");
+    resp.setElement("funcMap", new VByteArray(eventBased ? funcMap(6, 30) : funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));
     resp.setElement("machineName", new VChar(hostName()));
     resp.setElement("authNodeName", new VChar(nodeName()));

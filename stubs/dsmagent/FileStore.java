@@ -11,7 +11,8 @@
  * state folder's file restartable). Archives go into the store beside the backups, under their
  * description (a file space's archive list); retrieves, the deletion of archived objects and of
  * backup versions are restores of their restore types, and a file space is deleted with all it
- * holds.
+ * holds. Retention events (restores of their type) are kept on the archive list: an archived
+ * object that is held cannot be deleted.
  */
 package dsmagent;
 
@@ -92,10 +93,14 @@ class FileStore implements VerbConst
   private static final int IX_NODE = 1, IX_FS = 2, IX_FSID = 4, IX_TYPE = 5, IX_DELIM = 7, IX_BACKSTART = 9,
       IX_BACKDONE = 10, IX_OCCUPANCY = 11, IX_CAPACITY = 13, IX_AVAILABLE = 18, IX_VMP = 20, IX_CASE = 34;
 
-  /** One stored version of an object: a line of a file space's catalogue. */
+  /**
+   * One stored version of an object: a line of a file space's catalogue. An archived object's
+   * line may end in its retention events: ACTIVATED (its retention started), HELD, or both.
+   */
   static class Version
   {
     String hl, ll, kind, state, backupDate, modified, mc, data;
+    Set<String> retention = new java.util.TreeSet<String>();
     long size;
 
     static Version parse(String line)
@@ -111,12 +116,15 @@ class FileStore implements VerbConst
       v.size = Long.parseLong(f[6]);
       v.mc = f[7];
       v.data = f[8];
+      if (f.length > 9)
+        v.retention.addAll(Arrays.asList(f[9].split(",")));
       return v;
     }
 
     public String toString()
     {
-      return String.join("\t", hl, ll, kind, state, backupDate, modified, Long.toString(size), mc, data);
+      return String.join("\t", hl, ll, kind, state, backupDate, modified, Long.toString(size), mc, data)
+          + (retention.isEmpty() ? "" : "\t" + String.join(",", retention));
     }
   }
 
@@ -977,6 +985,8 @@ class FileStore implements VerbConst
   private static final int NO_MATCH = 2;
   /** What a restore answers when objects failed (they stay as a restartable restore). */
   private static final int OBJECTS_FAILED = 6503;
+  /** What the deletion of a held archived object answers. */
+  private static final int DELETE_NOT_ALLOWED = 6504;
 
   /** Whether the object's path, or with subdirs a directory above it, matches hl + ll ("*" any characters of a name). */
   private static boolean matches(String hl, String ll, boolean subdirs, Version v)
@@ -1114,7 +1124,9 @@ class FileStore implements VerbConst
    * dropped. A retrieve restores archived objects of the request's description (with no file space,
    * of every one) as a restore does, its failed objects in the statistics alone; an archive delete
    * and a backup delete remove the archived objects or the versions the request names (every one
-   * of them, not only the newest) from the store.
+   * of them, not only the newest) from the store; archived objects of a file space of which one is
+   * held stay (rc DELETE_NOT_ALLOWED). A retention event is signalled for the archived objects the
+   * request names as a retrieve names them.
    */
   void restore(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -1127,10 +1139,11 @@ class FileStore implements VerbConst
     {
       run = runs.computeIfAbsent(conn, c -> new Run());
     }
-    boolean archives = in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE || in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL;
+    boolean event = in.restoreType == GlobalConst.RESTORETYPE_DATARETEN_EVENT;
+    boolean archives = in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE || in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL || event;
     boolean delete = in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL || in.restoreType == GlobalConst.RESTORETYPE_BACKDEL;
     run.funcType = (in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE) ? GlobalConst.cfsRetrieve
-        : (in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL) ? GlobalConst.cfsArchDel
+        : (in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL) ? GlobalConst.cfsArchDel : event ? GlobalConst.cfsRetentionEvent
         : (in.restoreType == GlobalConst.RESTORETYPE_BACKDEL) ? GlobalConst.cfsBackDel : GlobalConst.cfsRestore;
     int rc = 0;
     String[] entry = (in.restartId != 0) ? takeRestartEntry(in.restartId) : null;
@@ -1161,18 +1174,26 @@ class FileStore implements VerbConst
         int versId = in.versIdLo;
         String description = in.description;
         versions.removeIf(v -> (versId != 0 && !v.data.equals("data" + SEP + versId)) || (archives && !v.state.equals(description)));
-        List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, archives ? 255 : in.activeState, in.pitDate, !delete);
+        List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, archives ? 255 : in.activeState, in.pitDate,
+            !delete && !event);
         if (entry != null)
           chosen.removeIf(v -> !Arrays.asList(entry).subList(11, entry.length).contains(v.hl + v.ll));
         rc = chosen.isEmpty() ? rc : 0;
-        if (delete)
+        if (delete && chosen.stream().anyMatch(v -> v.retention.contains("HELD")))
+          // a held object cannot be deleted: nothing of this file space is
+          chosen.forEach(v -> failed.add(v.hl + v.ll));
+        else if (delete)
           deleteVersions(run, file, stored, chosen);
+        else if (event)
+          signal(run, file, stored, chosen, in.eventType);
         else
           for (Version v : chosen)
             if (!restoreVersion(conn, run, in, space[1], file.getParentFile(), v))
               failed.add(v.hl + v.ll);
       }
-      if (!failed.isEmpty() && !archives)
+      if (delete && !failed.isEmpty())
+        rc = DELETE_NOT_ALLOWED;
+      else if (!failed.isEmpty() && !archives)
       {
         addRestartEntry(in, failed);
         rc = OBJECTS_FAILED;
@@ -1194,6 +1215,23 @@ class FileStore implements VerbConst
         Files.deleteIfExists(new File(file.getParentFile(), v.data).toPath());
       run.examined++;
       run.deleted++;
+    }
+    writeVersions(file, stored);
+  }
+
+  /** Signals the retention event (GlobalConst OBJSIGTYPE_) for the chosen archived objects. */
+  private void signal(Run run, File file, List<Version> stored, List<Version> chosen, short eventType) throws IOException
+  {
+    for (Version v : chosen)
+    {
+      if (eventType == GlobalConst.OBJSIGTYPE_EVENT)
+        v.retention.add("ACTIVATED");
+      else if (eventType == GlobalConst.OBJSIGTYPE_HOLD)
+        v.retention.add("HELD");
+      else
+        v.retention.remove("HELD");
+      run.examined++;
+      run.completed++;
     }
     writeVersions(file, stored);
   }

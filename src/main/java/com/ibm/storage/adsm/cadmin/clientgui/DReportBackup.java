@@ -222,7 +222,8 @@ implements dstypes, GlobalConst  , DFcgNLSMsgs
                     break;
                 case 35:
                     DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DSJ_RETENTION_EVENTS_TITLE));
-                    DFciGuiUtil.ciSetStaticText(backedUpCaption,"*"+"DReportBackup");
+                    DFciGuiUtil.ciSetStaticText(backedUpCaption, DFcgNLS.nlmessage(threevents == OBJSIGTYPE_HOLD ? DSJ_RETENTION_REPORT_HELD
+                        : threevents == OBJSIGTYPE_RELEASE ? DSJ_RETENTION_REPORT_RELEASED : DSJ_RETENTION_REPORT_ACTIVATED));
                     break;
     		}
     	}catch (NullPointerException e){

@@ -12,7 +12,9 @@ import java.util.Date;
  * the agent to go on with (or, with deleteRestart, to drop); the agent's list of them comes back
  * in this form too, with the date each started. A retrieve or archive delete (restore types
  * RETRIEVE, ARCHDEL) names archived objects of a description (without a file space, those of
- * every file space); a backup delete (BACKDEL) deletes the versions it names.
+ * every file space); a backup delete (BACKDEL) deletes the versions it names; a retention event
+ * (DATARETEN_EVENT) signals eventType (GlobalConst OBJSIGTYPE_EVENT, _HOLD, _RELEASE) for the
+ * archived objects it names as a retrieve does.
  */
 public class imRestoreIn
 {
@@ -34,4 +36,5 @@ public class imRestoreIn
   public boolean deleteRestart;
   public Date startDate;
   public String description;
+  public short eventType;
 }

@@ -3,13 +3,14 @@ package COM.ibm.storage.adsm.cadmin.csv;
 import COM.ibm.storage.adsm.cadmin.comgui.imRestoreIn;
 import COM.ibm.storage.adsm.shared.csv.FourByteInt;
 import COM.ibm.storage.adsm.shared.csv.OneByteInt;
+import COM.ibm.storage.adsm.shared.csv.TwoByteInt;
 import COM.ibm.storage.adsm.shared.csv.VChar;
 import COM.ibm.storage.adsm.shared.csv.VDate;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 
 /**
  * Restores what the request names (imRestoreIn): by its restore type also a retrieve of archived
- * objects or the deletion of archived or backed-up ones. The agent answers with NewStats verbs while it
+ * objects, the deletion of archived or backed-up ones or a retention event for archived ones. The agent answers with NewStats verbs while it
  * works and a RestoreResp for each question it has (a file that exists), which the GUI answers
  * with a Response; then an EndTxn with the result. The agent's restartable restores come back in
  * the same form as RestartEntry verbs, in answer to GetRestartList.
@@ -42,6 +43,7 @@ public class VerbDiRestore extends Verb
     addElement("deleteRestart", new OneByteInt(in.deleteRestart));
     addElement("startDate", new VDate(in.startDate));
     addElement("description", new VChar(in.description));
+    addElement("eventType", new TwoByteInt(in.eventType));
   }
 
   /** Copies the request into the holder; returns 0. */
@@ -65,6 +67,7 @@ public class VerbDiRestore extends Verb
     in.deleteRestart = getBool("deleteRestart");
     in.startDate = getDate("startDate");
     in.description = getString("description");
+    in.eventType = (short) getInt("eventType");
     return 0;
   }
 }

@@ -40,6 +40,8 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSJ_IMAGE_OPERATION_NOT_SUPPORTED;
       case 6503: // objects of a restore failed; they stay as a restartable restore
         return DFcgNLSMsgs.DSI_OBJECTS_FAILED;
+      case 6504: // an archived object that is held cannot be deleted
+        return DFcgNLSMsgs.CLI_Abort_Delete_Not_Allowed;
       case 3001: // nothing selected (DcgFileSystemTree)
         return DFcgNLSMsgs.DSJ_NONE_SELECTED;
       case 3003: // the domain holds no file system

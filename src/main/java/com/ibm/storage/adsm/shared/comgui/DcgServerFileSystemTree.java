@@ -25,7 +25,8 @@ import java.util.Vector;
  * version shown; in the VM restore window the backed-up virtual machines below the VMware node,
  * each with its backups. Children are loaded when first needed, with the query attributes (the
  * active versions or all of them, or those of a point in time). The trees of the retrieve and
- * archive delete windows (funcType cfsRetrieve, cfsArchDel) show the node's archives instead:
+ * archive delete windows (funcType cfsRetrieve, cfsArchDel) and of the retention events window
+ * (cfsRetentionEvent) show the node's archives instead:
  * below the node a description node (type 8) for each description, below it the file spaces
  * that hold archives of it, then the archived directories and files; the file space delete
  * window's tree (cfsDelFs) shows the file spaces alone.
@@ -173,7 +174,8 @@ public class DcgServerFileSystemTree extends DcgFileSystemTree
     if (data.areChildrenLoaded)
       return;
     int type = link.getNodeType();
-    boolean archives = funcType == GlobalConst.cfsRetrieve || funcType == GlobalConst.cfsArchDel;
+    boolean archives = funcType == GlobalConst.cfsRetrieve || funcType == GlobalConst.cfsArchDel
+        || funcType == GlobalConst.cfsRetentionEvent;
     if (type == 7 && archives)
       for (imBackQryRet space : cgQuery((short) 0, "", "", ""))
       {
