@@ -9,7 +9,7 @@
  * level dsmagent.serverlevel.
  *
  * The file backup work (file spaces, backups, the store and its catalogue, include/exclude
- * changes, object information) is FileStore's.
+ * changes, object information) is FileStore's; the log of its runs (the activities) RunLog's.
  *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
  * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.vminventory
@@ -160,6 +160,7 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_ArchQry, store::archQry);
     handlers.put(VB_DI_Restore, store::restore);
     handlers.put(VB_DI_GetRestartList, store::getRestartList);
+    handlers.put(VB_DI_RemoteOpQry, store.log::query);
   }
 
   public static void main(String[] args) throws IOException

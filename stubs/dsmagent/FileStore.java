@@ -128,10 +128,11 @@ class FileStore implements VerbConst
     }
   }
 
-  /** The statistics of the operation a connection runs. */
+  /** The statistics of the operation a connection runs; id is its number in the log of runs. */
   static class Run
   {
     final long start = System.currentTimeMillis();
+    int id;
     long examined, completed, expired, failed, skipped, bytes, inspected, lastSent, deleted;
     int funcType;
     String lastErrMsg = "";
@@ -145,12 +146,14 @@ class FileStore implements VerbConst
   private final List<String> imageDomain = new ArrayList<String>();
   private String ieSource;
   private final Map<DsmAgent.Connection, Run> runs = new IdentityHashMap<DsmAgent.Connection, Run>();
+  final RunLog log;
 
   FileStore(DsmAgent agent, File optFile, File stateDir, List<String> inclExcl) throws IOException
   {
     this.agent = agent;
     this.stateDir = stateDir;
     this.inclExcl = inclExcl;
+    log = new RunLog(stateDir);
     ieSource = (optFile == null) ? "" : optFile.getPath();
     if (optFile != null && optFile.exists())
       for (String line : Files.readAllLines(optFile.toPath(), StandardCharsets.UTF_8))
@@ -313,12 +316,12 @@ class FileStore implements VerbConst
     return date(new Date());
   }
 
-  private static String date(Date date)
+  static String date(Date date)
   {
     return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
   }
 
-  private static Date parse(String date)
+  static Date parse(String date)
   {
     try
     {
@@ -491,7 +494,7 @@ class FileStore implements VerbConst
   // Verbs
   // ---------------------------------------------------------------------------------------------
 
-  private static void endTxn(DsmAgent.Connection conn, int rc) throws IOException
+  static void endTxn(DsmAgent.Connection conn, int rc) throws IOException
   {
     VerbDiEndTxn end = new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn));
     end.setElement("resultCode", new TwoByteInt(rc));
@@ -706,6 +709,7 @@ class FileStore implements VerbConst
     stats.setElement("objectsDeleted", new EightByteInt(run.deleted));
     conn.send(stats);
     run.lastSent = System.currentTimeMillis();
+    log.record(run, false);
   }
 
   /** What an image backup answers where the agent cannot back up images (dsmagent.image no). */
@@ -731,6 +735,8 @@ class FileStore implements VerbConst
     Run run = runs.computeIfAbsent(conn, c -> new Run());
     boolean archive = type == GlobalConst.backType_Archive;
     run.funcType = vm ? 2 : image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : archive ? GlobalConst.cfsArchive : (type == 2 ? 0 : 1);
+    if (run.id == 0)
+      log.record(run, false);
     boolean refused = image && System.getProperty("dsmagent.image", "yes").equals("no");
     List<String> spaces = refused ? new ArrayList<String>() : (vm || !fs.isEmpty()) ? Arrays.asList(fs)
         : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
@@ -752,7 +758,7 @@ class FileStore implements VerbConst
       }
     sendStats(conn, run);
     if (rc != 0 || request.getBool("finished"))
-      runs.remove(conn);
+      log.record(runs.remove(conn), true);
     endTxn(conn, rc);
   }
 
@@ -1154,6 +1160,8 @@ class FileStore implements VerbConst
     }
     if (entry != null)
       in = restartRequest(entry);
+    if (run.id == 0)
+      log.record(run, false);
     if (in.restoreType == GlobalConst.RESTORETYPE_VMBACKUP)
     {
       run.examined++;
@@ -1201,7 +1209,7 @@ class FileStore implements VerbConst
     }
     sendStats(conn, run);
     if (rc != 0 || in.finished)
-      runs.remove(conn);
+      log.record(runs.remove(conn), true);
     endTxn(conn, rc);
   }
 

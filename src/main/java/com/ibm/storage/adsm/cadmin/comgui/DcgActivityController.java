@@ -55,9 +55,10 @@ public class DcgActivityController extends DcgBaseController
       }
   }
 
-  /** The activity has ended: the followed controller is told, once. */
+  /** The activity has ended: the followed controller is told, once; the task list has nothing to show. */
   private void cgActivityEnded()
   {
+    onEventThread(() -> parentController.getHubNormalView().setTaskListItemStatus(false));
     DcgBaseController controller = activeController;
     activeController = null;
     if (controller != null)
@@ -66,7 +67,7 @@ public class DcgActivityController extends DcgBaseController
 
   /**
    * Shows the statistics in the report, making it first (for a VM backup with the VM rows); final
-   * ones let its closing end the activity.
+   * ones let its closing end the activity, and the task list brings the report back meanwhile.
    */
   public void cgUpdateReport(DccStatusBlock statusBlock, boolean isFinal)
   {
@@ -80,7 +81,10 @@ public class DcgActivityController extends DcgBaseController
       }
       reportWindow.ciUpdateStatus(statusBlock);
       if (isFinal)
+      {
         reportWindow.ciSetFinalStats();
+        parentController.getHubNormalView().setTaskListItemStatus(true);
+      }
     });
   }
 

@@ -2,6 +2,7 @@ package COM.ibm.storage.adsm.cadmin.csv;
 
 import COM.ibm.storage.adsm.cadmin.comgui.DcgBStatusOutput;
 import COM.ibm.storage.adsm.cadmin.comgui.DcgBaseController;
+import COM.ibm.storage.adsm.cadmin.comgui.DcgQryActivitiesController;
 import COM.ibm.storage.adsm.cadmin.comgui.imBackupIn;
 import COM.ibm.storage.adsm.cadmin.comgui.imBeginBackupRet;
 import COM.ibm.storage.adsm.cadmin.comgui.imObjInfoIn;
@@ -47,6 +48,8 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiMCQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQry;
 import COM.ibm.storage.adsm.shared.csv.VerbDiObjInfoQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQryAuthNodesResp;
+import COM.ibm.storage.adsm.shared.csv.VerbDiRemoteOpQry;
+import COM.ibm.storage.adsm.shared.csv.VerbDiRemoteOpQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiResponse;
 import COM.ibm.storage.adsm.shared.csv.VerbDiNewStats;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
@@ -316,6 +319,39 @@ public class IM extends IMAbstract implements VerbConst
       resp.getElements(restart);
       entries.add(restart);
     });
+  }
+
+  // ---------------------------------------------------------------------
+  // Activities: the agent's runs, ended and running
+  // ---------------------------------------------------------------------
+
+  /** The agent's activities, one each into activities (ended null while it runs). */
+  public short imQryActivities(Vector<DcgQryActivitiesController.Activity> activities)
+  {
+    VerbDiRemoteOpQryResp resp = new VerbDiRemoteOpQryResp();
+    return imTransact(new VerbDiRemoteOpQry(0), resp, () -> {
+      DcgQryActivitiesController.Activity activity = new DcgQryActivitiesController.Activity();
+      activity.processId = resp.getInt("processId");
+      activity.started = resp.getDate("startDate");
+      activity.ended = resp.getDate("endDate");
+      resp.getElements(activity.stats);
+      activities.add(activity);
+    });
+  }
+
+  /**
+   * Follows the activity: its statistics go to the activity window as they change; those after it
+   * ended, or after a failure, are the final ones.
+   */
+  public short imMonitorProcess(int processId, DcgBStatusOutput statusOutput, DccStatusBlock statusBlock)
+  {
+    VerbDiRemoteOpQryResp resp = new VerbDiRemoteOpQryResp();
+    short rc = imTransact(new VerbDiRemoteOpQry(processId), resp, () -> {
+      resp.getElements(statusBlock);
+      statusOutput.cgUpdateStatus(statusBlock);
+    });
+    statusOutput.cgSetFinalStats(statusBlock);
+    return rc;
   }
 
   // ---------------------------------------------------------------------

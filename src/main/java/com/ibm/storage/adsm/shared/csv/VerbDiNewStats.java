@@ -10,7 +10,13 @@ public class VerbDiNewStats extends Verb
 {
   public VerbDiNewStats()
   {
-    super(true, VB_DI_StatsNew);
+    this(VB_DI_StatsNew);
+  }
+
+  /** The same statistics under another verb id of VerbConst (RemoteOpQryResp, VerbDiRemoteOpQryResp). */
+  protected VerbDiNewStats(int verbCode)
+  {
+    super(true, verbCode);
     addElement("funcType", new TwoByteInt(0));
     addElement("objectsExamined", new EightByteInt(0));
     addElement("objectsSkipped", new EightByteInt(0));

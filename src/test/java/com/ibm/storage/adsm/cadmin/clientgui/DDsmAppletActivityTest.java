@@ -74,12 +74,17 @@ public class DDsmAppletActivityTest
         : new String[] { "frame Archive Delete Report", "press OK", "frame " + HUB });
   }
 
+  /** The driver's commands of an archive of a.txt and b.txt under the description "first"; its report stays. */
+  private String[] archive()
+  {
+    return new String[] { "frame " + HUB, "menu Archive", "frame Archive", "expand " + data, "frame Archive", "click a.txt",
+        "click b.txt", "type 2 first", "press Archive", "dialog " + HUB, "press OK" };
+  }
+
   @Test
   public void heldArchivedFileIsNotDeletedUntilItIsReleased() throws Exception
   {
-    String[] archive = { "frame " + HUB, "menu Archive", "frame Archive", "expand " + data, "frame Archive", "click a.txt",
-        "click b.txt", "type 2 first", "press Archive", "dialog " + HUB, "press OK", "frame Archive Report", "press OK",
-        "frame " + HUB };
+    String[] archive = with(archive(), "frame Archive Report", "press OK", "frame " + HUB);
     List<String> out = run(Collections.singletonMap("DSMAGENT_EVENTBASED", "yes"), with(with(with(with(archive, event("Hold")),
         deleteArchive(true)), with(event("Release"), deleteArchive(false))), "close"));
     assertInOrder(out, "FRAME Set Retention Events", "| NODE1 | first | " + data + " | a.txt | b.txt", "Objects held.",
@@ -87,5 +92,52 @@ public class DDsmAppletActivityTest
         "An object that is held cannot be deleted.", "Objects released.", "Archive delete completed.", "Objects deleted: | 2",
         "EXIT 0");
     assertEquals(Arrays.asList(), Files.readAllLines(new File(tmp.getRoot(), "state/store/NODE1/1/archive").toPath()));
+  }
+
+  @Test
+  public void activitiesShowTheRunningAndTheEndedRunAndTheMonitorItsStatistics() throws Exception
+  {
+    // a backup of another client of the agent's server (its state folder) that is running
+    File state = new File(tmp.getRoot(), "state");
+    state.mkdirs();
+    Files.write(new File(state, "activities").toPath(), Arrays.asList("1\t1\t2024-01-02 03:04:05\t-\t5\t4\t0\t1\t0\t0\t40\t50"));
+    List<String> out = run(Collections.emptyMap(), with(archive(), "frame " + HUB, "item Task List", "menu Task List",
+        "frame Archive Report", "press OK", "frame " + HUB, "item Task List", "menu Monitor Activities", "dialog Monitor Activities",
+        "press Monitor", "frame Archive Report", "press OK", "frame " + HUB, "close"));
+    assertInOrder(out, "Archive completed.", "ITEM Task List enabled=true", "FRAME Archive Report", "ITEM Task List enabled=false",
+        "DIALOG Monitor Activities", ": 2 objects inspected, 2 processed, 0 failed | Backup, started 01/02/2024 03:04:05, running: "
+        + "5 objects inspected, 4 processed, 0 failed | Monitor", "FRAME Archive Report", "Bytes transferred: | 11 B",
+        "Objects inspected: | 2 | Objects archived: | 2", "EXIT 0");
+    List<String> runs = Files.readAllLines(new File(state, "activities").toPath());
+    assertTrue(runs.get(1).matches("2\t3\t[-0-9]+ [:0-9]+\t[-0-9]+ [:0-9]+\t2\t2\t0\t0\t0\t0\t11\t11"));
+  }
+
+  @Test
+  public void imageSnapshotOfAVolumeIsStoredAsItsImage() throws Exception
+  {
+    List<String> out = run(Collections.emptyMap(), "frame " + HUB, "menu Java Diagnostics", "dialog Java Diagnostics", "type 0 13",
+        "press OK", "menu Snapshot (prototype)", "frame Snapshot image backup", "click " + data, "press Backup", "dialog " + HUB,
+        "press OK", "frame Backup Report", "press OK", "frame " + HUB, "close");
+    assertInOrder(out, "FRAME Snapshot image backup", "| NODE1 | / | " + data, "Backup completed.", "Objects backed up: | 1", "EXIT 0");
+    List<String> catalog = Files.readAllLines(new File(tmp.getRoot(), "state/store/NODE1/1/catalog").toPath());
+    assertTrue(catalog.get(0).matches("\t\tIMAGE\tACTIVE\t.*\tdata/1"));
+  }
+
+  @Test
+  public void asrFilesGoToTheDisketteFolderOfAWindowsAgent() throws Exception
+  {
+    // the node's ASR file space as a Windows machine's backup left it in the agent's store
+    File store = new File(tmp.getRoot(), "state/store/NODE1");
+    new File(store, "1/data").mkdirs();
+    Files.write(new File(store, "filespaces").toPath(), Arrays.asList("1\tASR\tNTFS\t-\t-"));
+    Files.write(new File(store, "1/catalog").toPath(),
+        Arrays.asList("\\ASR\t/asr.sif\tFILE\tACTIVE\t2024-01-02 03:04:05\t2024-01-02 03:04:05\t11\tSTANDARD\tdata/1"));
+    Files.write(new File(store, "1/data/1").toPath(), Arrays.asList("asr config"));
+    File diskette = new File(tmp.getRoot(), "diskette");
+    List<String> out = run(Collections.singletonMap("DSMAGENT_PLATFORM", "WinNT"), "frame " + HUB, "menu Create ASR Diskette",
+        "dialog Create ASR Diskette", "type 0 " + diskette, "press OK", "dialog " + HUB, "press OK", "frame Restore Report",
+        "press OK", "frame " + HUB, "close");
+    assertInOrder(out, "Insert a diskette for the ASR files of node NODE1", "Restore completed.", "Objects restored: | 1", "EXIT 0");
+    assertEquals(Arrays.asList("asr config"), Files.readAllLines(new File(diskette, "asr.sif").toPath()));
   }
 }
