@@ -1,5 +1,6 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletRestoreTest.with;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,13 +50,6 @@ public class DDsmAppletActivityTest
   {
     return DDsmAppletTest.run(tmp.getRoot(), new File("stubs/client").getAbsoluteFile(), dsmOpt, env, HubDriver.class.getName(),
         commands);
-  }
-
-  private static String[] with(String[] first, String... then)
-  {
-    List<String> commands = new ArrayList<String>(Arrays.asList(first));
-    commands.addAll(Arrays.asList(then));
-    return commands.toArray(new String[0]);
   }
 
   /** The driver's commands of a retention event for a.txt of the archive "first", from the hub. */

@@ -85,7 +85,7 @@ public class DDsmAppletRestoreTest
   private static final String[] DOMAIN_BACKUP = { "frame " + HUB, "menu Back Up Domain", "dialog " + HUB, "press OK",
       "frame Backup Report", "press OK" };
 
-  private static String[] with(String[] first, String... then)
+  static String[] with(String[] first, String... then)
   {
     List<String> commands = new ArrayList<String>(Arrays.asList(first));
     commands.addAll(Arrays.asList(then));
