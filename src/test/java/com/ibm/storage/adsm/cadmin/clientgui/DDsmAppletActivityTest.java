@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,22 +31,22 @@ public class DDsmAppletActivityTest
   public TemporaryFolder tmp = new TemporaryFolder();
 
   private File data;
-  private File dsmOpt;
 
   @Before
-  public void makeDataAndOptions() throws Exception
+  public void makeData() throws Exception
   {
     data = tmp.newFolder("data");
-    Files.write(new File(data, "a.txt").toPath(), "alpha\n".getBytes(StandardCharsets.UTF_8));
-    Files.write(new File(data, "b.txt").toPath(), "beta\n".getBytes(StandardCharsets.UTF_8));
-    dsmOpt = new File(tmp.getRoot(), "dsm.opt");
+    for (String name : new String[] { "a.txt", "b.txt" })
+      Files.write(new File(data, name).toPath(), Arrays.asList(name));
+  }
+
+  /** Runs the program with the driver's commands, the folder of test files a volume and the domain of its options. */
+  private List<String> run(Map<String, String> env, String... commands) throws Exception
+  {
+    File dsmOpt = new File(tmp.getRoot(), "dsm.opt");
     List<String> options = new ArrayList<String>(Files.readAllLines(new File("stubs/client/dsm.opt").toPath()));
     options.addAll(Arrays.asList("VIRTUALMOUNTPOINT " + data, "DOMAIN " + data));
     Files.write(dsmOpt.toPath(), options);
-  }
-
-  private List<String> run(Map<String, String> env, String... commands) throws Exception
-  {
     return DDsmAppletTest.run(tmp.getRoot(), new File("stubs/client").getAbsoluteFile(), dsmOpt, env, HubDriver.class.getName(),
         commands);
   }
@@ -100,10 +99,10 @@ public class DDsmAppletActivityTest
         "press Monitor", "frame Archive Report", "press OK", "frame " + HUB, "close"));
     assertInOrder(out, "Archive completed.", "ITEM Task List enabled=true", "FRAME Archive Report", "ITEM Task List enabled=false",
         "DIALOG Monitor Activities", ": 2 objects inspected, 2 processed, 0 failed | Backup, started 01/02/2024 03:04:05, running: "
-        + "5 objects inspected, 4 processed, 0 failed | Monitor", "FRAME Archive Report", "Bytes transferred: | 11 B",
+        + "5 objects inspected, 4 processed, 0 failed | Monitor", "FRAME Archive Report", "Bytes transferred: | 12 B",
         "Objects inspected: | 2 | Objects archived: | 2", "EXIT 0");
     List<String> runs = Files.readAllLines(new File(state, "activities").toPath());
-    assertTrue(runs.get(1).matches("2\t3\t[-0-9]+ [:0-9]+\t[-0-9]+ [:0-9]+\t2\t2\t0\t0\t0\t0\t11\t11"));
+    assertTrue(runs.get(1).matches("2\t3\t[-0-9]+ [:0-9]+\t[-0-9]+ [:0-9]+\t2\t2\t0\t0\t0\t0\t12\t12"));
   }
 
   @Test
@@ -120,13 +119,7 @@ public class DDsmAppletActivityTest
   @Test
   public void asrFilesGoToTheDisketteFolderOfAWindowsAgent() throws Exception
   {
-    // the node's ASR file space as a Windows machine's backup left it in the agent's store
-    File store = new File(tmp.getRoot(), "state/store/NODE1");
-    new File(store, "1/data").mkdirs();
-    Files.write(new File(store, "filespaces").toPath(), Arrays.asList("1\tASR\tNTFS\t-\t-"));
-    Files.write(new File(store, "1/catalog").toPath(),
-        Arrays.asList("\\ASR\t/asr.sif\tFILE\tACTIVE\t2024-01-02 03:04:05\t2024-01-02 03:04:05\t11\tSTANDARD\tdata/1"));
-    Files.write(new File(store, "1/data/1").toPath(), Arrays.asList("asr config"));
+    DDsmAppletRestoreTest.writeAsrFileSpace(tmp.getRoot());
     File diskette = new File(tmp.getRoot(), "diskette");
     List<String> out = run(Collections.singletonMap("DSMAGENT_PLATFORM", "WinNT"), "frame " + HUB, "menu Create ASR Diskette",
         "dialog Create ASR Diskette", "type 0 " + diskette, "press OK", "dialog " + HUB, "press OK", "frame Restore Report",

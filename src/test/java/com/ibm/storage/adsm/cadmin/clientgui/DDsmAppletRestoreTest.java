@@ -136,16 +136,21 @@ public class DDsmAppletRestoreTest
     assertEquals("gamma\n", read(new File(dest, "sub/c.txt")));
   }
 
-  @Test
-  public void asrFilesOfTheNodesBackupAreRestoredToTheDiskette() throws Exception
+  /** Puts the node's ASR file space, as a Windows machine's backup left it, into the agent's store below root. */
+  static void writeAsrFileSpace(File root) throws Exception
   {
-    // the node's ASR file space as a Windows machine's backup left it in the agent's store
-    File store = new File(tmp.getRoot(), "state/store/NODE1");
+    File store = new File(root, "state/store/NODE1");
     new File(store, "1/data").mkdirs();
     Files.write(new File(store, "filespaces").toPath(), Arrays.asList("1\tASR\tNTFS\t-\t-"));
     Files.write(new File(store, "1/catalog").toPath(),
         Arrays.asList("\\ASR\t/asr.sif\tFILE\tACTIVE\t2024-01-02 03:04:05\t2024-01-02 03:04:05\t11\tSTANDARD\tdata/1"));
     Files.write(new File(store, "1/data/1").toPath(), Arrays.asList("asr config"));
+  }
+
+  @Test
+  public void asrFilesOfTheNodesBackupAreRestoredToTheDiskette() throws Exception
+  {
+    writeAsrFileSpace(tmp.getRoot());
     File diskette = new File(tmp.getRoot(), "diskette");
     List<String> out = run("frame " + HUB, "inform 3038 " + diskette, "dialog " + HUB, "press OK", "frame Restore Report",
         "press OK", "frame " + HUB, "close");
