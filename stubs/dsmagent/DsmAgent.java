@@ -9,14 +9,14 @@
  * level dsmagent.serverlevel.
  *
  * The file backup work (file spaces, backups, the store and its catalogue, include/exclude
- * changes, object information) is FileStore's.
+ * changes, object information) is FileStore's; the log of its runs (the activities) RunLog's.
  *
  * Settings (system properties, set by the launcher script): dsmagent.port (2123),
  * dsmagent.optfile (the options file), dsmagent.state (the state folder), dsmagent.vminventory
  * (the inventory of virtual machines), dsmagent.image (no: the agent cannot back up images),
  * dsmagent.serverlevel (the server's version, release, level and sublevel: 7.1.4.0),
  * dsmagent.platform (the platform it reports, else this machine's), dsmagent.db2 (yes: it has the
- * Db2 snapshot plug-in).
+ * Db2 snapshot plug-in), dsmagent.eventbased (yes: the server has event-based retention).
  */
 package dsmagent;
 
@@ -164,6 +164,7 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_ArchQry, store::archQry);
     handlers.put(VB_DI_Restore, store::restore);
     handlers.put(VB_DI_GetRestartList, store::getRestartList);
+    handlers.put(VB_DI_RemoteOpQry, store.log::query);
   }
 
   public static void main(String[] args) throws IOException
@@ -296,7 +297,9 @@ public class DsmAgent implements VerbConst, RCConst
     if (System.getProperty("dsmagent.db2", "no").equals("yes"))
       agentMap[0] |= 0x80 >> 5;
     resp.setElement("agentFuncMap", new VByteArray(agentMap));
-    resp.setElement("funcMap", new VByteArray(funcMap(6)));
+    // event-based retention (server map bit 30) when dsmagent.eventbased is yes
+    boolean eventBased = System.getProperty("dsmagent.eventbased", "no").equals("yes");
+    resp.setElement("funcMap", new VByteArray(eventBased ? funcMap(6, 30) : funcMap(6)));
     resp.setElement("owner", new VChar(System.getProperty("user.name")));
     resp.setElement("machineName", new VChar(hostName()));
     resp.setElement("authNodeName", new VChar(nodeName()));

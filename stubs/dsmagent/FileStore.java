@@ -14,7 +14,8 @@
  * holds. The policy query reports the management classes with their copy groups, the preview how
  * the statements treat the objects of a folder. A node's access list (its store folder's file
  * access) gives other nodes its backed-up or archived files: their queries, restores and
- * retrieves of that node's data see what its rules give them.
+ * retrieves of that node's data see what its rules give them. Retention events (restores of their
+ * type) are kept on the archive list: an archived object that is held cannot be deleted.
  */
 package dsmagent;
 
@@ -103,10 +104,14 @@ class FileStore implements VerbConst
   private static final int IX_NODE = 1, IX_FS = 2, IX_FSID = 4, IX_TYPE = 5, IX_DELIM = 7, IX_BACKSTART = 9,
       IX_BACKDONE = 10, IX_OCCUPANCY = 11, IX_CAPACITY = 13, IX_AVAILABLE = 18, IX_VMP = 20, IX_CASE = 34;
 
-  /** One stored version of an object: a line of a file space's catalogue. */
+  /**
+   * One stored version of an object: a line of a file space's catalogue. An archived object's
+   * line may end in its retention events: ACTIVATED (its retention started), HELD, or both.
+   */
   static class Version
   {
     String hl, ll, kind, state, backupDate, modified, mc, data;
+    Set<String> retention = new java.util.TreeSet<String>();
     long size;
 
     static Version parse(String line)
@@ -122,19 +127,23 @@ class FileStore implements VerbConst
       v.size = Long.parseLong(f[6]);
       v.mc = f[7];
       v.data = f[8];
+      if (f.length > 9)
+        v.retention.addAll(Arrays.asList(f[9].split(",")));
       return v;
     }
 
     public String toString()
     {
-      return String.join("\t", hl, ll, kind, state, backupDate, modified, Long.toString(size), mc, data);
+      return String.join("\t", hl, ll, kind, state, backupDate, modified, Long.toString(size), mc, data)
+          + (retention.isEmpty() ? "" : "\t" + String.join(",", retention));
     }
   }
 
-  /** The statistics of the operation a connection runs. */
+  /** The statistics of the operation a connection runs; id is its number in the log of runs. */
   static class Run
   {
     final long start = System.currentTimeMillis();
+    int id;
     long examined, completed, expired, failed, skipped, bytes, inspected, lastSent, deleted;
     int funcType;
     String lastErrMsg = "";
@@ -148,12 +157,14 @@ class FileStore implements VerbConst
   private final List<String> imageDomain = new ArrayList<String>();
   private String ieSource;
   private final Map<DsmAgent.Connection, Run> runs = new IdentityHashMap<DsmAgent.Connection, Run>();
+  final RunLog log;
 
   FileStore(DsmAgent agent, File optFile, File stateDir, List<String> inclExcl) throws IOException
   {
     this.agent = agent;
     this.stateDir = stateDir;
     this.inclExcl = inclExcl;
+    log = new RunLog(stateDir);
     ieSource = (optFile == null) ? "" : optFile.getPath();
     if (optFile != null && optFile.exists())
       for (String line : Files.readAllLines(optFile.toPath(), StandardCharsets.UTF_8))
@@ -316,12 +327,12 @@ class FileStore implements VerbConst
     return date(new Date());
   }
 
-  private static String date(Date date)
+  static String date(Date date)
   {
     return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date);
   }
 
-  private static Date parse(String date)
+  static Date parse(String date)
   {
     try
     {
@@ -494,7 +505,7 @@ class FileStore implements VerbConst
   // Verbs
   // ---------------------------------------------------------------------------------------------
 
-  private static void endTxn(DsmAgent.Connection conn, int rc) throws IOException
+  static void endTxn(DsmAgent.Connection conn, int rc) throws IOException
   {
     VerbDiEndTxn end = new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn));
     end.setElement("resultCode", new TwoByteInt(rc));
@@ -784,6 +795,7 @@ class FileStore implements VerbConst
     stats.setElement("objectsDeleted", new EightByteInt(run.deleted));
     conn.send(stats);
     run.lastSent = System.currentTimeMillis();
+    log.record(run, false);
   }
 
   /** What an image backup answers where the agent cannot back up images (dsmagent.image no). */
@@ -809,6 +821,8 @@ class FileStore implements VerbConst
     Run run = runs.computeIfAbsent(conn, c -> new Run());
     boolean archive = type == GlobalConst.backType_Archive;
     run.funcType = vm ? 2 : image ? (type == 3 ? 14 : type == 10 ? 15 : 21) : archive ? GlobalConst.cfsArchive : (type == 2 ? 0 : 1);
+    if (run.id == 0)
+      log.record(run, false);
     boolean refused = image && System.getProperty("dsmagent.image", "yes").equals("no");
     List<String> spaces = refused ? new ArrayList<String>() : (vm || !fs.isEmpty()) ? Arrays.asList(fs)
         : domainVolumes(image ? imageDomain : domain.isEmpty() ? Arrays.asList("ALL-LOCAL") : domain);
@@ -830,7 +844,7 @@ class FileStore implements VerbConst
       }
     sendStats(conn, run);
     if (rc != 0 || request.getBool("finished"))
-      runs.remove(conn);
+      log.record(runs.remove(conn), true);
     endTxn(conn, rc);
   }
 
@@ -1157,6 +1171,8 @@ class FileStore implements VerbConst
   private static final int NO_MATCH = 2;
   /** What a restore answers when objects failed (they stay as a restartable restore). */
   private static final int OBJECTS_FAILED = 6503;
+  /** What the deletion of a held archived object answers. */
+  private static final int DELETE_NOT_ALLOWED = 6504;
 
   /** Whether the object's path, or with subdirs a directory above it, matches hl + ll ("*" any characters of a name). */
   private static boolean matches(String hl, String ll, boolean subdirs, Version v)
@@ -1299,7 +1315,9 @@ class FileStore implements VerbConst
    * dropped. A retrieve restores archived objects of the request's description (with no file space,
    * of every one) as a restore does, its failed objects in the statistics alone; an archive delete
    * and a backup delete remove the archived objects or the versions the request names (every one
-   * of them, not only the newest) from the store.
+   * of them, not only the newest) from the store; archived objects of a file space of which one is
+   * held stay (rc DELETE_NOT_ALLOWED). A retention event is signalled for the archived objects the
+   * request names as a retrieve names them.
    */
   void restore(DsmAgent.Connection conn, VerbHeader header) throws IOException
   {
@@ -1312,10 +1330,11 @@ class FileStore implements VerbConst
     {
       run = runs.computeIfAbsent(conn, c -> new Run());
     }
-    boolean archives = in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE || in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL;
+    boolean event = in.restoreType == GlobalConst.RESTORETYPE_DATARETEN_EVENT;
+    boolean archives = in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE || in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL || event;
     boolean delete = in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL || in.restoreType == GlobalConst.RESTORETYPE_BACKDEL;
     run.funcType = (in.restoreType == GlobalConst.RESTORETYPE_RETRIEVE) ? GlobalConst.cfsRetrieve
-        : (in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL) ? GlobalConst.cfsArchDel
+        : (in.restoreType == GlobalConst.RESTORETYPE_ARCHDEL) ? GlobalConst.cfsArchDel : event ? GlobalConst.cfsRetentionEvent
         : (in.restoreType == GlobalConst.RESTORETYPE_BACKDEL) ? GlobalConst.cfsBackDel : GlobalConst.cfsRestore;
     int rc = 0;
     String[] entry = (in.restartId != 0) ? takeRestartEntry(in.restartId) : null;
@@ -1326,6 +1345,8 @@ class FileStore implements VerbConst
     }
     if (entry != null)
       in = restartRequest(entry);
+    if (run.id == 0)
+      log.record(run, false);
     if (in.restoreType == GlobalConst.RESTORETYPE_VMBACKUP)
     {
       run.examined++;
@@ -1348,19 +1369,27 @@ class FileStore implements VerbConst
         String description = in.description;
         versions.removeIf(v -> (versId != 0 && !v.data.equals("data" + SEP + versId)) || (archives && !v.state.equals(description)));
         // another node's objects are restored or retrieved as its access list allows, and never deleted
-        versions.removeIf(granted(node, space[1], delete ? -1 : archives ? GlobalConst.cfsArchive : GlobalConst.cfsBackup).negate());
-        List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, archives ? 255 : in.activeState, in.pitDate, !delete);
+        versions.removeIf(granted(node, space[1], delete || event ? -1 : archives ? GlobalConst.cfsArchive : GlobalConst.cfsBackup).negate());
+        List<Version> chosen = select(versions, in.hl, in.ll, in.isSubdirsIncluded, archives ? 255 : in.activeState, in.pitDate,
+            !delete && !event);
         if (entry != null)
           chosen.removeIf(v -> !Arrays.asList(entry).subList(11, entry.length).contains(v.hl + v.ll));
         rc = chosen.isEmpty() ? rc : 0;
-        if (delete)
+        if (delete && chosen.stream().anyMatch(v -> v.retention.contains("HELD")))
+          // a held object cannot be deleted: nothing of this file space is
+          chosen.forEach(v -> failed.add(v.hl + v.ll));
+        else if (delete)
           deleteVersions(run, file, stored, chosen);
+        else if (event)
+          signal(run, file, stored, chosen, in.eventType);
         else
           for (Version v : chosen)
             if (!restoreVersion(conn, run, in, space[1], file.getParentFile(), v))
               failed.add(v.hl + v.ll);
       }
-      if (!failed.isEmpty() && !archives)
+      if (delete && !failed.isEmpty())
+        rc = DELETE_NOT_ALLOWED;
+      else if (!failed.isEmpty() && !archives)
       {
         addRestartEntry(in, failed);
         rc = OBJECTS_FAILED;
@@ -1368,7 +1397,7 @@ class FileStore implements VerbConst
     }
     sendStats(conn, run);
     if (rc != 0 || in.finished)
-      runs.remove(conn);
+      log.record(runs.remove(conn), true);
     endTxn(conn, rc);
   }
 
@@ -1382,6 +1411,23 @@ class FileStore implements VerbConst
         Files.deleteIfExists(new File(file.getParentFile(), v.data).toPath());
       run.examined++;
       run.deleted++;
+    }
+    writeVersions(file, stored);
+  }
+
+  /** Signals the retention event (GlobalConst OBJSIGTYPE_) for the chosen archived objects. */
+  private void signal(Run run, File file, List<Version> stored, List<Version> chosen, short eventType) throws IOException
+  {
+    for (Version v : chosen)
+    {
+      if (eventType == GlobalConst.OBJSIGTYPE_EVENT)
+        v.retention.add("ACTIVATED");
+      else if (eventType == GlobalConst.OBJSIGTYPE_HOLD)
+        v.retention.add("HELD");
+      else
+        v.retention.remove("HELD");
+      run.examined++;
+      run.completed++;
     }
     writeVersions(file, stored);
   }
