@@ -34,6 +34,7 @@ import vcenter.Inventory;
 
 public class Vmcli
 {
+   private final File _state;
    private final File _catalogFile;
    private final List<LinkedHashMap<String, String>> _catalog;
    private final List<LinkedHashMap<String, String>> _settings;
@@ -65,6 +66,7 @@ public class Vmcli
    Vmcli(File state, Map<String, String> flags) throws IOException
    {
       _flags = flags;
+      _state = state;
       _catalogFile = new File(state, "catalog");
       _catalog = read(_catalogFile);
       File settings = new File(state, "settings");
@@ -121,6 +123,24 @@ public class Vmcli
          break;
       case "inquire_restore":
          inquireRestore();
+         break;
+      case "set_password":
+         setPassword();
+         break;
+      case "inquire_password":
+         inquirePassword();
+         break;
+      case "set_domain":
+         setDomain();
+         break;
+      case "inquire_version":
+         inquireVersion();
+         break;
+      case "set_option":
+         setOption();
+         break;
+      case "verify_dm":
+         verifyDM();
          break;
       default:
          error("Unknown function " + function + ".");
@@ -904,6 +924,111 @@ public class Vmcli
                answer(disk);
             }
          }
+      }
+   }
+
+   /**
+    * Sets the password of vmcli's node (an object without dcName) or the guest password of a datacenter
+    * (dcName, domain, user), kept in the file "passwords" of the state folder.
+    */
+   private void setPassword() throws IOException
+   {
+      File file = new File(_state, "passwords");
+      List<LinkedHashMap<String, String>> passwords = read(file);
+      LinkedHashMap<String, String> server = find(_settings, "SERVER", null, null);
+      for (LinkedHashMap<String, String> object : _objects) {
+         String dcName = object.get("dcName");
+         if (given(object, null, "password") == null) {
+            error("No password is given.");
+         } else if (dcName == null && server == null) {
+            error("No TSM server is configured.");
+         } else if (dcName != null && (find(_settings, "DATACENTER", "name", dcName) == null || given(object, null, "user") == null)) {
+            error("A guest password needs a configured datacenter and a user: " + dcName + ".");
+         } else if (dcName == null) {
+            passwords.removeAll(all(passwords, "PASSWORD", "node", server.get("tsmcliNode")));
+            passwords.add(record("PASSWORD", "node", server.get("tsmcliNode"), "password", object.get("password")));
+            info("The password of node " + server.get("tsmcliNode") + " is set.");
+         } else {
+            passwords.removeAll(all(passwords, "GUEST", "dcName", dcName));
+            passwords.add(record("GUEST", "dcName", dcName, "domain", object.get("domain"), "user", object.get("user"),
+                                 "password", object.get("password")));
+            info("The guest password of datacenter " + dcName + " is set.");
+         }
+      }
+      if (_objects.isEmpty()) {
+         error("No password is given.");
+      }
+      if (_rc == 0) {
+         write(file, passwords);
+      }
+   }
+
+   /** The GUEST records (dcName, domain, user; not the password) of the datacenters dcList (names by commas). */
+   private void inquirePassword() throws IOException
+   {
+      for (LinkedHashMap<String, String> guest : all(read(new File(_state, "passwords")), "GUEST", null, null)) {
+         if (Arrays.asList(String.valueOf(_input.get("dcList")).split(",")).contains(guest.get("dcName"))) {
+            guest.remove("password");
+            answer(guest);
+         }
+      }
+   }
+
+   /** The datacenters of the objects (dcName) become the managed ones, the others not (none: no list, all are managed). */
+   private void setDomain() throws IOException
+   {
+      List<String> names = new ArrayList<String>();
+      for (LinkedHashMap<String, String> object : _objects) {
+         if (find(_settings, "DATACENTER", "name", object.get("dcName")) == null) {
+            error("Datacenter " + object.get("dcName") + " has no datacenter node.");
+         }
+         names.add(object.get("dcName"));
+      }
+      if (_rc == 0) {
+         for (LinkedHashMap<String, String> dc : all(_settings, "DATACENTER", null, null)) {
+            dc.put("managed", Boolean.toString(names.contains(dc.get("name"))));
+            answer(dc);
+         }
+         write(new File(_state, "settings"), _settings);
+      }
+   }
+
+   private void inquireVersion()
+   {
+      LinkedHashMap<String, String> version = find(_settings, "VERSION", null, null);
+      if (version == null) {
+         error("The version is unknown.");
+      } else {
+         answer(version);
+      }
+   }
+
+   /** Each input becomes an OPTION record (name, value) of the settings. */
+   private void setOption() throws IOException
+   {
+      _input.remove("kind");
+      for (Map.Entry<String, String> option : _input.entrySet()) {
+         _settings.removeAll(all(_settings, "OPTION", "name", option.getKey()));
+         _settings.add(record("OPTION", "name", option.getKey(), "value", option.getValue()));
+         info("Option " + option.getKey() + " is set to " + option.getValue() + ".");
+      }
+      if (_input.isEmpty()) {
+         error("No option is given.");
+      } else {
+         write(new File(_state, "settings"), _settings);
+      }
+   }
+
+   /** Verifies the node " -o " as a proxy of its type (nodeType) of the datacenter node datacenterNodename. */
+   private void verifyDM()
+   {
+      String node = _flags.get("-o");
+      LinkedHashMap<String, String> proxy = find(_settings, "PROXY", "node", node);
+      if (proxy == null || !proxy.get("datacenterNode").equals(_input.get("datacenterNodename"))
+          || !proxy.get("type").equals(_input.get("nodeType"))) {
+         error("Node " + node + " is no " + _input.get("nodeType") + " of datacenter node " + _input.get("datacenterNodename") + ".");
+      } else {
+         info("Node " + node + " is verified as " + proxy.get("type") + " of datacenter node " + proxy.get("datacenterNode") + ".");
       }
    }
 

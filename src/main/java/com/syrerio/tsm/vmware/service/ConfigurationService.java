@@ -7,7 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * The configuration of vmcli (its passwords, managed datacenters, options and version, the verification
+ * of its data movers) and of FCM, and the script of the backup server's commands that a configuration
+ * needs. The trailing String arguments of the password setters are not used (the web GUI hands null).
  */
 public interface ConfigurationService
 {

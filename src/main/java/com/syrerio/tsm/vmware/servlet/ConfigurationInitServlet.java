@@ -24,7 +24,7 @@ public class ConfigurationInitServlet extends HttpServlet
       ServletContext context = getServletContext();
       File config = new File(getInitParameter("configFile"));
       _configPath = config.isAbsolute() ? config.getPath() : context.getRealPath("/" + config.getPath());
-      _logsPath = ((File) context.getAttribute(ServletContext.TEMPDIR)).getPath() + File.separator;
+      _logsPath = ((File) context.getAttribute(ServletContext.TEMPDIR)).getPath();
    }
 
    /** The full path of vmcliConfiguration.xml. */
@@ -33,7 +33,7 @@ public class ConfigurationInitServlet extends HttpServlet
       return _configPath;
    }
 
-   /** The folder for written files, ending with a separator. */
+   /** The folder for written files. */
    public static String getLogsPath()
    {
       return _logsPath;

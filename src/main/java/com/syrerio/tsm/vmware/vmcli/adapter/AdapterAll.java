@@ -4,8 +4,10 @@ import com.ibm.json.java.JSONObject;
 import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.DeleteObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.DomainObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.InstantRestoreObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.MountObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.PasswordObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.PrepartitionObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.RestoreObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.UnmountObjectEntry;
@@ -106,6 +108,36 @@ public class AdapterAll implements IAdapterAll
    public SynchReturnInfo inquireRestore(HashMap<String, String> inputs, ArrayList<VmDetailsObjectEntry> entries, boolean interruptDelayed)
    {
       return run("inquire_restore", inputs, entries);
+   }
+
+   public SynchReturnInfo setPassword(HashMap<String, String> inputs, ArrayList<PasswordObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("set_password", inputs, entries);
+   }
+
+   public SynchReturnInfo inquirePassword(HashMap<String, String> inputs, boolean interruptDelayed)
+   {
+      return run("inquire_password", inputs, null);
+   }
+
+   public SynchReturnInfo setDomain(HashMap<String, String> inputs, ArrayList<DomainObjectEntry> entries, boolean interruptDelayed)
+   {
+      return run("set_domain", inputs, entries);
+   }
+
+   public SynchReturnInfo inquireVersion(HashMap<String, String> inputs, boolean interruptDelayed)
+   {
+      return run("inquire_version", inputs, null);
+   }
+
+   public SynchReturnInfo setOption(HashMap<String, String> inputs, boolean interruptDelayed)
+   {
+      return run("set_option", inputs, null);
+   }
+
+   public SynchReturnInfo verifyDM(HashMap<String, String> inputs, boolean interruptDelayed)
+   {
+      return run("verify_dm", inputs, null);
    }
 
    /** Runs the function with the inputs (null values left out) and the objects; a vmcli that cannot be run answers 2. */

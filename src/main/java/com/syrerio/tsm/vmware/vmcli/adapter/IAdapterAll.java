@@ -2,8 +2,10 @@ package com.syrerio.tsm.vmware.vmcli.adapter;
 
 import com.syrerio.tsm.vmware.vmcli.objects.BackupObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.DeleteObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.DomainObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.InstantRestoreObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.MountObjectEntry;
+import com.syrerio.tsm.vmware.vmcli.objects.PasswordObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.PrepartitionObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.RestoreObjectEntry;
 import com.syrerio.tsm.vmware.vmcli.objects.UnmountObjectEntry;
@@ -60,4 +62,22 @@ public interface IAdapterAll
 
    /** The restore sessions that hold (instant accesses and restores, mounts; of the entries' machines), with details their disks. */
    SynchReturnInfo inquireRestore(HashMap<String, String> inputs, ArrayList<VmDetailsObjectEntry> entries, boolean interruptDelayed);
+
+   /** Sets the password of vmcli's node, or the guest passwords of datacenters (entries with dcName). */
+   SynchReturnInfo setPassword(HashMap<String, String> inputs, ArrayList<PasswordObjectEntry> entries, boolean interruptDelayed);
+
+   /** The guest passwords' domains and users of the datacenters (dcList), without the passwords. */
+   SynchReturnInfo inquirePassword(HashMap<String, String> inputs, boolean interruptDelayed);
+
+   /** Sets the datacenters that vmcli manages (none: no list, it manages all). */
+   SynchReturnInfo setDomain(HashMap<String, String> inputs, ArrayList<DomainObjectEntry> entries, boolean interruptDelayed);
+
+   /** vmcli's version. */
+   SynchReturnInfo inquireVersion(HashMap<String, String> inputs, boolean interruptDelayed);
+
+   /** Sets vmcli's options, an input each. */
+   SynchReturnInfo setOption(HashMap<String, String> inputs, boolean interruptDelayed);
+
+   /** Verifies a proxy node (" -o ") of a datacenter node (datacenterNodename) as a node of its type (nodeType). */
+   SynchReturnInfo verifyDM(HashMap<String, String> inputs, boolean interruptDelayed);
 }

@@ -1,9 +1,12 @@
 package com.syrerio.tsm.vmware.vmcli.objects;
 
 /**
- * Temporary skeleton: the members the web GUI calls, not built yet (README, "Web GUI").
+ * An object of vmcli's set_domain: a datacenter (its name) that vmcli manages.
  */
-public class DomainObjectEntry
+public class DomainObjectEntry extends BackupObjectEntry
 {
-   public DomainObjectEntry(String dcName) { throw new UnsupportedOperationException("not built yet"); }
+   public DomainObjectEntry(String dcName)
+   {
+      put("dcName", dcName);
+   }
 }
