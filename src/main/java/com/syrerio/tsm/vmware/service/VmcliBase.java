@@ -29,15 +29,21 @@ public class VmcliBase
    {
       Trace.trPrintf(Trace.CONTROL, this, "answer", info.toString());
       if (info.getRetcode() >= 2 || result == null) {
-         VmcliError error = new VmcliError(info.getRetcode());
-         error.setMessages(info.getInfos());
-         error.setErrorOrWarningMessages(info);
-         return error;
+         return error(info);
       }
       JSONArray messages = new JSONArray();
       messages.addAll(info.getWarningsAndErrors());
       result.put("retcode", info.getRetcode());
       result.put("message", messages);
       return result;
+   }
+
+   /** vmcli's return code and messages as a VmcliError. */
+   protected VmcliError error(SynchReturnInfo info)
+   {
+      VmcliError error = new VmcliError(info.getRetcode());
+      error.setMessages(info.getInfos());
+      error.setErrorOrWarningMessages(info);
+      return error;
    }
 }

@@ -6,7 +6,6 @@ import com.ibm.storage.configuration.VmwareProfileAccess;
 import com.ibm.storage.configuration.exceptions.ProfileException;
 import com.ibm.storage.configuration.profile.ProfileElement;
 import com.syrerio.tsm.vmcliprofile.util.VmcliprofileUtilities;
-import com.syrerio.tsm.vmware.json.VmcliError;
 import com.syrerio.tsm.vmware.service.ConfigurationService;
 import com.syrerio.tsm.vmware.service.VmcliBase;
 import com.syrerio.tsm.vmware.servlet.ConfigurationInitServlet;
@@ -185,10 +184,7 @@ public class ConfigurationServiceImpl extends VmcliBase implements Configuration
    private JSONObject status(SynchReturnInfo info)
    {
       if (info.getRetcode() > 0) {
-         VmcliError error = new VmcliError(info.getRetcode());
-         error.setMessages(info.getInfos());
-         error.setErrorOrWarningMessages(info);
-         return error;
+         return error(info);
       }
       JSONArray messages = new JSONArray();
       messages.addAll(info.getInfos());
