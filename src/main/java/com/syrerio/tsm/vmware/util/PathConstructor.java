@@ -6,7 +6,7 @@ import com.syrerio.tsm.vmware.servlet.ServletConstants;
 import java.io.File;
 
 /**
- * Paths of the product. getTsmVmGUIDir is still a temporary skeleton, not built yet (README, "Web GUI").
+ * Paths of the product.
  */
 public class PathConstructor
 {
@@ -16,5 +16,9 @@ public class PathConstructor
       return TsmGuiManager.getConfigParms(ConfigurationInitServlet.getConfigPath(), ServletConstants.VMCLI_PARMS).get("VMCLIPath");
    }
 
-   public static File getTsmVmGUIDir() { throw new UnsupportedOperationException("not built yet"); }
+   /** The web GUI's own folder, which holds its product configuration (vmcliConfiguration.xml). */
+   public static File getTsmVmGUIDir()
+   {
+      return new File(ConfigurationInitServlet.getConfigPath()).getAbsoluteFile().getParentFile();
+   }
 }
