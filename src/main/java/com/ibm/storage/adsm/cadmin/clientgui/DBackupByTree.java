@@ -14,31 +14,22 @@ import COM.ibm.storage.adsm.shared.comgui.DcgClientFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgSharedBaseController;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
-import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
-import javax.swing.JTree;
-import javax.swing.UIManager;
 import javax.swing.WindowConstants;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultTreeModel;
-import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreePath;
 
 /**
@@ -56,7 +47,7 @@ public class DBackupByTree extends DFrame implements ActionListener
   private final char dirDelimiter;
   private DcgClientFileSystemTree fileSystemTree;
   private DcgBaOptions baOptions;
-  private final JTree tree = new JTree(new DefaultTreeModel(null));
+  private final DSelectionTree tree = new DSelectionTree();
   private final JButton backupButton = new JButton();
   private final JButton detailsButton = new JButton();
   private final JLabel typeLabel = new JLabel();
@@ -67,28 +58,6 @@ public class DBackupByTree extends DFrame implements ActionListener
   public DBackupByTree(char dirDelimiter)
   {
     this.dirDelimiter = dirDelimiter;
-  }
-
-  /** A node with a check box for its selection (greyed when only part of it is selected). */
-  private class SelectionRenderer implements TreeCellRenderer
-  {
-    private final JCheckBox check = new JCheckBox();
-    private final JLabel label = new JLabel();
-
-    public Component getTreeCellRendererComponent(JTree jtree, Object value, boolean selected, boolean expanded,
-                                                  boolean leaf, int row, boolean hasFocus)
-    {
-      DFcgBaseNode node = (DFcgBaseNode) ((DFcgTreeLink) value).getData();
-      String name = (node.nodeType == 2 || node.nodeType == 3) ? node.name.substring(1) : node.name;
-      JComponent component = node.isSelectable ? check : label;
-      check.setText(name);
-      label.setText(name);
-      check.setSelected(node.selectionState != 0);
-      check.setEnabled(node.selectionState != 2);
-      component.setOpaque(selected);
-      component.setBackground(UIManager.getColor("Tree.selectionBackground"));
-      return component;
-    }
   }
 
   public void ciCreateBackupByTree(DcgBackupController controller, Object owner)
@@ -102,9 +71,6 @@ public class DBackupByTree extends DFrame implements ActionListener
     actions.add(typeChoice);
     backupButton.addActionListener(this);
     detailsButton.addActionListener(this);
-    tree.setRootVisible(false);
-    tree.setShowsRootHandles(true);
-    tree.setCellRenderer(new SelectionRenderer());
     tree.addTreeWillExpandListener(new TreeWillExpandListener()
     {
       public void treeWillExpand(TreeExpansionEvent event)
@@ -121,17 +87,6 @@ public class DBackupByTree extends DFrame implements ActionListener
       {
       }
     });
-    tree.addMouseListener(new MouseAdapter()
-    {
-      @Override
-      public void mousePressed(MouseEvent event)
-      {
-        TreePath path = tree.getPathForLocation(event.getX(), event.getY());
-        Rectangle bounds = (path == null) ? null : tree.getPathBounds(path);
-        if (bounds != null && event.getX() < bounds.x + UIManager.getIcon("CheckBox.icon").getIconWidth())
-          ciToggleSelection((DFcgTreeLink) path.getLastPathComponent());
-      }
-    });
     JScrollPane scroller = new JScrollPane(tree);
     scroller.setPreferredSize(new Dimension(560, 400));
     getContentPane().setLayout(new BorderLayout());
@@ -146,15 +101,6 @@ public class DBackupByTree extends DFrame implements ActionListener
         myController.cgListenToInforms(new DFcgInforms(3602));
       }
     });
-  }
-
-  /** Selects the node and everything below it, or takes the selection back. */
-  private void ciToggleSelection(DFcgTreeLink link)
-  {
-    DFcgBaseNode node = (DFcgBaseNode) link.getData();
-    if (node.isSelectable)
-      fileSystemTree.cgSetSelectionState(link, (node.selectionState == 1) ? 0 : 1, true);
-    tree.repaint();
   }
 
   public void ciDestroyBackupByTree(DBackupByTree view)
@@ -215,9 +161,7 @@ public class DBackupByTree extends DFrame implements ActionListener
   public void ciInitializeListboxes(DcgClientFileSystemTree fsTree, boolean initialized)
   {
     fileSystemTree = fsTree;
-    tree.setModel(new DefaultTreeModel(fsTree.cgGetRoot(), true));
-    for (int i = 0; i < fsTree.cgGetRoot().getChildCount(); i++)
-      tree.expandPath(new TreePath(((DFcgTreeLink) fsTree.cgGetRoot().getChildAt(i)).getPath()));
+    tree.ciShowTree(fsTree);
     if (!initialized)
     {
       pack();

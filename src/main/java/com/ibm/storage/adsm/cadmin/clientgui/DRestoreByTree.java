@@ -12,17 +12,12 @@ import COM.ibm.storage.adsm.shared.clientgui.DFrame;
 import COM.ibm.storage.adsm.shared.comgui.DNumUtils;
 import COM.ibm.storage.adsm.shared.comgui.DcgCommonFSNode;
 import COM.ibm.storage.adsm.shared.comgui.DcgFileSystemTree;
-import COM.ibm.storage.adsm.shared.comgui.DcgVMNode;
 
 import java.awt.BorderLayout;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
-import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.MouseAdapter;
-import java.awt.event.MouseEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.ParseException;
@@ -33,19 +28,15 @@ import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
-import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
-import javax.swing.JTree;
-import javax.swing.UIManager;
 import javax.swing.WindowConstants;
 import javax.swing.event.TreeExpansionEvent;
 import javax.swing.event.TreeWillExpandListener;
 import javax.swing.tree.DefaultTreeModel;
-import javax.swing.tree.TreeCellRenderer;
 import javax.swing.tree.TreePath;
 
 /**
@@ -65,7 +56,7 @@ public class DRestoreByTree extends DFrame implements ActionListener
   protected final char dirDelimiter;
   private DcgFileSystemTree fileSystemTree;
   private DcgRestoreController.RestoreOptions restOptions;
-  private final JTree tree = new JTree(new DefaultTreeModel(null));
+  private final DSelectionTree tree = new DSelectionTree();
   private final JButton restoreButton = new JButton();
   protected final JCheckBox inactiveCheck = new JCheckBox();
   protected final JCheckBox pitCheck = new JCheckBox();
@@ -85,28 +76,6 @@ public class DRestoreByTree extends DFrame implements ActionListener
   public DRestoreByTree(char dirDelimiter)
   {
     this.dirDelimiter = dirDelimiter;
-  }
-
-  /** A node with a check box for its selection (greyed when only part of it is selected). */
-  private class SelectionRenderer implements TreeCellRenderer
-  {
-    public Component getTreeCellRendererComponent(JTree jtree, Object value, boolean selected, boolean expanded,
-                                                  boolean leaf, int row, boolean hasFocus)
-    {
-      DFcgBaseNode node = (DFcgBaseNode) ((DFcgTreeLink) value).getData();
-      String name = (node.nodeType == 2 || node.nodeType == 3) ? node.name.substring(1) : node.name;
-      if (node instanceof DcgVMNode)
-        name = DFcgNLS.dateTimeFormatter.format(((DcgVMNode) node).backupDate) + " (" + ((DcgVMNode) node).vmBackupType + ")";
-      else if (node.nodeType == 3 && ((DcgCommonFSNode) node).sAttrib != null && ((DcgCommonFSNode) node).sAttrib.objState == 2)
-        name = name + " (" + DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTORE_INACTIVE) + ")";
-      JCheckBox check = new JCheckBox(name);
-      JComponent component = node.isSelectable ? check : new JLabel(name);
-      check.setSelected(node.selectionState != 0);
-      check.setEnabled(node.selectionState != 2);
-      component.setOpaque(selected);
-      component.setBackground(UIManager.getColor("Tree.selectionBackground"));
-      return component;
-    }
   }
 
   public void ciCreateRestoreByTree(DcgRestoreController controller, Object owner)
@@ -134,9 +103,6 @@ public class DRestoreByTree extends DFrame implements ActionListener
     inactiveCheck.addActionListener(this);
     pitCheck.addActionListener(this);
     pitField.addActionListener(this);
-    tree.setRootVisible(false);
-    tree.setShowsRootHandles(true);
-    tree.setCellRenderer(new SelectionRenderer());
     tree.addTreeWillExpandListener(new TreeWillExpandListener()
     {
       public void treeWillExpand(TreeExpansionEvent event)
@@ -151,17 +117,6 @@ public class DRestoreByTree extends DFrame implements ActionListener
 
       public void treeWillCollapse(TreeExpansionEvent event)
       {
-      }
-    });
-    tree.addMouseListener(new MouseAdapter()
-    {
-      @Override
-      public void mousePressed(MouseEvent event)
-      {
-        TreePath path = tree.getPathForLocation(event.getX(), event.getY());
-        Rectangle bounds = (path == null) ? null : tree.getPathBounds(path);
-        if (bounds != null && event.getX() < bounds.x + UIManager.getIcon("CheckBox.icon").getIconWidth())
-          ciToggleSelection((DFcgTreeLink) path.getLastPathComponent());
       }
     });
     tree.addTreeSelectionListener(event -> ciShowVersion(event.getPath()));
@@ -195,15 +150,6 @@ public class DRestoreByTree extends DFrame implements ActionListener
     replacePanel.setVisible(replace);
     destinationPanel.setVisible(destination);
     return this;
-  }
-
-  /** Selects the node and everything below it, or takes the selection back. */
-  private void ciToggleSelection(DFcgTreeLink link)
-  {
-    DFcgBaseNode node = (DFcgBaseNode) link.getData();
-    if (node.isSelectable)
-      fileSystemTree.cgSetSelectionState(link, (node.selectionState == 1) ? 0 : 1, true);
-    tree.repaint();
   }
 
   /** The size, backup date and management class of the highlighted version in the status line. */
@@ -301,9 +247,7 @@ public class DRestoreByTree extends DFrame implements ActionListener
   /** Shows the tree again, its top nodes opened. */
   public void ciAddWorkstation()
   {
-    tree.setModel(new DefaultTreeModel(fileSystemTree.cgGetRoot(), true));
-    for (int i = 0; i < fileSystemTree.cgGetRoot().getChildCount(); i++)
-      tree.expandPath(new TreePath(((DFcgTreeLink) fileSystemTree.cgGetRoot().getChildAt(i)).getPath()));
+    tree.ciShowTree(fileSystemTree);
   }
 
   public void actionPerformed(ActionEvent event)
