@@ -55,8 +55,8 @@ public class DQryActivities
     {
       DcgQryActivitiesController.Activity activity = activities.elementAt(i);
       DccStatusBlock stats = activity.stats;
-      String state = (activity.ended == null) ? DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_ACTIVITY_RUNNING)
-          : DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_STATUS, new Object[] { DFcgNLS.dateTimeFormatter.format(activity.ended) });
+      String state = (activity.ended == null) ? DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RUNNING)
+          : DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_COMPLETED, new Object[] { DFcgNLS.dateTimeFormatter.format(activity.ended) });
       JRadioButton button = new JRadioButton(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_ACTIVITY, new Object[] {
           DFcgNLS.nlmessage(ciFunction(stats.funcType)), DFcgNLS.dateTimeFormatter.format(activity.started), state,
           Long.toString(stats.objectsExamined), Long.toString(stats.objectsCompleted + stats.objectsDeleted),

@@ -6941,7 +6941,6 @@ public interface DFcgNLSMsgs {
     static final DFcgMessage DSW_MENU_UTILS_ANOTHER_USER            = new DFcgMessage("DSW_MENU_UTILS_ANOTHER_USER");
     static final DFcgMessage DSW_MENU_UTILS_ASRDISKETTE             = new DFcgMessage("DSW_MENU_UTILS_ASRDISKETTE");
     static final DFcgMessage DSI_ASR_DISKETTE_PROMPT                = new DFcgMessage("DSI_ASR_DISKETTE_PROMPT");
-    static final DFcgMessage DSI_ACTIVITY_RUNNING                   = new DFcgMessage("DSI_ACTIVITY_RUNNING");
     static final DFcgMessage DSW_MENU_UTILS_CFGWIZ                  = new DFcgMessage("DSW_MENU_UTILS_CFGWIZ");
     static final DFcgMessage DSW_MENU_UTILS_CHANGE_PASSWORD         = new DFcgMessage("DSW_MENU_UTILS_CHANGE_PASSWORD");
     static final DFcgMessage DSW_MENU_UTILS_DELETE_ARCHIVE          = new DFcgMessage("DSW_MENU_UTILS_DELETE_ARCHIVE");
