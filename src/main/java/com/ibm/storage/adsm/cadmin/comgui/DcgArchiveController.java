@@ -9,7 +9,6 @@ import COM.ibm.storage.adsm.framework.tree.DFcgTreeLink;
 import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
 import COM.ibm.storage.adsm.shared.comgui.DcgClientFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgFileSystemTree;
-import COM.ibm.storage.adsm.shared.comgui.fileSpec_t;
 import COM.ibm.storage.adsm.shared.csv.GlobalConst;
 
 /**
@@ -57,15 +56,8 @@ public class DcgArchiveController extends DcgRestoreController
   @Override
   protected Object cgGetRestoreSpec(DFcgTreeLink link, RestoreOptions options)
   {
-    fileSpec_t fileSpec = new fileSpec_t();
-    archiveTree.cgGetAsFileSpec(theSession, link, fileSpec, (short) 0, null);
-    imBackupIn spec = new imBackupIn();
+    imBackupIn spec = cgNewBackupSpec(archiveTree, link);
     spec.node = theSession.sessGetString((short) 38);
-    spec.fs = fileSpec.fs;
-    spec.hl = fileSpec.hl;
-    spec.ll = (link.getNodeType() == 3) ? fileSpec.ll
-        : String.valueOf(theSession.sessGetChar((short) 58)) + theSession.sessGetChar((short) 1);
-    spec.isSubdirsIncluded = link.getNodeType() != 3;
     spec.backupType = GlobalConst.backType_Archive;
     spec.archDescription = ((DArchiveByTree) treeView).ciGetDescription();
     spec.deleteAfterArchive = ((DArchiveByTree) treeView).ciGetDeleteAfter();

@@ -20,7 +20,7 @@ import COM.ibm.storage.adsm.shared.comgui.DcgRCMap;
 public class DcgMonitorController extends DcgBaseController
 {
   private final DcgBaseController parentController;
-  private IM monIm;
+  private final IM monIm;
   private final DcgBStatusOutput statusOutput = new DcgBStatusOutput();
   private volatile boolean closed;
 
@@ -28,9 +28,7 @@ public class DcgMonitorController extends DcgBaseController
   {
     parentController = parent;
     theApp = app;
-    monIm = parent.getNewIM(parent, port);
-    if (monIm == null || parent.doCheckSess(monIm) != 0)
-      setBadError(true);
+    monIm = cgGetCheckedIM(parent, port);
   }
 
   /** Follows the activity on a thread of its own, with the activity report. */

@@ -7,9 +7,7 @@ import COM.ibm.storage.adsm.framework.tree.DFcgTreeLink;
 import COM.ibm.storage.adsm.shared.comgui.DcgClientFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgCommonFSNode;
 import COM.ibm.storage.adsm.shared.comgui.DcgFileSystemTree;
-import COM.ibm.storage.adsm.shared.comgui.DcgRCMap;
 import COM.ibm.storage.adsm.shared.comgui.cgSelectionRet;
-import COM.ibm.storage.adsm.shared.comgui.fileSpec_t;
 import COM.ibm.storage.adsm.shared.csv.GlobalConst;
 
 import java.util.Vector;
@@ -65,15 +63,7 @@ public class DcgPreviewController extends DcgRestoreController
   @Override
   protected Object cgGetRestoreSpec(DFcgTreeLink link, RestoreOptions options)
   {
-    fileSpec_t fileSpec = new fileSpec_t();
-    fileSystemTree.cgGetAsFileSpec(theSession, link, fileSpec, (short) 0, null);
-    imBackupIn spec = new imBackupIn();
-    spec.fs = fileSpec.fs;
-    spec.hl = fileSpec.hl;
-    spec.ll = (link.getNodeType() == 3) ? fileSpec.ll
-        : String.valueOf(theSession.sessGetChar((short) 58)) + theSession.sessGetChar((short) 1);
-    spec.isSubdirsIncluded = link.getNodeType() != 3;
-    return spec;
+    return cgNewBackupSpec(fileSystemTree, link);
   }
 
   /**
@@ -90,7 +80,7 @@ public class DcgPreviewController extends DcgRestoreController
          sel = fileSystemTree.cgGetNextSelection(sel.retNode, false))
       rc = restIm.imPreview((imBackupIn) cgGetRestoreSpec(sel.retNode, null), function, objects);
     if (rc != 0)
-      cgShowMessage(treeView, DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }, 1);
+      cgShowError(treeView, rc);
     else
       ((DPreviewByTree) treeView).ciShowPreview(objects);
   }

@@ -33,15 +33,13 @@ public class DcgQryActivitiesController extends DcgBaseController
   }
 
   private final DcgBaseController parentController;
-  private IM qryIm;
+  private final IM qryIm;
 
   public DcgQryActivitiesController(DcgBaseController parent, DDsmApplication app, Object base, String node, int port, String token, String version)
   {
     parentController = parent;
     theApp = app;
-    qryIm = parent.getNewIM(parent, port);
-    if (qryIm == null || parent.doCheckSess(qryIm) != 0)
-      setBadError(true);
+    qryIm = cgGetCheckedIM(parent, port);
   }
 
   private void cgShowMessage(DFcgMessage msgID, int type)

@@ -17,10 +17,10 @@ import COM.ibm.storage.adsm.shared.comgui.DDateUtils;
 import COM.ibm.storage.adsm.shared.comgui.DSharedTraceIds;
 import COM.ibm.storage.adsm.shared.comgui.DcgAppState;
 import COM.ibm.storage.adsm.shared.comgui.DccStatusBlock;
+import COM.ibm.storage.adsm.shared.comgui.DcgClientFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgCommonFSNode;
 import COM.ibm.storage.adsm.shared.comgui.DcgFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgMachineNode;
-import COM.ibm.storage.adsm.shared.comgui.DcgRCMap;
 import COM.ibm.storage.adsm.shared.comgui.DcgServerFileSystemTree;
 import COM.ibm.storage.adsm.shared.comgui.DcgVMNode;
 import COM.ibm.storage.adsm.shared.comgui.cgSelectionRet;
@@ -30,6 +30,7 @@ import COM.ibm.storage.adsm.shared.comgui.serverTreeQueryAttr_t;
 import COM.ibm.storage.adsm.shared.csv.GlobalConst;
 import COM.ibm.storage.adsm.shared.csv.Session;
 
+import java.awt.Window;
 import java.util.Date;
 import java.util.Vector;
 
@@ -225,7 +226,7 @@ public class DcgRestoreController extends DcgBaseController
     }
   }
 
-  /** Shows the message of the return code (with the inserts) over the owner. */
+  /** Shows the message (with the inserts) over the owner. */
   protected void cgShowMessage(Object owner, DFcgMessage msgID, Object[] inserts, int type)
   {
     String msg2 = DFcgNLS.getExtendedMsg(msgID.getString());
@@ -245,7 +246,7 @@ public class DcgRestoreController extends DcgBaseController
     short rc = tree.cgPrepareNodesForOperation();
     if (rc != 0)
     {
-      cgShowMessage(treeView, DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }, 1);
+      cgShowError(treeView, rc);
       return;
     }
     RestoreOptions options = treeView.ciGetRestoreOptions();
@@ -320,6 +321,23 @@ public class DcgRestoreController extends DcgBaseController
     return spec;
   }
 
+  /**
+   * A request (of this machine's tree) for the selected volume or directory, everything below it,
+   * or file.
+   */
+  protected imBackupIn cgNewBackupSpec(DcgClientFileSystemTree tree, DFcgTreeLink link)
+  {
+    fileSpec_t fileSpec = new fileSpec_t();
+    tree.cgGetAsFileSpec(theSession, link, fileSpec, (short) 0, null);
+    imBackupIn spec = new imBackupIn();
+    spec.fs = fileSpec.fs;
+    spec.hl = fileSpec.hl;
+    spec.ll = (link.getNodeType() == 3) ? fileSpec.ll
+        : String.valueOf(theSession.sessGetChar((short) 58)) + theSession.sessGetChar((short) 1);
+    spec.isSubdirsIncluded = link.getNodeType() != 3;
+    return spec;
+  }
+
   /** Restores the requests on a thread of its own, with the activity report. */
   private void cgRunRestore(Vector<?> specs)
   {
@@ -347,12 +365,12 @@ public class DcgRestoreController extends DcgBaseController
         DFcgTrace.trPrintf("DcgRestoreController (cgRestore): request " + (i + 1) + " of " + specs.size() + ", rc = " + rc,
             restIm.imGetSessID());
     }
-    Object owner = (activityCont == null) ? null : activityCont.cgGetReportWindowAsOwner();
+    Window owner = (activityCont == null) ? null : activityCont.cgGetReportWindowAsOwner();
     if (rc != 0)
     {
       // the user can change the selection and try again
       redisplayTreeView = true;
-      cgShowMessage(owner, DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }, 1);
+      cgShowError(owner, rc);
       cgListenToInforms(new DFcgInforms(3500));
     }
     else
@@ -391,7 +409,7 @@ public class DcgRestoreController extends DcgBaseController
     short rc = restIm.imGetRestartList(entries);
     imRestoreIn chosen = null;
     if (rc != 0)
-      cgShowMessage(DDsmApplication.getApplicationFrame(), DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }, 1);
+      cgShowError(DDsmApplication.getApplicationFrame(), rc);
     else if (entries.isEmpty())
       cgShowMessage(DDsmApplication.getApplicationFrame(), DFcgNLSMsgs.DSI_No_Restart_Restores, null, 3);
     else
