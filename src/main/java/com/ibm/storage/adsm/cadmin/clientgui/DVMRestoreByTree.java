@@ -17,17 +17,13 @@ public class DVMRestoreByTree extends DRestoreByTree
   public DVMRestoreByTree(char dirDelimiter)
   {
     super(dirDelimiter);
+    ciSetJob(DFcgNLSMsgs.DSW_MENU_ADSM_RESTORE_VM, DFcgNLSMsgs.DSI_RESTORE_RESTORE, false, false, true);
   }
 
   @Override
   public void ciInitializeWindowItems(DcgRestoreController.PitRestData pitData)
   {
     super.ciInitializeWindowItems(pitData);
-    DFciGuiUtil.ciSetWindowTitle(this, DFcgNLS.nlmessage(DFcgNLSMsgs.DSW_MENU_ADSM_RESTORE_VM));
     DFciGuiUtil.ciSetButtonText(followingButton, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_RESTDSTR_RESTORE_TO));
-    inactiveCheck.setVisible(false);
-    pitCheck.setVisible(false);
-    pitField.setVisible(false);
-    replacePanel.setVisible(false);
   }
 }

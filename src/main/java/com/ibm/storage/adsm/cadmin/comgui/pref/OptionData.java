@@ -63,9 +63,4 @@ public class OptionData
   {
     return choices;
   }
-
-  public String toString()
-  {
-    return "OptionData[" + optionName + "=" + value + ", available=" + available + "]";
-  }
 }
