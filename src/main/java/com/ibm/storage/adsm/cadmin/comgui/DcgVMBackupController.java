@@ -183,10 +183,7 @@ public class DcgVMBackupController extends DcgBaseController
       DFcgMessage msgID = (rc == 6500) ? DFcgNLSMsgs.CLI_VMBACKUP_No_VM_found : DcgRCMap.cgMap(rc);
       String msg1 = DFcgNLS.nlmessage(msgID, (rc == 6500) ? new Object[] { "Backup VM" } : new Object[] { "<?>", "<?>" });
       String msg2 = DFcgNLS.getExtendedMsg(msgID.getString());
-      if (msg2 == null)
-        dmsg.msgAlertBoxString(msg1, 1, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
-      else
-        dmsg.msgAlertBoxString(msg1, msg2, 1, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
+      dmsg.msgAlertBoxString(msg1, msg2, 1, DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
       // the user can change the selection and try again
       redisplayTreeView = true;
       cgListenToInforms(new DFcgInforms(3500));
