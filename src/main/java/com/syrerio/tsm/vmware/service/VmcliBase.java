@@ -8,6 +8,7 @@ import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.vmcli.adapter.AdapterAll;
 import com.syrerio.tsm.vmware.vmcli.adapter.IAdapterAll;
 import com.syrerio.tsm.vmware.vmcli.returninfo.SynchReturnInfo;
+import java.util.HashMap;
 
 /**
  * Base of the classes that run vmcli: the adapter (setAdapter sets it) and whether its requests may
@@ -36,6 +37,16 @@ public class VmcliBase
       result.put("retcode", info.getRetcode());
       result.put("message", messages);
       return result;
+   }
+
+   /** vmcli's records of the kind, each as JSON (AdapterAll.toJSON). */
+   protected static JSONArray records(SynchReturnInfo info, String kind)
+   {
+      JSONArray records = new JSONArray();
+      for (HashMap<String, String> record : info.getRecords(kind)) {
+         records.add(AdapterAll.toJSON(record));
+      }
+      return records;
    }
 
    /** vmcli's return code and messages as a VmcliError. */

@@ -3,7 +3,6 @@ package com.syrerio.tsm.vmware.service;
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.syrerio.tsm.vmware.cntl.TsmGuiManager;
-import com.syrerio.tsm.vmware.json.VmcliError;
 import com.syrerio.tsm.vmware.tsmsrv.TsmConfig;
 import com.syrerio.tsm.vmware.util.DcNodeToName;
 import com.syrerio.tsm.vmware.util.Trace;
@@ -44,7 +43,7 @@ public class VmcliTasksInfo extends VmcliBase
     * A row a task, with its last run; the session's map of task ids to sources (the task's objects as a
     * JSON array) is filled anew. A VmcliError where vmcli failed. vmcli is asked each time.
     */
-   public Object inquireTasks(HttpServletRequest request, HashMap<String, String> inputs, boolean details, boolean expireCache)
+   public Object inquireTasks(HttpServletRequest request, HashMap<String, String> inputs, boolean details)
    {
       Object answer = inquire(inputs, details);
       if (!(answer instanceof InquireReturnInfo)) {
@@ -77,13 +76,7 @@ public class VmcliTasksInfo extends VmcliBase
       }
       setAdapter();
       InquireReturnInfo info = _iAdapterAll.inquire(inputs, details, false, false, _interruptDelayedAll);
-      Object answer = info;
-      if (info.getRetcode() >= 2) {
-         VmcliError error = new VmcliError(info.getRetcode());
-         error.setMessages(info.getInfos());
-         error.setErrorOrWarningMessages(info);
-         answer = error;
-      }
+      Object answer = info.getRetcode() >= 2 ? error(info) : info;
       Trace.trExit(Trace.UTIL, this, method, "answer: " + answer);
       return answer;
    }

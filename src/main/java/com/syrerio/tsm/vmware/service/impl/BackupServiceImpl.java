@@ -43,12 +43,8 @@ public class BackupServiceImpl extends VmcliBase implements BackupService
    {
       setAdapter();
       SynchReturnInfo info = _iAdapterAll.inquirePrepartition(inputs, entries, _interruptDelayedAll);
-      JSONArray partitions = new JSONArray();
-      for (HashMap<String, String> partition : info.getRecords("PARTITION")) {
-         partitions.add(AdapterAll.toJSON(partition));
-      }
       JSONObject result = new JSONObject();
-      result.put("partitions", partitions);
+      result.put("partitions", records(info, "PARTITION"));
       return answer(info, result).toString();
    }
 

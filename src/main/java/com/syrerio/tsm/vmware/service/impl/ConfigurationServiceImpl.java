@@ -171,12 +171,8 @@ public class ConfigurationServiceImpl extends VmcliBase implements Configuration
       inputs.put("dcList", dcList);
       setAdapter();
       SynchReturnInfo info = _iAdapterAll.inquirePassword(inputs, _interruptDelayedAll);
-      JSONArray items = new JSONArray();
-      for (HashMap<String, String> guest : info.getRecords("GUEST")) {
-         items.add(AdapterAll.toJSON(guest));
-      }
       JSONObject result = new JSONObject();
-      result.put("items", items);
+      result.put("items", records(info, "GUEST"));
       return answer(info, result).toString();
    }
 

@@ -1,6 +1,5 @@
 package com.syrerio.tsm.vmware.service.impl;
 
-import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import com.syrerio.tsm.vmware.service.ReportsService;
 import com.syrerio.tsm.vmware.service.VmcliBase;
@@ -19,12 +18,8 @@ public class ReportsServiceImpl extends VmcliBase implements ReportsService
    {
       setAdapter();
       SynchReturnInfo info = _iAdapterAll.inquireCapacity(new HashMap<String, String>(), _interruptDelayedAll);
-      JSONArray capacity = new JSONArray();
-      for (HashMap<String, String> record : info.getRecords("CAPACITY")) {
-         capacity.add(AdapterAll.toJSON(record));
-      }
       JSONObject result = new JSONObject();
-      result.put("capacity", capacity);
+      result.put("capacity", records(info, "CAPACITY"));
       return answer(info, result).toString();
    }
 

@@ -87,10 +87,7 @@ public class RestoreServiceImpl extends VmcliBase implements RestoreService
    /** The answer of a request that restores, mounts or ends sessions. */
    protected JSONObject sessions(SynchReturnInfo info)
    {
-      JSONArray restores = new JSONArray();
-      for (HashMap<String, String> restore : info.getRecords("RESTORE")) {
-         restores.add(AdapterAll.toJSON(restore));
-      }
+      JSONArray restores = records(info, "RESTORE");
       JSONObject result = new JSONObject();
       result.put("status", info.getRetcode() == 0 ? "success" : "warning");
       result.put("backupId", restores.isEmpty() ? null : ((JSONObject) restores.get(0)).get("backupId"));
