@@ -6,14 +6,13 @@ import javax.servlet.http.HttpServletRequest;
 
 /**
  * Asks vmcli for the tasks (VmcliTasksInfo.inquireTasks) while the request goes on; getResult gives the
- * rows, or the error, once the thread has ended.
+ * rows, or the error, once the thread has ended. No cache is kept (expireCache is not used).
  */
 public class VmcliDataThread extends Thread
 {
    private final HttpServletRequest _request;
    private final VmcliTasksInfo _worker;
    private final HashMap<String, String> _inputs;
-   private final boolean _expireCache;
    private final boolean _details;
    private Object _result;
 
@@ -22,14 +21,13 @@ public class VmcliDataThread extends Thread
       _request = request;
       _worker = worker;
       _inputs = inputs;
-      _expireCache = expireCache;
       _details = details;
    }
 
    @Override
    public void run()
    {
-      _result = _worker.inquireTasks(_request, _inputs, _details, _expireCache);
+      _result = _worker.inquireTasks(_request, _inputs, _details);
    }
 
    public Object getResult()
