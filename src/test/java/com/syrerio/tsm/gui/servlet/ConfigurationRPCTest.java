@@ -1,9 +1,5 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.home;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
-import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.args;
-import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -17,9 +13,7 @@ import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 import org.apache.commons.io.FileUtils;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -29,22 +23,12 @@ import org.junit.rules.TemporaryFolder;
  * against the stand-in vmcli (a state folder of its own for each test), the vCenter stand-in's sample
  * inventory and, for the scan schedule, a new stand-in server.
  */
-public class ConfigurationRPCTest {
+public class ConfigurationRPCTest extends WebGuiTestBase {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     private String cookie;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TSMVERPCAdapterTest.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        TSMVERPCAdapterTest.stop();
-    }
 
     @Before
     public void newState() throws Exception {

@@ -1,9 +1,5 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.configure;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.home;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -31,9 +27,7 @@ import org.junit.rules.TemporaryFolder;
  * Windows commands (stubs/windows, on the tests' PATH, their state folder WINDOWS_STATE), the stand-in
  * backup server and vmcli, and the profile library on a copy of the sample FCM profile.
  */
-public class ConfigurationWizardRPCTest {
-
-    private static final String SIGN_IN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
+public class ConfigurationWizardRPCTest extends WebGuiTestBase {
 
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
@@ -43,8 +37,7 @@ public class ConfigurationWizardRPCTest {
     private String cookie;
 
     @BeforeClass
-    public static void start() throws Exception {
-        TSMVERPCAdapterTest.start();
+    public static void setUp() throws Exception {
         client = folder.newFolder("client");
         configure(new File(home, "vmcli") + "/", "<TSMClientPath>" + client + "/</TSMClientPath><FCMPath>stubs/fcm/</FCMPath>");
         Path profile = home.toPath().resolve("vmcli/vmcliprofile");
@@ -57,15 +50,14 @@ public class ConfigurationWizardRPCTest {
     }
 
     @AfterClass
-    public static void stop() throws Exception {
+    public static void tearDown() throws Exception {
         System.clearProperty("deviceLogin.credentials");
-        TSMVERPCAdapterTest.stop();
     }
 
     @Before
-    public void signIn() throws Exception {
+    public void newSession() throws Exception {
         FileUtils.deleteDirectory(windows);
-        cookie = post("rpc", null, SIGN_IN).cookie;
+        cookie = signIn();
     }
 
     private static String read(File file) throws Exception {
@@ -83,7 +75,7 @@ public class ConfigurationWizardRPCTest {
             }
             params.add(arg);
         }
-        JSONObject reply = rpc(cookie, TSMVERPCAdapterTest.call(alias, method, params.toString()));
+        JSONObject reply = rpc(cookie, form(alias, method, params.toString()));
         assertTrue(reply.toString(), reply.containsKey("result"));
         Object result = reply.get("result");
         return result instanceof String && ((String) result).startsWith("{") ? JSONObject.parse((String) result) : result;

@@ -1,12 +1,7 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.INSTALLED;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.call;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.configure;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.home;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.rpc;
+import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.fcmBackupOfTwo;
+import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.tsmBackup;
 import static org.junit.Assert.assertEquals;
 
 import com.ibm.json.java.JSONArray;
@@ -33,14 +28,7 @@ import org.junit.rules.TemporaryFolder;
  * of the datacenter node VC1_DC1 and the vCloud node of Finance/Fin-Prod), the stand-in vmcli (a state
  * folder of its own for each test) and the vCenter and vCloud Director stand-ins' sample inventories.
  */
-public class ReportRPCTest {
-
-    private static final String SIGN_IN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
-    private static final String FCM_BACKUP = "[null,\"\",\"\",\"FCM\",null,\"STANDARD\",\"\",\"\",\"\",\"\",\"\",\"1\",\"runnow\",\"two vms\",\"\","
-            + "\"false\",\"[{\\\"uuid\\\":\\\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a01\\\",\\\"datastoreurl\\\":[\\\"ds:///vmfs/volumes/5a1f0c2e-ds1/\\\"]},"
-            + "{\\\"uuid\\\":\\\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a02\\\",\\\"datastoreurl\\\":[\\\"ds:///vmfs/volumes/5a1f0c2e-ds1/\\\","
-            + "\\\"ds:///vmfs/volumes/5a1f0c2e-ds2/\\\"]}]\","
-            + "\"null\",\"\",\"\",\"\",\"\",\"\",\"\"]";
+public class ReportRPCTest extends WebGuiTestBase {
 
     @ClassRule
     public static TemporaryFolder folder = new TemporaryFolder();
@@ -48,14 +36,12 @@ public class ReportRPCTest {
     private static DsmServ dsmserv;
 
     @BeforeClass
-    public static void start() throws Exception {
+    public static void startServer() throws Exception {
         dsmserv = DsmServ.start(0, folder.getRoot(), new File("stubs/dsmserv/sample.sql"));
-        TSMVERPCAdapterTest.start();
     }
 
     @AfterClass
-    public static void stop() throws Exception {
-        TSMVERPCAdapterTest.stop();
+    public static void stopServer() throws Exception {
         dsmserv.stop();
     }
 
@@ -90,13 +76,13 @@ public class ReportRPCTest {
     }
 
     private static Object report(String cookie, String method, String params) throws Exception {
-        return rpc(cookie, call("report", method, params)).get("result");
+        return rpc(cookie, form("report", method, params)).get("result");
     }
 
     @Test
     public void tasksEventsOccupancyCapacityAndTheServersHistory() throws Exception {
-        String cookie = signIn(SIGN_IN);
-        result(cookie, "submitbackup", "executBackup", FCM_BACKUP);
+        String cookie = signIn(ADMIN);
+        fcmBackupOfTwo(cookie);
         String now = new SimpleDateFormat("yyyyMMddHHmmssSSS").format(new Date());
         Files.write(new File(home, "state/catalog").toPath(), ("RUN\trunId=2\ttaskId=1\trunDate=" + now + "\tbackupId=2\tbackEndType=FCM"
                 + "\tstatus=running\n").getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
@@ -128,10 +114,9 @@ public class ReportRPCTest {
 
     @Test
     public void backupStatusOfEachModeAndOfVCloud() throws Exception {
-        String cookie = signIn(SIGN_IN);
-        result(cookie, "submitbackup", "executBackup", FCM_BACKUP);
-        result(cookie, "submitbackup", "executBackup", "[\"TSM\",\"\",\"\",\"TSM_FULL\",null,\"\",\"\",\"\",\"\",\"\",\"\",\"1\",\"runnow\","
-                + "\"tsm\",\"\",\"\",\"\",\"VC1_DC1_DM1\",\"false\",\"[\\\"DC1\\\"]\",\"\",\"\",\"web01\",\"\"]");
+        String cookie = signIn(ADMIN);
+        fcmBackupOfTwo(cookie);
+        tsmBackup(cookie, "tsm", "web01");
 
         assertEquals("{app01=status=missing location=, db01=status=aged location=TSM, tmpl01=status=missing location=, "
                 + "web01=status=success location=TSM}",
@@ -160,7 +145,7 @@ public class ReportRPCTest {
 
     @Test
     public void applicationProtectionCoverageComponentsAndStatus() throws Exception {
-        String cookie = signIn(SIGN_IN);
+        String cookie = signIn(ADMIN);
         assertEquals("{app01=application=MS SQL 2012 backupAgent=mssql status=####0, db01=application= backupAgent= status=####9999, "
                 + "web01=application= backupAgent= status=The guest tools do not run.####2}", rows(report(cookie, "getAppProtectionInfo",
                 "[\"tsm\",\"7.1\",\"DC1\",\"reportCoverage\",null]"), "vmName", "application", "backupAgent", "status").toString());

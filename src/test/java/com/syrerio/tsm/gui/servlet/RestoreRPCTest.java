@@ -1,15 +1,8 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.INSTALLED;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.configure;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.home;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
 import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.DS1;
 import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.DS2;
-import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.args;
 import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.signInAfterTwoTasks;
-import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.values;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -25,9 +18,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import org.apache.commons.io.FileUtils;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import vcenter.Inventory;
 
@@ -36,23 +27,14 @@ import vcenter.Inventory;
  * vmcli and the vCenter stand-in's copy of its sample inventory (both anew for each test), after task 1, an
  * FCM backup of web01 and db01 (backup 1), and task 2, a TSM backup (backup 2).
  */
-public class RestoreRPCTest {
+public class RestoreRPCTest extends WebGuiTestBase {
 
     private static final String WEB01 = "5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a01";
     private static final String DB01 = "5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a02";
-    @BeforeClass
-    public static void start() throws Exception {
-        VCenterRPCTest.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        VCenterRPCTest.stop();
-    }
 
     @Before
     public void newState() throws Exception {
-        Files.copy(Paths.get("stubs/vcenter/inventory"), VCenterRPCTest.inventory.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Paths.get("stubs/vcenter/inventory"), inventory.toPath(), StandardCopyOption.REPLACE_EXISTING);
         FileUtils.deleteDirectory(new File(home, "state"));
         configure(home + "/vmcli/", INSTALLED);
     }
@@ -102,7 +84,7 @@ public class RestoreRPCTest {
         assertEquals("success 2", restored.get("status") + " " + restored.get("backupId"));
         assertEquals(true, vmNameExists(cookie, "web09", "DC1"));
         assertEquals(Arrays.asList("2000 21474836480 [ds2] web09/web09.vmdk", "2001 10737418240 [ds2] web09/web09_1.vmdk"),
-                new Inventory(VCenterRPCTest.inventory).section("VM", "web09").getAll("DISK"));
+                new Inventory(inventory).section("VM", "web09").getAll("DISK"));
         JSONObject again = tsmRestore(cookie, "web01", "web09", "esx2.example.com", "ds2", DS2, "VC1_DC1_DM1", "");
         assertTrue(again.toString(), again.get("messages").toString().contains("web09 exists"));
         JSONObject unmounted = tsmRestore(cookie, "web01", "web10", "esx2.example.com", "ds1", DS1, "VC1_DC1_DM1", "");
@@ -129,7 +111,7 @@ public class RestoreRPCTest {
         assertEquals(true, vmNameExists(cookie, "web20", "DC1"));
         call(cookie, "restoreWizard", "submitFcmSingleRestore", "1", "FCM", "false", DB01, "2001", "", "", "", "", "", "5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a03");
         assertEquals(Arrays.asList("2000 32212254720 [ds2] app01/app01.vmdk", "2001 107374182400 [ds2] app01/app01_rdm.vmdk"),
-                new Inventory(VCenterRPCTest.inventory).section("VM", "app01").getAll("DISK"));
+                new Inventory(inventory).section("VM", "app01").getAll("DISK"));
         JSONObject moved = call(cookie, "restoreWizard", "submitFcmMultipleRestore", "FCM",
                 "[{\"vmUuid\":\"" + DB01 + "\",\"backupId\":\"1\",\"datastore\":\"" + DS1 + "\",\"host\":\"esx1.example.com\"}]",
                 "esx2.example.com", "ds2", DS2, "false");
@@ -137,7 +119,7 @@ public class RestoreRPCTest {
 
         JSONObject instant = call(cookie, "restoreWizard", "submitInstantRestore", "1", DB01, DS1, WEB01);
         assertEquals(Arrays.asList("web01"), values((JSONArray) instant.get("restores"), "vm"));
-        assertEquals("POWERED_ON", new Inventory(VCenterRPCTest.inventory).section("VM", "web01").get("POWERSTATE"));
+        assertEquals("POWERED_ON", new Inventory(inventory).section("VM", "web01").get("POWERSTATE"));
         assertEquals("GVM0108E", call(cookie, "restoreWizard", "submitInstantRestore", "2", "", DS1, "").get("key"));
     }
 
@@ -189,7 +171,7 @@ public class RestoreRPCTest {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         try {
-            result(VmcliRPCTest.signIn(), "restore", "writeToFile", "[\"restore test\"]");
+            result(signIn(), "restore", "writeToFile", "[\"restore test\"]");
             System.setOut(new PrintStream(printed, true, "UTF-8"));
             RestoreTabRPC.main(new String[0]);
         } finally {

@@ -1,8 +1,6 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.home;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
+import static com.syrerio.tsm.gui.servlet.VmcliRPCTest.tsmBackup;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,9 +10,7 @@ import dsmserv.DsmServ;
 import java.io.File;
 import org.apache.commons.io.FileUtils;
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -24,9 +20,7 @@ import org.junit.rules.TemporaryFolder;
  * and tsmserver) through the servlet in Jetty, against a new stand-in server (stubs/dsmserv, its sample
  * data) for each test, the stand-in vmcli and the vCenter stand-in's sample inventory.
  */
-public class TsmScheduleRPCTest {
-
-    private static final String ADMIN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
+public class TsmScheduleRPCTest extends WebGuiTestBase {
 
     @Rule
     public TemporaryFolder state = new TemporaryFolder();
@@ -34,22 +28,12 @@ public class TsmScheduleRPCTest {
     private DsmServ dsmserv;
     private String cookie;
 
-    @BeforeClass
-    public static void start() throws Exception {
-        TSMVERPCAdapterTest.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        TSMVERPCAdapterTest.stop();
-    }
-
     /** A new server with the data movers of the vmcli settings registered, and a session connected to it. */
     @Before
     public void newServer() throws Exception {
         FileUtils.deleteDirectory(new File(home, "state"));
         dsmserv = DsmServ.start(0, state.getRoot(), new File("stubs/dsmserv/sample.sql"));
-        cookie = post("rpc", null, ADMIN).cookie;
+        cookie = signIn();
         result(cookie, "tsmserver", "UpdateServer", "[\"127.0.0.1\",\"" + dsmserv.getPort() + "\",\"admin\",\"admin1234\",false,false]");
         for (String node : new String[] { "VC1_DC1_DM1 dmnodepw1 domain=standard", "VC1_DC1_DM2 dmnodepw2 domain=standard",
                 "VCD_GOLD_DM1 vcdnodepw1 domain=vcd" }) {
@@ -130,8 +114,7 @@ public class TsmScheduleRPCTest {
 
     @Test
     public void backupTableShowsTasksAndSchedulesOfTheDatacentersTheUserMaySee() throws Exception {
-        result(cookie, "submitbackup", "executBackup", "[\"TSM\",\"\",\"\",\"TSM_FULL\",null,\"\",\"\",\"\",\"\",\"\",\"\",\"1\","
-                + "\"runnow\",\"adhoc\",\"\",\"\",\"\",\"VC1_DC1_DM1\",\"false\",\"[\\\"DC1\\\"]\",\"\",\"\",\"web01\",\"\"]");
+        tsmBackup(cookie, "adhoc", "web01");
         // no schedules yet: the server's warning leaves the vmcli task alone in the table
         assertEquals(1, ((JSONArray) call("backup", "fetchTable", "[]").get("items")).size());
         schedule("nightly", "false", "", "VC1_DC1_DM1", "DC1", "web01,db01");

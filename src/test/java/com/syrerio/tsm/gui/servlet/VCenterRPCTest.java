@@ -1,45 +1,18 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.call;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** The RPCs that need only vCenter, through the servlet in Jetty, against the vCenter stand-in's sample inventory. */
-public class VCenterRPCTest {
+public class VCenterRPCTest extends WebGuiTestBase {
 
     private static final String VCENTER = "serviceUrl=https://vcenter.example.com/sdk";
-
-    static File inventory;
-
-    @BeforeClass
-    public static void start() throws Exception {
-        inventory = File.createTempFile("inventory", null);
-        Files.copy(new File("stubs/vcenter/inventory").toPath(), inventory.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("vcenter.inventory", inventory.getPath());
-        TSMVERPCAdapterTest.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        TSMVERPCAdapterTest.stop();
-        System.clearProperty("vcenter.inventory");
-        inventory.delete();
-    }
 
     private static String signIn(String credentials) throws Exception {
         return post("rpc", null, VCENTER + "&" + credentials).cookie;
@@ -47,12 +20,7 @@ public class VCenterRPCTest {
 
     /** The labels of a list of {label, value}, or of its "items". */
     private static List<Object> labels(String json) throws Exception {
-        JSONArray list = json.startsWith("[") ? JSONArray.parse(json) : (JSONArray) JSONObject.parse(json).get("items");
-        List<Object> labels = new ArrayList<Object>();
-        for (Object item : list) {
-            labels.add(((JSONObject) item).get("label"));
-        }
-        return labels;
+        return values(json.startsWith("[") ? JSONArray.parse(json) : (JSONArray) JSONObject.parse(json).get("items"), "label");
     }
 
     @Test
@@ -122,7 +90,7 @@ public class VCenterRPCTest {
         assertEquals("GVM1224E false", wrong.get("message") + " " + wrong.get("status"));
 
         String badPassword = signIn("user=administrator&password=wrong");
-        JSONObject error = (JSONObject) rpc(badPassword, call("vim", "getDatacenterList", null)).get("error");
+        JSONObject error = (JSONObject) rpc(badPassword, form("vim", "getDatacenterList", null)).get("error");
         assertTrue(error.toString(), error.get("message").toString().contains("InvalidLoginFaultMsg"));
     }
 }

@@ -1,12 +1,5 @@
 package com.syrerio.tsm.gui.servlet;
 
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.INSTALLED;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.call;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.configure;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.home;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.post;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.result;
-import static com.syrerio.tsm.gui.servlet.TSMVERPCAdapterTest.rpc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -20,32 +13,19 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import org.apache.commons.io.FileUtils;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
  * The RPCs that run vmcli, through the servlet in Jetty, against the stand-in vmcli (a state folder of
  * its own for each test) and the vCenter stand-in's sample inventory.
  */
-public class VmcliRPCTest {
+public class VmcliRPCTest extends WebGuiTestBase {
 
-    static final String SIGN_IN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
     static final String DS1 = "ds:///vmfs/volumes/5a1f0c2e-ds1/";
     static final String DS2 = "ds:///vmfs/volumes/5a1f0c2e-ds2/";
     private static final String WEB01 = "{\"uuid\":\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a01\",\"datastoreurl\":[\"" + DS1 + "\"]}";
     private static final String DB01 = "{\"uuid\":\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a02\",\"datastoreurl\":[\"" + DS1 + "\",\"" + DS2 + "\"]}";
-
-    @BeforeClass
-    public static void start() throws Exception {
-        TSMVERPCAdapterTest.start();
-    }
-
-    @AfterClass
-    public static void stop() throws Exception {
-        TSMVERPCAdapterTest.stop();
-    }
 
     @Before
     public void newState() throws Exception {
@@ -53,22 +33,17 @@ public class VmcliRPCTest {
         configure(home + "/vmcli/", INSTALLED);
     }
 
-    static String signIn() throws Exception {
-        return post("rpc", null, SIGN_IN).cookie;
-    }
-
     /** A session after backups: task 1, FCM, of web01 and db01, task 2, TSM, of the machines named. */
     static String signInAfterTwoTasks(String tsmVms) throws Exception {
         String cookie = signIn();
-        fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
+        fcmBackupOfTwo(cookie);
         tsmBackup(cookie, "tsm", tsmVms);
         return cookie;
     }
 
-    static String args(Object... values) {
-        JSONArray array = new JSONArray();
-        array.addAll(Arrays.asList(values));
-        return array.toString();
+    /** Task 1, an FCM backup of web01 and db01. */
+    static JSONObject fcmBackupOfTwo(String cookie) throws Exception {
+        return fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
     }
 
     private static JSONObject fcmBackup(String cookie, String name, String reverse, String source) throws Exception {
@@ -76,18 +51,9 @@ public class VmcliRPCTest {
                 "", "", "1", "runnow", name, "", reverse, source, "null", "", "", "", "", "", "")));
     }
 
-    private static JSONObject tsmBackup(String cookie, String name, String vms) throws Exception {
+    static JSONObject tsmBackup(String cookie, String name, String vms) throws Exception {
         return JSONObject.parse(result(cookie, "submitbackup", "executBackup", args("TSM", "", "", "TSM_FULL", null, "", "", "", "",
                 "", "", "1", "runnow", name, "", "", "", "VC1_DC1_DM1", "false", "[\"DC1\"]", "", "", vms, "")));
-    }
-
-    /** The values of a field of the objects of a list. */
-    static List<Object> values(JSONArray list, String field) {
-        List<Object> values = new ArrayList<Object>();
-        for (Object item : list) {
-            values.add(((JSONObject) item).get(field));
-        }
-        return values;
     }
 
     /** The items of a tree by id. */
@@ -114,7 +80,7 @@ public class VmcliRPCTest {
         assertEquals("GVM1221E", JSONObject.parse(result(cookie, "vim", "getProxyListByDatacenter", "[\"DCX\"]")).get("key"));
 
         configure(home + "/none/", INSTALLED);
-        TSMVERPCAdapterTest.Reply failed = post("rpc", null, SIGN_IN + "&" + call("tsmve", "testCall", null));
+        Reply failed = post("rpc", null, ADMIN + "&" + form("tsmve", "testCall", null));
         assertEquals(500, failed.status);
         assertTrue(failed.body, failed.body.contains("failed to get TSM config"));
     }
@@ -122,7 +88,7 @@ public class VmcliRPCTest {
     @Test
     public void submittedBackupsMakeTasksWhoseRunsBackUpTheMachinesThatVCenterHolds() throws Exception {
         String cookie = signIn();
-        JSONObject fcm = fcmBackup(cookie, "two vms", "false", "[" + WEB01 + "," + DB01 + "]");
+        JSONObject fcm = fcmBackupOfTwo(cookie);
         assertEquals("success 1 1", fcm.get("status") + " " + fcm.get("taskId") + " " + fcm.get("backupId"));
         // reverse mode: the datastores of the selected db01 (both, ds2 found through vCenter) less web01
         JSONObject datastore = fcmBackup(cookie, "datastore", "true", "[{\"uuid\":\"5013a2f0-1c2d-4e5f-8a9b-0c1d2e3f4a02\",\"datastoreurl\":\"" + DS1 + "\"}]");
@@ -151,10 +117,10 @@ public class VmcliRPCTest {
         tsmBackup(cookie, "tsm", "web01");
         JSONObject run = JSONObject.parse(result(cookie, "tsmve", "runBackUp", "[\"1\"]"));
         assertEquals("success 1 2", run.get("status") + " " + run.get("taskId") + " " + run.get("backupId"));
-        assertEquals(false, rpc(cookie, call("tsmve", "deleteBackUp", "[\"1\",\"\",null,false]")).get("result"));
-        assertEquals(true, rpc(cookie, call("tsmve", "deleteBackUp", "[\"1\",\"1\",null,false]")).get("result"));
-        assertEquals(false, rpc(cookie, call("tsmve", "deleteBackUp", "[\"1\",\"1\",null,false]")).get("result"));
-        assertEquals(true, rpc(cookie, call("tsmve", "deleteBackUp", "[\"1\",\"\",null,true]")).get("result"));
+        assertEquals(false, rpc(cookie, form("tsmve", "deleteBackUp", "[\"1\",\"\",null,false]")).get("result"));
+        assertEquals(true, rpc(cookie, form("tsmve", "deleteBackUp", "[\"1\",\"1\",null,false]")).get("result"));
+        assertEquals(false, rpc(cookie, form("tsmve", "deleteBackUp", "[\"1\",\"1\",null,false]")).get("result"));
+        assertEquals(true, rpc(cookie, form("tsmve", "deleteBackUp", "[\"1\",\"\",null,true]")).get("result"));
 
         JSONArray classes = JSONArray.parse(result(cookie, "tsmve", "inquireDevClassSectionsRequest", "[]"));
         assertEquals(Arrays.asList("STANDARD", "XIV01"), values(classes, "DEVICE_CLASS_NAME"));

@@ -1,4 +1,4 @@
-package com.syrerio.tsm.gui.logic;
+package com.syrerio.tsm.gui.servlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,14 +7,6 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import dsmserv.DsmServ;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import org.eclipse.jetty.server.Server;
-import org.eclipse.jetty.server.ServerConnector;
-import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -26,58 +18,34 @@ import org.junit.rules.TemporaryFolder;
  * The "tsmserver" RPCs through the web application in Jetty, against the stand-in backup server
  * (stubs/dsmserv, its sample data) on a free port.
  */
-public class TsmServerRPCTest {
+public class TsmServerRPCTest extends WebGuiTestBase {
 
     @ClassRule
     public static TemporaryFolder state = new TemporaryFolder();
 
     private static DsmServ dsmserv;
-    private static Server jetty;
-    private static String rpcUrl;
     private static String port;
     private String sessionCookie;
 
     @BeforeClass
-    public static void start() throws Exception {
+    public static void startServer() throws Exception {
         dsmserv = DsmServ.start(0, state.getRoot(), new File("stubs/dsmserv/sample.sql"));
         port = Integer.toString(dsmserv.getPort());
-        jetty = new Server();
-        ServerConnector connector = new ServerConnector(jetty);
-        connector.setHost("127.0.0.1");
-        jetty.addConnector(connector);
-        jetty.setHandler(new WebAppContext("src/main/webapp", "/TsmVMwareUI"));
-        jetty.start();
-        rpcUrl = "http://127.0.0.1:" + connector.getLocalPort() + "/TsmVMwareUI/rpc";
     }
 
     @AfterClass
-    public static void stop() throws Exception {
-        jetty.stop();
+    public static void stopServer() throws Exception {
         dsmserv.stop();
     }
 
     @Before
-    public void newSession() {
-        sessionCookie = null;
+    public void newSession() throws Exception {
+        sessionCookie = post("rpc", null, SIGN_IN).cookie;
     }
 
-    /** Calls a tsmserver method of a signed-in session; its result is JSON text, parsed here. */
+    /** Calls a tsmserver method of the session; its result is JSON text, parsed here. */
     private JSONObject call(String method, String params) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(rpcUrl).openConnection();
-        conn.setDoOutput(true);
-        if (sessionCookie != null) {
-            conn.setRequestProperty("Cookie", sessionCookie);
-        }
-        String form = "serviceUrl=https://vcenter.test/sdk&sessionId=s1&alias=tsmserver&method=" + method
-                + "&params=" + URLEncoder.encode(params, "UTF-8");
-        try (OutputStream out = conn.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        String reply = new String(conn.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        if (conn.getHeaderField("Set-Cookie") != null) {
-            sessionCookie = conn.getHeaderField("Set-Cookie").split(";")[0];
-        }
-        return JSONObject.parse((String) JSONObject.parse(reply).get("result"));
+        return JSONObject.parse(result(sessionCookie, "tsmserver", method, params));
     }
 
     private JSONObject connectAsAdmin() throws Exception {
