@@ -6,7 +6,7 @@
  * path, then attributes name=value; "#" starts a comment line. Kinds and paths (names joined by "/"):
  *   director URL            versions (the API versions, by commas), description
  *   vcenter NAME            url, connected (true/false)
- *   host NAME               vcenter
+ *   host NAME
  *   pvdc NAME               vcenter, datastores, storageLimitMB, enabled (true/false)
  *   pool NAME               pvdc, vdc (ORG/VDC of an organization VDC's pool)
  *   org ORG                 catalogs, canPublish (true/false), enabled (true/false)
@@ -257,8 +257,7 @@ public class Inventory {
                 records.add(record(new QueryResultAdminVMRecordType(), vm,
                         "container", href(container),
                         "containerName", container.name(),
-                        "isVAppTemplate", "" + template,
-                        "status", vm.get("status", "POWERED_OFF")));
+                        "isVAppTemplate", "" + template));
             }
         } else if (type.equals("VIRTUALCENTER")) {
             for (Entry vcenter : entries("vcenter")) {
