@@ -7,18 +7,15 @@ import java.awt.Container;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Rectangle;
-import java.awt.Robot;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
-import java.io.File;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
 import javax.swing.CellRendererPane;
 import javax.swing.JFrame;
@@ -37,7 +34,7 @@ import javax.swing.text.JTextComponent;
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
  * "type N TEXT" (focus the Nth text field of the current window and fill it), "press TEXT" (press
  * its button once it is enabled and wait until it closes), "click TEXT" (press its button or
- * check box, not waiting, click its tree row or select a table row that shows it), "close" (close it), "shot FILE" (screenshot of it), "pick PATH" (select the
+ * check box, not waiting, click its tree row or select a table row that shows it), "close" (close it), "pick PATH" (select the
  * object in the backup window's tree and highlight it), "expand TEXT" (open its tree row),
  * "inform N DATA" (send the application controller the inform N with the text DATA, if any). The program ends the JVM itself (exit);
  * otherwise the driver ends it with status 3 (a command failed) or 4.
@@ -92,7 +89,12 @@ public class HubDriver
           return false;
         if (current instanceof Frame)
           mainFrame = (Frame) current;
-        // let the program finish filling the window
+        // the thread that shows it lets the tree lock go once it has posted the window's shown event,
+        // on which an option pane clears its answer: a click before that event would be lost
+        synchronized (current.getTreeLock())
+        {
+        }
+        // let the program finish filling the window (and handle that event)
         SwingUtilities.invokeAndWait(() -> { });
         out.println(verb.toUpperCase() + " " + arg + " " + current.getWidth() + "x" + current.getHeight() + ": "
             + String.join(" | ", texts((current instanceof JFrame) ? ((JFrame) current).getContentPane() : current,
@@ -191,11 +193,6 @@ public class HubDriver
       case "pick":
         SwingUtilities.invokeAndWait(() -> ((DBackupByTree) current).findAndSelectItemOnTree(arg));
         return true;
-      case "shot":
-        pause(300);
-        SwingUtilities.invokeAndWait(() -> { });
-        Rectangle bounds = current.getBounds();
-        return ImageIO.write(new Robot().createScreenCapture(bounds), "png", new File(arg));
       default:
         return false;
     }
