@@ -1,13 +1,16 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletRestoreTest.with;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.options;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +28,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DDsmAppletActivityTest
 {
-  private static final String HUB = "Backup-Archive Client";
-
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -37,18 +38,13 @@ public class DDsmAppletActivityTest
   {
     data = tmp.newFolder("data");
     for (String name : new String[] { "a.txt", "b.txt" })
-      Files.write(new File(data, name).toPath(), Arrays.asList(name));
+      write(data, name, name + "\n");
   }
 
   /** Runs the program with the driver's commands, the folder of test files a volume and the domain of its options. */
   private List<String> run(Map<String, String> env, String... commands) throws Exception
   {
-    File dsmOpt = new File(tmp.getRoot(), "dsm.opt");
-    List<String> options = new ArrayList<String>(Files.readAllLines(new File("stubs/client/dsm.opt").toPath()));
-    options.addAll(Arrays.asList("VIRTUALMOUNTPOINT " + data, "DOMAIN " + data));
-    Files.write(dsmOpt.toPath(), options);
-    return DDsmAppletTest.run(tmp.getRoot(), new File("stubs/client").getAbsoluteFile(), dsmOpt, env, HubDriver.class.getName(),
-        commands);
+    return drive(tmp.getRoot(), options(new File(tmp.getRoot(), "dsm.opt"), "NODE1", data), env, commands);
   }
 
   /** The driver's commands of a retention event for a.txt of the archive "first", from the hub. */
@@ -119,7 +115,13 @@ public class DDsmAppletActivityTest
   @Test
   public void asrFilesGoToTheDisketteFolderOfAWindowsAgent() throws Exception
   {
-    DDsmAppletRestoreTest.writeAsrFileSpace(tmp.getRoot());
+    // the node's ASR file space, as a Windows machine's backup left it, in the agent's store
+    File store = new File(tmp.getRoot(), "state/store/NODE1");
+    new File(store, "1/data").mkdirs();
+    Files.write(new File(store, "filespaces").toPath(), Arrays.asList("1\tASR\tNTFS\t-\t-"));
+    Files.write(new File(store, "1/catalog").toPath(),
+        Arrays.asList("\\ASR\t/asr.sif\tFILE\tACTIVE\t2024-01-02 03:04:05\t2024-01-02 03:04:05\t11\tSTANDARD\tdata/1"));
+    Files.write(new File(store, "1/data/1").toPath(), Arrays.asList("asr config"));
     File diskette = new File(tmp.getRoot(), "diskette");
     List<String> out = run(Collections.singletonMap("DSMAGENT_PLATFORM", "WinNT"), "frame " + HUB, "menu Create ASR Diskette",
         "dialog Create ASR Diskette", "type 0 " + diskette, "press OK", "dialog " + HUB, "press OK", "frame Restore Report",

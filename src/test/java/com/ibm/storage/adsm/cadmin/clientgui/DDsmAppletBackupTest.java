@@ -1,6 +1,11 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.client;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.options;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -28,8 +32,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DDsmAppletBackupTest
 {
-  private static final String HUB = "Backup-Archive Client";
-
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -40,32 +42,16 @@ public class DDsmAppletBackupTest
   public void makeDataAndOptions() throws Exception
   {
     data = tmp.newFolder("data");
-    write("a.txt", "alpha\n");
-    write("b.txt", "beta\n");
-    write("sub/c.txt", "gamma\n");
-    write("skip/d.txt", "delta\n");
-    dsmOpt = new File(tmp.getRoot(), "dsm.opt");
-    List<String> options = new ArrayList<String>(Files.readAllLines(new File(client(), "dsm.opt").toPath()));
-    options.addAll(Arrays.asList("VIRTUALMOUNTPOINT " + data, "DOMAIN " + data, "DOMAIN.IMAGE " + data,
-        "EXCLUDE.DIR " + data + "/sk*"));
-    Files.write(dsmOpt.toPath(), options);
-  }
-
-  private void write(String name, String text) throws Exception
-  {
-    File file = new File(data, name);
-    file.getParentFile().mkdirs();
-    Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-  }
-
-  private static File client()
-  {
-    return new File("stubs/client").getAbsoluteFile();
+    write(data, "a.txt", "alpha\n");
+    write(data, "b.txt", "beta\n");
+    write(data, "sub/c.txt", "gamma\n");
+    write(data, "skip/d.txt", "delta\n");
+    dsmOpt = options(new File(tmp.getRoot(), "dsm.opt"), "NODE1", data, "DOMAIN.IMAGE " + data, "EXCLUDE.DIR " + data + "/sk*");
   }
 
   private List<String> run(Map<String, String> env, String... commands) throws Exception
   {
-    return DDsmAppletTest.run(tmp.getRoot(), client(), dsmOpt, env, HubDriver.class.getName(), commands);
+    return drive(tmp.getRoot(), dsmOpt, env, commands);
   }
 
   private List<String> run(String... commands) throws Exception
@@ -137,7 +123,7 @@ public class DDsmAppletBackupTest
     assertFalse(Files.readAllLines(store("filespaces").toPath()).get(0).endsWith("\t-"));
 
     // the next incremental: a changed file gets a new version, a deleted one becomes inactive
-    write("a.txt", "alpha, changed\n");
+    write(data, "a.txt", "alpha, changed\n");
     new File(data, "b.txt").delete();
     out = run("frame " + HUB, "menu Back Up Domain", "dialog " + HUB, "press OK", "frame Backup Report", "press OK",
         "frame " + HUB, "close");

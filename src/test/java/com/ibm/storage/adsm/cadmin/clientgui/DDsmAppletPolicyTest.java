@@ -1,13 +1,15 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -25,8 +27,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DDsmAppletPolicyTest
 {
-  private static final String HUB = "Backup-Archive Client";
-
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -37,29 +37,18 @@ public class DDsmAppletPolicyTest
   {
     data = tmp.newFolder("data");
     for (String name : new String[] { "a.txt", "b.txt", "d.doc", "sub/c.txt" })
-    {
-      File file = new File(data, name);
-      file.getParentFile().mkdirs();
-      Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
-    }
+      write(data, name, name);
   }
 
   /** The sample options file with the test folder as volume and domain, the node's name and the lines given. */
   private File options(String node, String... lines) throws Exception
   {
-    File dsmOpt = new File(tmp.getRoot(), node + ".opt");
-    List<String> options = new ArrayList<String>(Files.readAllLines(new File("stubs/client/dsm.opt").toPath()));
-    options.replaceAll(line -> line.startsWith("NODENAME") ? "NODENAME " + node : line);
-    options.addAll(Arrays.asList("VIRTUALMOUNTPOINT " + data, "DOMAIN " + data));
-    options.addAll(Arrays.asList(lines));
-    Files.write(dsmOpt.toPath(), options);
-    return dsmOpt;
+    return DDsmAppletTest.options(new File(tmp.getRoot(), node + ".opt"), node, data, lines);
   }
 
   private List<String> run(File dsmOpt, String... commands) throws Exception
   {
-    return DDsmAppletTest.run(tmp.getRoot(), new File("stubs/client").getAbsoluteFile(), dsmOpt, Collections.emptyMap(),
-        HubDriver.class.getName(), commands);
+    return drive(tmp.getRoot(), dsmOpt, Collections.emptyMap(), commands);
   }
 
   @Test

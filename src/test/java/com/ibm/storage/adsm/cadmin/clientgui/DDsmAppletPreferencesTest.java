@@ -1,5 +1,6 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeFalse;
@@ -24,8 +25,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DDsmAppletPreferencesTest
 {
-  private static final String HUB = "Backup-Archive Client";
-
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 

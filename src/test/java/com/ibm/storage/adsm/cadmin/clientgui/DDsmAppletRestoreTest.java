@@ -1,6 +1,11 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.client;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.options;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -33,8 +37,6 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DDsmAppletRestoreTest
 {
-  private static final String HUB = "Backup-Archive Client";
-
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -45,20 +47,10 @@ public class DDsmAppletRestoreTest
   public void makeDataAndOptions() throws Exception
   {
     data = tmp.newFolder("data");
-    write("a.txt", "alpha\n");
-    write("b.txt", "beta\n");
-    write("sub/c.txt", "gamma\n");
-    dsmOpt = new File(tmp.getRoot(), "dsm.opt");
-    List<String> options = new ArrayList<String>(Files.readAllLines(new File(client(), "dsm.opt").toPath()));
-    options.addAll(Arrays.asList("VIRTUALMOUNTPOINT " + data, "DOMAIN " + data));
-    Files.write(dsmOpt.toPath(), options);
-  }
-
-  private void write(String name, String text) throws Exception
-  {
-    File file = new File(data, name);
-    file.getParentFile().mkdirs();
-    Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    write(data, "a.txt", "alpha\n");
+    write(data, "b.txt", "beta\n");
+    write(data, "sub/c.txt", "gamma\n");
+    dsmOpt = options(new File(tmp.getRoot(), "dsm.opt"), "NODE1", data);
   }
 
   private static String read(File file) throws Exception
@@ -66,19 +58,9 @@ public class DDsmAppletRestoreTest
     return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
   }
 
-  private static File client()
-  {
-    return new File("stubs/client").getAbsoluteFile();
-  }
-
-  private List<String> run(Map<String, String> env, String... commands) throws Exception
-  {
-    return DDsmAppletTest.run(tmp.getRoot(), client(), dsmOpt, env, HubDriver.class.getName(), commands);
-  }
-
   private List<String> run(String... commands) throws Exception
   {
-    return run(Collections.emptyMap(), commands);
+    return drive(tmp.getRoot(), dsmOpt, Collections.emptyMap(), commands);
   }
 
   /** The driver's commands of a domain backup from the hub. */
@@ -99,8 +81,8 @@ public class DDsmAppletRestoreTest
         "pick " + data + "/b.txt", "press Backup", "dialog " + HUB, "press OK", "frame Backup Report", "press OK",
         "frame " + HUB, "close");
     assertInOrder(out, "Backup completed.", "EXIT 0");
-    write("a.txt", "alpha, changed\n");
-    write("b.txt", "beta, changed\n");
+    write(data, "a.txt", "alpha, changed\n");
+    write(data, "b.txt", "beta, changed\n");
     File dest = new File(tmp.getRoot(), "dest");
     out = run("frame " + HUB, "menu Restore", "frame Restore", "expand " + data, "frame Restore", "click a.txt", "click b.txt",
         "press Restore", "dialog File Exists", "press Yes", "dialog File Exists", "press No", "dialog " + HUB, "press OK",
@@ -136,28 +118,6 @@ public class DDsmAppletRestoreTest
     assertEquals("gamma\n", read(new File(dest, "sub/c.txt")));
   }
 
-  /** Puts the node's ASR file space, as a Windows machine's backup left it, into the agent's store below root. */
-  static void writeAsrFileSpace(File root) throws Exception
-  {
-    File store = new File(root, "state/store/NODE1");
-    new File(store, "1/data").mkdirs();
-    Files.write(new File(store, "filespaces").toPath(), Arrays.asList("1\tASR\tNTFS\t-\t-"));
-    Files.write(new File(store, "1/catalog").toPath(),
-        Arrays.asList("\\ASR\t/asr.sif\tFILE\tACTIVE\t2024-01-02 03:04:05\t2024-01-02 03:04:05\t11\tSTANDARD\tdata/1"));
-    Files.write(new File(store, "1/data/1").toPath(), Arrays.asList("asr config"));
-  }
-
-  @Test
-  public void asrFilesOfTheNodesBackupAreRestoredToTheDiskette() throws Exception
-  {
-    writeAsrFileSpace(tmp.getRoot());
-    File diskette = new File(tmp.getRoot(), "diskette");
-    List<String> out = run("frame " + HUB, "inform 3038 " + diskette, "dialog " + HUB, "press OK", "frame Restore Report",
-        "press OK", "frame " + HUB, "close");
-    assertInOrder(out, "Restore completed.", "Objects restored: | 1", "EXIT 0");
-    assertEquals("asr config\n", read(new File(diskette, "asr.sif")));
-  }
-
   @Test
   public void vmBackedUpByTheAgentIsListedWithItsBackupAndRestoredUnderANewName() throws Exception
   {
@@ -179,15 +139,6 @@ public class DDsmAppletRestoreTest
     assertTrue(machines.get(machines.size() - 1).matches("esx1.example.com DC1 web09 [-0-9a-f]{36} vms/web09.vmdk vms/web09_1.vmdk"));
     assertArrayEquals(Files.readAllBytes(new File(client(), "vms/web01_1.vmdk").toPath()),
         Files.readAllBytes(new File(inventory, "vms/web09_1.vmdk").toPath()));
-  }
-
-  @Test
-  public void restoreWithNothingSelectedSaysSoAndKeepsTheWindow() throws Exception
-  {
-    List<String> out = run(with(DOMAIN_BACKUP, "frame " + HUB, "menu Restore", "frame Restore", "click Restore",
-        "dialog " + HUB, "press OK", "frame Restore", "close", "frame " + HUB, "close"));
-    assertInOrder(out, "FRAME Restore", "DIALOG " + HUB, "Nothing is selected.", "FRAME Restore", "EXIT 0");
-    assertFalse(new File(tmp.getRoot(), "state/restartable").exists());
   }
 
   /** The driver's commands of an archive of a.txt and b.txt under the description, the last one with "delete files after archive". */
@@ -221,7 +172,7 @@ public class DDsmAppletRestoreTest
         "EXIT 0");
     assertEquals("alpha\n", read(new File(dest, "a.txt")));
     assertEquals("beta\n", read(new File(dest, "b.txt")));
-    write("a.txt", "alpha, changed\n");
+    write(data, "a.txt", "alpha, changed\n");
     out = run("frame " + HUB, "menu Retrieve", "frame Retrieve", "expand two files", "expand " + data, "frame Retrieve",
         "click a.txt", "press Retrieve", "dialog File Exists", "press Yes", "dialog " + HUB, "press OK",
         "frame Retrieve Report", "press OK", "frame " + HUB, "close");
@@ -274,17 +225,18 @@ public class DDsmAppletRestoreTest
   public void eachWindowSaysSoWhenNothingIsSelected() throws Exception
   {
     List<String> commands = new ArrayList<String>(Arrays.asList("frame " + HUB));
-    for (String[] window : new String[][] { { "Archive", "Archive", "Archive" }, { "Retrieve", "Retrieve", "Retrieve" },
-        { "Delete Archive Data", "Archive Delete", "Delete" }, { "Delete Backup Data", "Backup Delete", "Delete" },
-        { "Delete File Spaces", "Delete File Spaces", "Delete" } })
+    for (String[] window : new String[][] { { "Restore", "Restore", "Restore" }, { "Archive", "Archive", "Archive" },
+        { "Retrieve", "Retrieve", "Retrieve" }, { "Delete Archive Data", "Archive Delete", "Delete" },
+        { "Delete Backup Data", "Backup Delete", "Delete" }, { "Delete File Spaces", "Delete File Spaces", "Delete" } })
       commands.addAll(Arrays.asList("menu " + window[0], "frame " + window[1], "click " + window[2], "dialog " + HUB,
           "press OK", "frame " + window[1], "close", "frame " + HUB));
     commands.add("close");
     List<String> out = run(commands.toArray(new String[0]));
     String nothing = "Nothing is selected.";
-    assertInOrder(out, "FRAME Archive", nothing, "FRAME Retrieve", nothing, "FRAME Archive Delete", nothing,
-        "FRAME Backup Delete", nothing, "FRAME Delete File Spaces", nothing, "EXIT 0");
+    assertInOrder(out, "FRAME Restore", "DIALOG " + HUB, nothing, "FRAME Restore", "FRAME Archive", nothing, "FRAME Retrieve",
+        nothing, "FRAME Archive Delete", nothing, "FRAME Backup Delete", nothing, "FRAME Delete File Spaces", nothing, "EXIT 0");
     assertFalse(new File(tmp.getRoot(), "state/store/NODE1/filespaces").exists());
+    assertFalse(new File(tmp.getRoot(), "state/restartable").exists());
   }
 
   @Test

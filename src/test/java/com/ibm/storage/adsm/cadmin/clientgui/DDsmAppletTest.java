@@ -9,6 +9,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,14 +30,42 @@ import org.junit.rules.TemporaryFolder;
  */
 public class DDsmAppletTest
 {
-  private static final String HUB = "Backup-Archive Client";
+  static final String HUB = "Backup-Archive Client";
 
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
-  private static File client()
+  static File client()
   {
     return new File("stubs/client").getAbsoluteFile();
+  }
+
+  /** Writes the text into the file name below dir, making the folders on its way. */
+  static void write(File dir, String name, String text) throws IOException
+  {
+    File file = new File(dir, name);
+    file.getParentFile().mkdirs();
+    Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+  }
+
+  /**
+   * Writes the options file: the sample of the client folder for the node, with the folder data as
+   * a volume (a virtual mount point) and the domain, then the lines.
+   */
+  static File options(File file, String node, File data, String... lines) throws IOException
+  {
+    List<String> options = new ArrayList<String>(Files.readAllLines(new File(client(), "dsm.opt").toPath()));
+    options.replaceAll(line -> line.startsWith("NODENAME") ? "NODENAME " + node : line);
+    options.addAll(Arrays.asList("VIRTUALMOUNTPOINT " + data, "DOMAIN " + data));
+    options.addAll(Arrays.asList(lines));
+    Files.write(file.toPath(), options);
+    return file;
+  }
+
+  /** Runs the program driven by the commands in the folder root, with the client folder and the options file. */
+  static List<String> drive(File root, File dsmOpt, Map<String, String> env, String... commands) throws Exception
+  {
+    return run(root, client(), dsmOpt, env, HubDriver.class.getName(), commands);
   }
 
   /** Runs the program with the driver's commands: the lines it printed, then "EXIT status". */
