@@ -344,15 +344,20 @@ class FileStore implements VerbConst
     }
   }
 
+  /** The lines of a file of tab-separated fields, each as its fields; none while there is no file. */
+  static List<String[]> table(File file) throws IOException
+  {
+    List<String[]> lines = new ArrayList<String[]>();
+    if (file.exists())
+      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
+        lines.add(line.split("\t", -1));
+    return lines;
+  }
+
   /** The node's file spaces: id, name, type, start and end of the last incremental backup. */
   private synchronized List<String[]> fileSpaces(String node) throws IOException
   {
-    File file = new File(nodeDir(node), "filespaces");
-    List<String[]> spaces = new ArrayList<String[]>();
-    if (file.exists())
-      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
-        spaces.add(line.split("\t", -1));
-    return spaces;
+    return table(new File(nodeDir(node), "filespaces"));
   }
 
   private void writeFileSpaces(String node, List<String[]> spaces) throws IOException
@@ -404,11 +409,6 @@ class FileStore implements VerbConst
       for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
         versions.add(Version.parse(line));
     return versions;
-  }
-
-  private void writeCatalog(String node, String[] space, List<Version> versions) throws IOException
-  {
-    writeVersions(catalogFile(node, space), versions);
   }
 
   private synchronized void writeVersions(File file, List<Version> versions) throws IOException
@@ -1009,7 +1009,7 @@ class FileStore implements VerbConst
     run.completed++;
     run.bytes += Files.size(zip);
     Files.delete(zip);
-    writeCatalog(node, space, versions);
+    writeVersions(catalogFile(node, space), versions);
   }
 
   /** The nodes this node may act for: this machine's agent acts for no NAS node. */
@@ -1024,21 +1024,18 @@ class FileStore implements VerbConst
 
   private synchronized List<accessRule_t> accessRules(String node) throws IOException
   {
-    File file = new File(nodeDir(node), "access");
     List<accessRule_t> rules = new ArrayList<accessRule_t>();
-    if (file.exists())
-      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
-      {
-        String[] f = line.split("\t", -1);
-        accessRule_t rule = new accessRule_t();
-        rule.ruleId = Integer.parseInt(f[0]);
-        rule.type = Short.parseShort(f[1]);
-        rule.node = f[2];
-        rule.user = f[3];
-        rule.path = f[4];
-        rule.subdirs = f[5].equals("1");
-        rules.add(rule);
-      }
+    for (String[] f : table(new File(nodeDir(node), "access")))
+    {
+      accessRule_t rule = new accessRule_t();
+      rule.ruleId = Integer.parseInt(f[0]);
+      rule.type = Short.parseShort(f[1]);
+      rule.node = f[2];
+      rule.user = f[3];
+      rule.path = f[4];
+      rule.subdirs = f[5].equals("1");
+      rules.add(rule);
+    }
     return rules;
   }
 
@@ -1494,12 +1491,7 @@ class FileStore implements VerbConst
 
   private synchronized List<String[]> restartEntries() throws IOException
   {
-    File file = new File(stateDir, "restartable");
-    List<String[]> entries = new ArrayList<String[]>();
-    if (file.exists())
-      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
-        entries.add(line.split("\t", -1));
-    return entries;
+    return table(new File(stateDir, "restartable"));
   }
 
   private synchronized void writeRestartEntries(List<String[]> entries) throws IOException

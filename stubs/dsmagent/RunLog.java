@@ -39,11 +39,7 @@ class RunLog
 
   private List<String[]> runs() throws IOException
   {
-    List<String[]> runs = new ArrayList<String[]>();
-    if (file.exists())
-      for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
-        runs.add(line.split("\t"));
-    return runs;
+    return FileStore.table(file);
   }
 
   /**

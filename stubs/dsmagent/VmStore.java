@@ -17,7 +17,6 @@ import COM.ibm.storage.adsm.shared.csv.VChar;
 import COM.ibm.storage.adsm.shared.csv.VDate;
 import COM.ibm.storage.adsm.shared.csv.VerbDiBackQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
-import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
 import COM.ibm.storage.adsm.shared.csv.VerbDiQueryVMInfoResp;
 import COM.ibm.storage.adsm.shared.csv.VerbHeader;
 
@@ -26,7 +25,6 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardOpenOption;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -103,7 +101,7 @@ class VmStore implements VerbConst
       resp.setElement("changeTracking", new OneByteInt(true));
       conn.send(resp);
     }
-    conn.send(new VerbDiEndTxn(new VerbHeader(true, VB_DI_EndTxn)));
+    FileStore.endTxn(conn, 0);
   }
 
   /**
@@ -127,10 +125,8 @@ class VmStore implements VerbConst
     // the backup numbers so far, and where the machine's last backup keeps each disk
     int id = 1;
     Map<String, String> lastCopies = new HashMap<String, String>();
-    List<String> entries = catalogue.exists() ? Files.readAllLines(catalogue.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>();
-    for (String entry : entries)
+    for (String[] fields : catalogueEntries())
     {
-      String[] fields = entry.split("\t");
       id = Math.max(id, Integer.parseInt(fields[0]) + 1);
       if (fields[4].equals(vm[3]))
       {
@@ -144,7 +140,7 @@ class VmStore implements VerbConst
     folder.mkdirs();
     Files.write(new File(folder, "vm.desc").toPath(), Arrays.asList(String.join(" ", vm)), StandardCharsets.UTF_8);
     StringBuilder line = new StringBuilder();
-    line.append(id).append('\t').append(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()))
+    line.append(id).append('\t').append(FileStore.date(new Date()))
         .append('\t').append(incremental ? "incremental" : "full").append('\t').append(vm[2]).append('\t').append(vm[3])
         .append('\t').append(vCenter).append('\t').append(vm[1]).append('\t').append(vm[0]);
     for (String diskPath : Arrays.asList(vm).subList(4, vm.length))
@@ -172,11 +168,7 @@ class VmStore implements VerbConst
 
   private List<String[]> catalogueEntries() throws IOException
   {
-    List<String[]> entries = new ArrayList<String[]>();
-    if (catalogue.exists())
-      for (String line : Files.readAllLines(catalogue.toPath(), StandardCharsets.UTF_8))
-        entries.add(line.split("\t"));
-    return entries;
+    return FileStore.table(catalogue);
   }
 
   /**
@@ -192,15 +184,9 @@ class VmStore implements VerbConst
       last.put(entry[4], entry[0]);
     for (String[] entry : entries)
     {
-      Date date;
-      try
-      {
-        date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(entry[1]);
-      }
-      catch (java.text.ParseException e)
-      {
+      Date date = FileStore.parse(entry[1]);
+      if (date == null)
         continue;
-      }
       boolean active = last.get(entry[4]).equals(entry[0]);
       if (DDateUtils.dateIsMinusInfinite(query.pitDate) ? (query.objState == 1 && !active) : date.after(query.pitDate))
         continue;
