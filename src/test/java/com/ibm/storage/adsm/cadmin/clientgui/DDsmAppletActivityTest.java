@@ -3,9 +3,9 @@ package COM.ibm.storage.adsm.cadmin.clientgui;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletRestoreTest.with;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.data;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.options;
-import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,9 +36,7 @@ public class DDsmAppletActivityTest
   @Before
   public void makeData() throws Exception
   {
-    data = tmp.newFolder("data");
-    for (String name : new String[] { "a.txt", "b.txt" })
-      write(data, name, name + "\n");
+    data = data(tmp, "a.txt", "a.txt\n", "b.txt", "b.txt\n");
   }
 
   /** Runs the program with the driver's commands, the folder of test files a volume and the domain of its options. */

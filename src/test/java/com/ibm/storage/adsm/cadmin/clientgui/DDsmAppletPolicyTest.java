@@ -2,8 +2,8 @@ package COM.ibm.storage.adsm.cadmin.clientgui;
 
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.data;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
-import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -35,9 +35,7 @@ public class DDsmAppletPolicyTest
   @Before
   public void makeData() throws Exception
   {
-    data = tmp.newFolder("data");
-    for (String name : new String[] { "a.txt", "b.txt", "d.doc", "sub/c.txt" })
-      write(data, name, name);
+    data = data(tmp, "a.txt", "a.txt", "b.txt", "b.txt", "d.doc", "d.doc", "sub/c.txt", "sub/c.txt");
   }
 
   /** The sample options file with the test folder as volume and domain, the node's name and the lines given. */

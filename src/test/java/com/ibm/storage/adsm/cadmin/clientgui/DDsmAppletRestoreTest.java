@@ -3,6 +3,7 @@ package COM.ibm.storage.adsm.cadmin.clientgui;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.client;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.data;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.options;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.write;
@@ -46,10 +47,7 @@ public class DDsmAppletRestoreTest
   @Before
   public void makeDataAndOptions() throws Exception
   {
-    data = tmp.newFolder("data");
-    write(data, "a.txt", "alpha\n");
-    write(data, "b.txt", "beta\n");
-    write(data, "sub/c.txt", "gamma\n");
+    data = data(tmp, "a.txt", "alpha\n", "b.txt", "beta\n", "sub/c.txt", "gamma\n");
     dsmOpt = options(new File(tmp.getRoot(), "dsm.opt"), "NODE1", data);
   }
 

@@ -48,6 +48,15 @@ public class DDsmAppletTest
     Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
   }
 
+  /** The folder "data" of the temporary folder with the files given, each as its name and its text. */
+  static File data(TemporaryFolder tmp, String... files) throws IOException
+  {
+    File data = tmp.newFolder("data");
+    for (int i = 0; i < files.length; i += 2)
+      write(data, files[i], files[i + 1]);
+    return data;
+  }
+
   /**
    * Writes the options file: the sample of the client folder for the node, with the folder data as
    * a volume (a virtual mount point) and the domain, then the lines.
