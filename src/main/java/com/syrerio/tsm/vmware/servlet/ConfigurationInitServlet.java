@@ -9,7 +9,8 @@ import javax.servlet.http.HttpServlet;
 /**
  * Started with the web application (load-on-startup): finds the product configuration, named by
  * the init-param "configFile" (a relative name is taken inside the web application), and the
- * folder for the files the GUI writes (the web application's temporary folder).
+ * folder for the files the GUI writes, which outlives the application's run: the system property
+ * "tsm.gui.files", by default ".tsmgui" in the user's home folder.
  */
 public class ConfigurationInitServlet extends HttpServlet
 {
@@ -24,7 +25,9 @@ public class ConfigurationInitServlet extends HttpServlet
       ServletContext context = getServletContext();
       File config = new File(getInitParameter("configFile"));
       _configPath = config.isAbsolute() ? config.getPath() : context.getRealPath("/" + config.getPath());
-      _logsPath = ((File) context.getAttribute(ServletContext.TEMPDIR)).getPath();
+      File logs = new File(System.getProperty("tsm.gui.files", new File(System.getProperty("user.home"), ".tsmgui").getPath()));
+      logs.mkdirs();
+      _logsPath = logs.getPath();
    }
 
    /** The full path of vmcliConfiguration.xml. */

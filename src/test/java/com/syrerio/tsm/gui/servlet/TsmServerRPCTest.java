@@ -2,6 +2,7 @@ package com.syrerio.tsm.gui.servlet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
@@ -69,6 +70,7 @@ public class TsmServerRPCTest extends WebGuiTestBase {
         assertEquals("7.1.4", server.get("version"));
         assertEquals("admin", call("GetIdInServerPropertyFile", "[]").get("adminID"));
         assertEquals("OK", call("SaveCurrentServer", "[]").get("rc"));
+        assertTrue(new File(home, "files/tsmserver.properties").isFile());
         assertEquals("OK", call("ClearIdInServer", "[true]").get("rc"));
         assertEquals("", call("GetIdInServerPropertyFile", "[]").get("adminID"));
         assertEquals("OK", call("ClearServerPropertyFile", "[]").get("rc"));

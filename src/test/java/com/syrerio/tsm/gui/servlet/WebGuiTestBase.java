@@ -29,12 +29,13 @@ import vcenter.Inventory;
 /**
  * Runs the web application (src/main/webapp, its web.xml) in Jetty for each test class and calls it over
  * HTTP; its product configuration names the stand-in vmcli with a state folder of the run, and TSM and
- * FCM installed; the vCenter stand-in answers from a copy of its sample inventory.
+ * FCM installed; the vCenter stand-in answers from a copy of its sample inventory; the files the GUI writes
+ * go to the run's folder.
  */
 public abstract class WebGuiTestBase {
 
     /** A session that the vSphere client opened. */
-    static final String SIGN_IN = "serviceUrl=https://vcenter.test/sdk&sessionId=s1";
+    static final String SIGN_IN = "serviceUrl=https://vcenter.example.com/sdk&sessionId=52b7e0d6-6a1c-4f0e-9d2b-a5c3e1f09a11";
     static final String ADMIN = "serviceUrl=https://vcenter.example.com/sdk&user=administrator&password=secret";
     static final String INSTALLED = "<TSMClientPath>stubs/client/</TSMClientPath><FCMPath>stubs/fcm/</FCMPath>";
 
@@ -58,6 +59,7 @@ public abstract class WebGuiTestBase {
         inventory = new File(home, "inventory");
         Files.copy(Paths.get("stubs/vcenter/inventory"), inventory.toPath());
         System.setProperty("vcenter.inventory", inventory.getPath());
+        System.setProperty("tsm.gui.files", new File(home, "files").getPath());
         File vmcli = new File(home, "vmcli");
         vmcli.mkdir();
         Files.copy(Paths.get("stubs/vmcli/vmcliprofile"), vmcli.toPath().resolve("vmcliprofile"));
@@ -85,6 +87,7 @@ public abstract class WebGuiTestBase {
     public static void stopWebApp() throws Exception {
         server.stop();
         System.clearProperty("vcenter.inventory");
+        System.clearProperty("tsm.gui.files");
         FileUtils.deleteDirectory(home);
     }
 
