@@ -1,12 +1,16 @@
 package com.syrerio.tsm.vmware.cntl;
 
+import com.ibm.tivoli.tsm.ve.vcloud.ReturnValue;
+import com.ibm.tivoli.tsm.ve.vcloud.VCloudTSMClient;
 import com.syrerio.tsm.vmware.servlet.ConfigurationInitServlet;
 import com.syrerio.tsm.vmware.servlet.ServletConstants;
 import com.syrerio.tsm.vmware.tsmsrv.InquireConfig;
 import com.syrerio.tsm.vmware.tsmsrv.TsmConfig;
 import com.syrerio.tsm.vmware.util.Trace;
 import com.syrerio.tsm.vmware.util.XMLTool;
+import com.syrerio.tsm.vmware.vim.ServiceInstance;
 
+import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.HashMap;
@@ -71,7 +75,7 @@ public class TsmGuiManager
 
    /**
     * The session's bean. A session without one is signed in when the request carries the sign-in
-    * parameters; otherwise the result is null.
+    * parameters and vCenter (or vCloud Director) accepts them; otherwise the result is null.
     */
    public static VMwareRIABean getVMwareRIABean(HttpServletRequest request, HttpSession session)
    {
@@ -97,9 +101,36 @@ public class TsmGuiManager
       }
       bean = new VMwareRIABean(serviceUrl, vCenterAddress, sessionId, user, password, vcloudAddress,
                                ConfigurationInitServlet.getConfigPath(), getConfigParms());
+      if (!isAccepted(bean)) {
+         Trace.trPrintf(Trace.CONTROL, TsmGuiManager.class, method, "sign-in refused for " + (serviceUrl == null ? vcloudAddress : serviceUrl));
+         return null;
+      }
       session.setAttribute(RIA_BEAN, bean);
       Trace.trPrintf(Trace.CONTROL, TsmGuiManager.class, method, "signed in for " + (serviceUrl == null ? vcloudAddress : serviceUrl));
       return bean;
+   }
+
+   /** True where vCloud Director (a vCloud session) or vCenter accepts the bean's sign-in. */
+   private static boolean isAccepted(VMwareRIABean bean)
+   {
+      if (bean.isVCloud()) {
+         ReturnValue rv = new ReturnValue();
+         VCloudTSMClient client = VCloudTSMClient.getVCloudTSMClientObject(bean.getVCloudAddress2(), bean.getLoginName(),
+                                                                           bean.getvCenterPassword(), rv);
+         if (rv.rc == 0) {
+            client.logout();
+         }
+         return rv.rc == 0;
+      }
+      if (bean.accessViaBrowser()) {
+         return bean.isVCenterUserValid(bean.getvCenterUserName(), bean.getvCenterPassword(), bean.getVmwareServiceUrl());
+      }
+      try {
+         ServiceInstance.getServiceInstance(new URL(bean.getVmwareServiceUrl()), bean.getSessionStr(), true).closeConnect();
+         return true;
+      } catch (IOException ex) {
+         return false;
+      }
    }
 
    /** The session's TSM configuration, asked of vmcli when the session has none or on refresh. */

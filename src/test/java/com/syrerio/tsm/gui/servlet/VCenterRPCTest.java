@@ -1,7 +1,6 @@
 package com.syrerio.tsm.gui.servlet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
@@ -89,8 +88,6 @@ public class VCenterRPCTest extends WebGuiTestBase {
         JSONObject wrong = JSONObject.parse(result(admin, "config", "verifyVcenterLogin", "[\"operator\",\"wrong\"]"));
         assertEquals("GVM1224E false", wrong.get("message") + " " + wrong.get("status"));
 
-        String badPassword = signIn("user=administrator&password=wrong");
-        JSONObject error = (JSONObject) rpc(badPassword, form("vim", "getDatacenterList", null)).get("error");
-        assertTrue(error.toString(), error.get("message").toString().contains("InvalidLoginFaultMsg"));
+        assertEquals(401, post("rpc", null, VCENTER + "&user=administrator&password=wrong&" + form("vim", "getDatacenterList", null)).status);
     }
 }
