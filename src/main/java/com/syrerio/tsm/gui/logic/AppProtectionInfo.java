@@ -245,11 +245,14 @@ public class AppProtectionInfo extends TsmInfoBase
 	
 	/**
 	 * Any exception while reading VMs from vCenter yields VimError 99 "GVM0020E" and false. The
-	 * report maps are created only after that lookup succeeds.
+	 * report maps are created before that lookup.
 	 */
 	private boolean BuildResults(TsmConnection conn,HttpServletRequest request)
 	{
 		String method = "BuildResults";
+		
+		_vmsReport = new HashMap<String,JSONObject>();
+		_vmsBase = new HashMap<String,JSONObject>();
 		
 		ArrayList<VirtualMachine> vmsInvCenter = new ArrayList<VirtualMachine>(); 
 		try {
@@ -261,9 +264,6 @@ public class AppProtectionInfo extends TsmInfoBase
 			return false;
 		}
 
-		_vmsReport = new HashMap<String,JSONObject>();
-		_vmsBase = new HashMap<String,JSONObject>();
-		
 		return BuildResultsTSM(conn,request,vmsInvCenter);
 	}
 	

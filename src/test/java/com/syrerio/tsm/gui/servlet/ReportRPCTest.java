@@ -155,5 +155,7 @@ public class ReportRPCTest extends WebGuiTestBase {
         assertEquals("{app01=backupAgent=MS SQL successful=YES; backupAgent=VMware successful=NO, web01=backupAgent=VMware successful=YES}",
                 rows(report(cookie, "getAppProtectionInfo", "[\"tsm\",\"7.1\",\"DC1\",\"reportBkupstatus\",\"24\"]"), "vmName", "backupAgent",
                         "successful").toString());
+        JSONObject unknown = (JSONObject) report(cookie, "getAppProtectionInfo", "[\"tsm\",\"7.1\",\"NOPE\",\"reportCoverage\",null]");
+        assertEquals("99 GVM0020E", unknown.get("rc") + " " + unknown.get("key"));
     }
 }
