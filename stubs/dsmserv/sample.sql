@@ -60,7 +60,8 @@ INSERT INTO ADMINS (ADMIN_NAME, PASSWORD, CLIENT_OWNER) VALUES ('VC1', 'vcnode12
 -- The history of the datacenter node VC1_DC1 (datacenter DC1; data mover VC1_DC1_DM1) and of the vCloud
 -- node VCD_FINANCE_FIN_PROD (organization VDC Finance/Fin-Prod) as the reports read it, its times before
 -- the database was made: the machines' file spaces (\VMFULL-name; \VCDVM_org::vdc::vApp::vm), summary
--- records of their backups and of a SQL Server backup in the guest of app01 (node APP01_SQL), the
+-- records of their backups, of a SQL Server backup in the guest of app01 (node APP01_SQL) and of a
+-- failed backup of files01 of DC2 (node VC1_DC2, without file spaces; data mover VC1_DC2_DM1), the
 -- schedule's events, occupancy, a scan of DC1 and the applications that the scan found.
 INSERT INTO NODES (NODE_NAME, PASSWORD, DOMAIN_NAME, PLATFORM_NAME, PROXY_AGENT) VALUES ('VC1_DC1', 'vc1dcnode1', 'STANDARD', '', 'VC1_DC1_DM1');
 INSERT INTO NODES (NODE_NAME, PASSWORD, DOMAIN_NAME, PLATFORM_NAME, PROXY_TARGET, CLIENT_VERSION, CLIENT_RELEASE, CLIENT_LEVEL)
@@ -86,7 +87,9 @@ INSERT INTO SUMMARY_EXTENDED (START_TIME, END_TIME, ACTIVITY, ACTIVITY_TYPE, ACT
   (CURRENT_TIMESTAMP - INTERVAL '10' DAY, CURRENT_TIMESTAMP - INTERVAL '14380' MINUTE, 'BACKUP', 'Incremental', 'VMware', 'VC1_DC1_DM1',
    'VC1_DC1', 'db01', 'VC1_DC1_NIGHTLY', 'YES', 0, 1, 1, 0, 42949672960),
   (CURRENT_TIMESTAMP - INTERVAL '4' HOUR, CURRENT_TIMESTAMP - INTERVAL '230' MINUTE, 'BACKUP', 'full', 'MS SQL', 'APP01_SQL', 'APP01_SQL',
-   'salesdb', NULL, 'YES', 0, 1, 1, 0, 1073741824);
+   'salesdb', NULL, 'YES', 0, 1, 1, 0, 1073741824),
+  (CURRENT_TIMESTAMP - INTERVAL '2' HOUR, CURRENT_TIMESTAMP - INTERVAL '115' MINUTE, 'BACKUP', 'Full', 'VMware', 'VC1_DC2_DM1', 'VC1_DC2',
+   'files01', 'VC1_DC2_NIGHTLY', 'NO', 12, 1, 0, 1, 0);
 INSERT INTO EVENTS VALUES (CURRENT_TIMESTAMP - INTERVAL '181' MINUTE, CURRENT_TIMESTAMP - INTERVAL '180' MINUTE,
   CURRENT_TIMESTAMP - INTERVAL '160' MINUTE, 'STANDARD', 'VC1_DC1_NIGHTLY', 'VC1_DC1_DM1', 'Failed', 12),
   (CURRENT_TIMESTAMP - INTERVAL '10' DAY, CURRENT_TIMESTAMP - INTERVAL '10' DAY, CURRENT_TIMESTAMP - INTERVAL '14370' MINUTE,

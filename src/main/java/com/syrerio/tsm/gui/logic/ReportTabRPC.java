@@ -849,7 +849,7 @@ public class ReportTabRPC extends RPCTabsBase {
 		          dataCenterNode = dcNode;
 		          cmdString = VMFILESELECT1 + escapeSqlLiteral(dataCenterNode) + VMFILESELECT3;
 		          fDsmTable = cmd.executeCmdTableBean(cmdString, conn);
-		          Object[][] fTable = fDsmTable.getTable();
+		          Object[][] fTable = fDsmTable == null ? new Object[0][] : fDsmTable.getTable();
 		          if (fTable.length > 1) {
 		            fsMap = new HashMap<String, String>();
 		            int[] fDesc = TsmResultsUtils.getColumnDesc(fColIDs, fDsmTable);

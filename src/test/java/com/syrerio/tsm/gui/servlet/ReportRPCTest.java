@@ -105,6 +105,8 @@ public class ReportRPCTest extends WebGuiTestBase {
         String day = "\"" + (System.currentTimeMillis() - 86400000L) + "\",\"" + System.currentTimeMillis() + "\"";
         assertEquals("{app01=reason=12 dcNode=VC1_DC1, web01=reason=0 dcNode=VC1_DC1}", rows(items(result(cookie, "report", "getSchedVMList",
                 "[\"VC1_DC1_NIGHTLY\"," + day + ",\"VC1_DC1_DM1\"]")), "vmName", "reason", "dcNode").toString());
+        assertEquals("{files01=reason=12 dcNode=VC1_DC2}", rows(items(result(cookie, "report", "getSchedVMList",
+                "[\"VC1_DC2_NIGHTLY\"," + day + ",\"VC1_DC2_DM1\"]")), "vmName", "reason", "dcNode").toString());
         assertEquals("{VC1_DC1_NIGHTLY=reason=0 activity=BACKUP}", rows(items(result(cookie, "report", "getVMHistory",
                 "[\"db01\",\"\",\"DC1\",\"BACKUP\"]")), "schedName", "reason", "activity").toString());
         JSONObject scan = JSONObject.parse(result(cookie, "report", "getDCScanStatus", "[\"DC1\"]"));
