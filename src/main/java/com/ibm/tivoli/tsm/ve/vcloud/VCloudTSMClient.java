@@ -149,10 +149,9 @@ public class VCloudTSMClient {
             // is set on VcloudClient for the whole class.
             VcloudClient.setLogLevel(Level.OFF);
             
-            m_vcdVersion = getSDKVersion(m_host, m_username, m_password);
-            
             while(true) {
             	try {
+                    m_vcdVersion = getSDKVersion(m_host, m_username, m_password);
                     m_vcloudClient = new VcloudClient(m_host, m_vcdVersion);
                     m_vcloudClient.registerScheme("https", 443, SSLSocketFactory.getSocketFactory());
                     m_vcloudClient.login(m_username, m_password);
