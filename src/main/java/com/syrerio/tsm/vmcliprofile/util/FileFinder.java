@@ -86,6 +86,14 @@ public class FileFinder extends SimpleFileVisitor<Path> {
 	}
 
 	/**
+	 * A directory whose listing failed part-way is skipped too.
+	 */
+	@Override
+	public FileVisitResult postVisitDirectory(Path dir, IOException exc) {
+		return visitFileFailed(dir, exc);
+	}
+
+	/**
 	 * Takes effect at the next visited entry, not during the current one.
 	 */
 	public void cancelFind() {
