@@ -219,8 +219,11 @@ public class Vmcli
       write(_catalogFile, _catalog);
    }
 
-   /** A run of the task: a backup of each of its machines; one that vCenter lacks fails the run. */
-   private void runTask(LinkedHashMap<String, String> task)
+   /**
+    * A run of the task: a backup of each of its machines and vApps; a machine that vCenter lacks, or a
+    * vApp that vCloud Director lacks, fails the run.
+    */
+   private void runTask(LinkedHashMap<String, String> task) throws IOException
    {
       String runId = next("RUN", "runId");
       LinkedHashMap<String, String> run = record("RUN", "runId", runId, "taskId", task.get("taskId"), "runDate", now(),
@@ -257,7 +260,10 @@ public class Vmcli
       }
       int vapps = 0;
       for (LinkedHashMap<String, String> object : all(_catalog, "OBJECT", "taskId", task.get("taskId"))) {
-         if (object.get("type").equals("vappname")) {
+         if (object.get("type").equals("vappname") && !vCloudVApps().contains(object.get("id"))) {
+            runMessage(runId, "ERROR", "vApp " + object.get("id") + " was not found in vCloud Director.");
+            missing.add(object.get("id"));
+         } else if (object.get("type").equals("vappname")) {
             _catalog.add(record("VM", "runId", runId, "name", object.get("id"), "start", run.get("runDate"), "end", now(),
                                 "status", "success", "proxy", task.get("proxy")));
             vapps++;
@@ -1093,6 +1099,23 @@ public class Vmcli
          _inventory = Inventory.read();
       }
       return _inventory;
+   }
+
+   /**
+    * The vApps (org::vdc::vApp) of vCloud Director's inventory, the vCloud stand-in's file that the
+    * system property vcloud.inventory names (none where it is missing).
+    */
+   private static List<String> vCloudVApps() throws IOException
+   {
+      File file = new File(System.getProperty("vcloud.inventory", "vcloudinventory"));
+      List<String> lines = file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>();
+      List<String> vapps = new ArrayList<String>();
+      for (String line : lines) {
+         if (line.startsWith("vapp\t")) {
+            vapps.add(line.split("\t")[1].replace("/", "::"));
+         }
+      }
+      return vapps;
    }
 
    /** A machine's disks (DISK and RDM lines): device key, size in bytes, file as "[datastore] path". */

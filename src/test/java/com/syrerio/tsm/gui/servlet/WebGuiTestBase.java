@@ -63,7 +63,8 @@ public abstract class WebGuiTestBase {
         Files.copy(Paths.get("stubs/vmcli/vmcliprofile"), vmcli.toPath().resolve("vmcliprofile"));
         File launcher = new File(vmcli, "vmcli");
         Files.write(launcher.toPath(), ("#!/bin/sh\nVMCLI_STATE=" + new File(home, "state") + " VCENTER_INVENTORY="
-                + Inventory.file().getAbsolutePath() + " exec " + new File("stubs/vmcli/vmcli").getAbsolutePath() + " \"$@\"\n").getBytes());
+                + Inventory.file().getAbsolutePath() + " VCLOUD_INVENTORY=" + new File("stubs/vcloud/vcloudinventory").getAbsolutePath()
+                + " exec " + new File("stubs/vmcli/vmcli").getAbsolutePath() + " \"$@\"\n").getBytes());
         launcher.setExecutable(true);
         configure(vmcli + "/", INSTALLED);
         File override = new File(home, "web.xml");
