@@ -20,6 +20,7 @@
  */
 package dsmagent;
 
+import COM.ibm.storage.adsm.shared.comgui.DESCrypt;
 import COM.ibm.storage.adsm.shared.comgui.imSendOptionIn;
 import COM.ibm.storage.adsm.shared.csv.FourByteInt;
 import COM.ibm.storage.adsm.shared.csv.OneByteInt;
@@ -30,6 +31,7 @@ import COM.ibm.storage.adsm.shared.csv.VChar;
 import COM.ibm.storage.adsm.shared.csv.VDate;
 import COM.ibm.storage.adsm.shared.csv.Verb;
 import COM.ibm.storage.adsm.shared.csv.VerbConst;
+import COM.ibm.storage.adsm.shared.csv.VerbDiAuthResult;
 import COM.ibm.storage.adsm.shared.csv.VerbDiCRemovableDrQryResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiEndTxn;
 import COM.ibm.storage.adsm.shared.csv.VerbDiGetIEInfoResp;
@@ -39,6 +41,7 @@ import COM.ibm.storage.adsm.shared.csv.VerbDiQueryDTNFormatResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiRequestConnectResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiSendOption;
 import COM.ibm.storage.adsm.shared.csv.VerbDiSignOn;
+import COM.ibm.storage.adsm.shared.csv.VerbDiSignOnAuth;
 import COM.ibm.storage.adsm.shared.csv.VerbDiSignOnResp;
 import COM.ibm.storage.adsm.shared.csv.VerbDiVerUpd;
 import COM.ibm.storage.adsm.shared.csv.VerbDiVerUpdResp;
@@ -135,6 +138,7 @@ public class DsmAgent implements VerbConst, RCConst
     handlers.put(VB_DI_RequestConnection, this::requestConnection);
     handlers.put(VB_DI_Identify, this::identify);
     handlers.put(VB_DI_SignOn, this::signOn);
+    handlers.put(VB_DI_SignOnAuth, this::signOnAuth);
     handlers.put(VB_DI_Ping, (conn, header) -> { conn.skip(header); conn.send(new VerbDiPing()); });
     handlers.put(VB_DI_QueryDTNFormat, this::queryDTNFormat);
     handlers.put(VB_DI_BeginVerUpd, Connection::skip);
@@ -328,6 +332,35 @@ public class DsmAgent implements VerbConst, RCConst
       Files.write(lastAccess.toPath(), Arrays.asList(new Date().toString()), StandardCharsets.UTF_8);
     }
     conn.send(resp);
+  }
+
+  /**
+   * The applet's challenge authentication after its sign-on (the GUI's Authenticate, DES: the agent
+   * offers no AES): message 1, the GUI's challenge, is answered with both challenges under the key of
+   * the node's password kept in the state folder; message 3, the agent's challenge under the GUI's
+   * key, shows whether the GUI knows that password. A wrong password (or none kept) gets 137.
+   */
+  private void signOnAuth(Connection conn, VerbHeader header) throws IOException
+  {
+    VerbDiSignOnAuth msg = new VerbDiSignOnAuth(null);
+    conn.read(msg, header);
+    File kept = new File(stateDir, "password");
+    byte[] password = kept.exists() ? Files.readAllBytes(kept.toPath()) : new byte[0];
+    DESCrypt des = new DESCrypt();
+    byte[] key = des.utEncKey(password, password.length);
+    byte[] challenge = des.utRandKey();
+    byte[] theirs = msg.getContent("authMsg");
+    byte[] both = Arrays.copyOf(theirs, theirs.length + challenge.length);
+    System.arraycopy(challenge, 0, both, both.length - challenge.length, challenge.length);
+    conn.send(new VerbDiSignOnAuth(des.cipherData((short) 1, key, both, both.length)));
+    if (header.parseHeader(conn.in) != 0)
+      throw new IOException("connection lost");
+    conn.read(msg, header);
+    byte[] proof = msg.getContent("authMsg");
+    VerbDiAuthResult result = new VerbDiAuthResult();
+    if (!kept.exists() || !Arrays.equals(des.cipherData((short) 2, key, proof, proof.length), challenge))
+      result.setElement("resultCode", new OneByteInt(RC_AUTH_FAILURE));
+    conn.send(result);
   }
 
   private void queryDTNFormat(Connection conn, VerbHeader header) throws IOException

@@ -18,10 +18,12 @@ public class DFcgHelp
 {
   private static String helpFolder = "/help/";
 
-  /** Applet mode: the help pages sit in the folder of the help map file. */
+  private static JApplet applet;
+
+  /** Applet mode: the pages are shown by the browser that hosts the applet. */
   public DFcgHelp(JApplet applet, String mapName, String errName)
   {
-    helpFolder = mapName.substring(0, mapName.lastIndexOf('/') + 1);
+    DFcgHelp.applet = applet;
   }
 
   /** Application mode: the help pages sit in the folder of the help set. */
@@ -40,14 +42,17 @@ public class DFcgHelp
   }
 
   /**
-   * Opens the URL in the system's browser: through xdg-open where there is one (Linux and other
-   * free desktops), else through the desktop's browse action.
+   * Opens the URL in the browser of the applet, else in the system's browser: through xdg-open
+   * where there is one (Linux and other free desktops), else through the desktop's browse action.
    */
   public static void displayURL(String url)
   {
     try
     {
-      new ProcessBuilder("xdg-open", url).start();
+      if (applet != null)
+        applet.getAppletContext().showDocument(new URL(url), "_blank");
+      else
+        new ProcessBuilder("xdg-open", url).start();
     }
     catch (IOException noXdgOpen)
     {

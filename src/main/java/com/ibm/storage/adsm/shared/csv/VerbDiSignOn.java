@@ -10,7 +10,7 @@ public class VerbDiSignOn extends Verb
         // The node name is upper-cased before sending, so "node1" and "NODE1" sign on as the same
         // node.
         addElement("id", new VChar(id.toUpperCase()));                  // Node name
-        addElement("certificate", new VChar(certificate.getBytes()));
+        addElement("certificate", new VChar(certificate));
         addElement("platform", new VChar(platform));                    // Platform name
         addElement("sessType", new OneByteInt(sessType));               // Session type
         addElement("owner", new VChar(owner));                          // Name of the owner/creator
