@@ -3,13 +3,17 @@ package COM.ibm.storage.adsm.cadmin.clientgui;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletRestoreTest.with;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
+import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.client;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.data;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.drive;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.options;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -22,12 +26,16 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * The desktop GUI's retention events, activities and task list, image snapshot and ASR diskette,
- * each run from DDsmApplet.main (driven by HubDriver) against the stand-in agent, on a folder of
- * test files that the options file makes a volume.
+ * The desktop GUI's retention events (in applet mode, started by the browser's stand-in AppletPlugin
+ * against an agent started by hand), activities and task list, image snapshot and ASR diskette, the
+ * others run from DDsmApplet.main (all driven by HubDriver) against the stand-in agent, on a folder
+ * of test files that the options file makes a volume.
  */
 public class DDsmAppletActivityTest
 {
+  /** The title of the browser's window that shows the applet's page. */
+  static final String PAGE = "Backup-Archive Web Client";
+
   @Rule
   public TemporaryFolder tmp = new TemporaryFolder();
 
@@ -45,34 +53,55 @@ public class DDsmAppletActivityTest
     return drive(tmp.getRoot(), options(new File(tmp.getRoot(), "dsm.opt"), "NODE1", data), env, commands);
   }
 
-  /** The driver's commands of a retention event for a.txt of the archive "first", from the hub. */
+  /** The driver's commands of a retention event for a.txt of the archive "first", from the applet's page. */
   private String[] event(String event)
   {
-    return new String[] { "inform 3511", "frame Set Retention Events", "expand first", "expand " + data, "frame Set Retention Events",
-        "click a.txt", "click " + event, "press Set Event", "dialog " + HUB, "press OK", "frame Retention Events Report", "press OK",
-        "frame " + HUB };
+    return new String[] { "menu Set Retention Events", "frame Set Retention Events", "expand first", "expand " + data,
+        "frame Set Retention Events", "click a.txt", "click " + event, "press Set Event", "dialog " + HUB, "press OK",
+        "frame Retention Events Report", "press OK", "frame " + PAGE };
   }
 
-  /** The driver's commands of the deletion of the archive "first", refused (a held object) or done. */
+  /** The driver's commands of the deletion of the archive "first", refused (a held object) or done, from the applet's page. */
   private static String[] deleteArchive(boolean refused)
   {
     return with(new String[] { "menu Delete Archive Data", "frame Archive Delete", "click first", "click Delete", "dialog " + HUB,
-        "press Yes", "dialog " + HUB, "press OK" }, refused ? new String[] { "frame Archive Delete", "close", "frame " + HUB }
-        : new String[] { "frame Archive Delete Report", "press OK", "frame " + HUB });
+        "press Yes", "dialog " + HUB, "press OK" }, refused ? new String[] { "frame Archive Delete", "close", "frame " + PAGE }
+        : new String[] { "frame Archive Delete Report", "press OK", "frame " + PAGE });
   }
 
-  /** The driver's commands of an archive of a.txt and b.txt under the description "first"; its report stays. */
-  private String[] archive()
+  /** The driver's commands of an archive of a.txt and b.txt under the description "first" from the main window; its report stays. */
+  private String[] archive(String main)
   {
-    return new String[] { "frame " + HUB, "menu Archive", "frame Archive", "expand " + data, "frame Archive", "click a.txt",
+    return new String[] { "frame " + main, "menu Archive", "frame Archive", "expand " + data, "frame Archive", "click a.txt",
         "click b.txt", "type 2 first", "press Archive", "dialog " + HUB, "press OK" };
   }
 
-  @Test
-  public void heldArchivedFileIsNotDeletedUntilItIsReleased() throws Exception
+  /** Starts the stand-in agent by hand (event-based retention, the node's password pw), as the applet's page needs it: its port. */
+  private int startAgent(File dsmOpt) throws Exception
   {
-    String[] archive = with(archive(), "frame Archive Report", "press OK", "frame " + HUB);
-    List<String> out = run(Collections.singletonMap("DSMAGENT_EVENTBASED", "yes"), with(with(with(with(archive, event("Hold")),
+    int port;
+    try (ServerSocket free = new ServerSocket(0))
+    {
+      port = free.getLocalPort();
+    }
+    DDsmAppletTest.write(tmp.getRoot(), "state/password", "pw");
+    ProcessBuilder builder = new ProcessBuilder(new File(client(), "dsmagent").getPath()).redirectErrorStream(true);
+    builder.environment().put("DSMAGENT_PORT", Integer.toString(port));
+    builder.environment().put("DSMAGENT_STATE", new File(tmp.getRoot(), "state").getPath());
+    builder.environment().put("DSMAGENT_EVENTBASED", "yes");
+    builder.environment().put("DSM_CONFIG", dsmOpt.getPath());
+    // its first line says that it listens
+    new BufferedReader(new InputStreamReader(builder.start().getInputStream())).readLine();
+    return port;
+  }
+
+  @Test
+  public void appletHoldsAnArchivedFileThatIsNotDeletedUntilItIsReleased() throws Exception
+  {
+    File dsmOpt = options(new File(tmp.getRoot(), "dsm.opt"), "NODE1", data);
+    String page = "applet tcpp=" + startAgent(dsmOpt) + " agent_machine=127.0.0.1 loginID=NODE1 password=pw";
+    String[] archive = with(with(new String[] { page }, archive(PAGE)), "frame Archive Report", "press OK", "frame " + PAGE);
+    List<String> out = drive(tmp.getRoot(), dsmOpt, Collections.emptyMap(), with(with(with(with(archive, event("Hold")),
         deleteArchive(true)), with(event("Release"), deleteArchive(false))), "close"));
     assertInOrder(out, "FRAME Set Retention Events", "| NODE1 | first | " + data + " | a.txt | b.txt", "Objects held.",
         "Objects held: | 1",
@@ -88,7 +117,7 @@ public class DDsmAppletActivityTest
     File state = new File(tmp.getRoot(), "state");
     state.mkdirs();
     Files.write(new File(state, "activities").toPath(), Arrays.asList("1\t1\t2024-01-02 03:04:05\t-\t5\t4\t0\t1\t0\t0\t40\t50"));
-    List<String> out = run(Collections.emptyMap(), with(archive(), "frame " + HUB, "item Task List", "menu Task List",
+    List<String> out = run(Collections.emptyMap(), with(archive(HUB), "frame " + HUB, "item Task List", "menu Task List",
         "frame Archive Report", "press OK", "frame " + HUB, "item Task List", "menu Monitor Activities", "dialog Monitor Activities",
         "press Monitor", "frame Archive Report", "press OK", "frame " + HUB, "close"));
     assertInOrder(out, "Archive completed.", "ITEM Task List enabled=true", "FRAME Archive Report", "ITEM Task List enabled=false",

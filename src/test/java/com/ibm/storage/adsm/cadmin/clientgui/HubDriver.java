@@ -1,6 +1,7 @@
 package COM.ibm.storage.adsm.cadmin.clientgui;
 
 import COM.ibm.storage.adsm.framework.core.DFcgInforms;
+import browser.AppletPlugin;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -12,6 +13,7 @@ import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -28,7 +30,8 @@ import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
 
 /**
- * Runs the desktop GUI from DDsmApplet.main in this JVM (a child of the test) and drives it with
+ * Runs the desktop GUI from DDsmApplet.main (or, after a first command "applet NAME=VALUE...", as an
+ * applet in AppletPlugin with those page parameters) in this JVM (a child of the test) and drives it with
  * the commands given as arguments, reporting what it sees on the standard output the program
  * started with: "frame TITLE", "dialog TITLE" (wait for it, report it, make it current),
  * "menu TEXT" (choose the menu item of the main window), "item TEXT" (report its state),
@@ -50,8 +53,22 @@ public class HubDriver
     Thread watcher = new Thread(HubDriver::watch);
     watcher.setDaemon(true);
     watcher.start();
-    new Thread(() -> DDsmApplet.main(new String[0]), "program").start();
-    for (String command : args)
+    // "applet PARAMETERS" first: the program is the applet in the browser's stand-in, with the page's parameters
+    String[] page = args[0].startsWith("applet ") ? args[0].substring(7).split(" ") : null;
+    new Thread(() -> {
+      try
+      {
+        if (page != null)
+          AppletPlugin.main(page);
+        else
+          DDsmApplet.main(new String[0]);
+      }
+      catch (Exception e)
+      {
+        e.printStackTrace(out);
+      }
+    }, "program").start();
+    for (String command : page == null ? args : Arrays.copyOfRange(args, 1, args.length))
     {
       String[] words = command.split(" ", 2);
       if (!run(words[0], words.length > 1 ? words[1] : ""))
