@@ -1310,7 +1310,7 @@ class FileStore implements VerbConst
    * RestoreResp. The statistics go out while it works; objects that fail stay as a restartable
    * restore (rc OBJECTS_FAILED). A restartable restore (restartId) goes on with its objects, or is
    * dropped. A retrieve restores archived objects of the request's description (with no file space,
-   * of every one) as a restore does, its failed objects in the statistics alone; an archive delete
+   * of every one) as a restore does, its failed objects kept for no restart; an archive delete
    * and a backup delete remove the archived objects or the versions the request names (every one
    * of them, not only the newest) from the store; archived objects of a file space of which one is
    * held stay (rc DELETE_NOT_ALLOWED). A retention event is signalled for the archived objects the
@@ -1386,14 +1386,15 @@ class FileStore implements VerbConst
       }
       if (delete && !failed.isEmpty())
         rc = DELETE_NOT_ALLOWED;
-      else if (!failed.isEmpty() && !archives)
+      else if (!failed.isEmpty())
       {
-        addRestartEntry(in, failed);
+        if (!archives)
+          addRestartEntry(in, failed);
         rc = OBJECTS_FAILED;
       }
     }
     sendStats(conn, run);
-    if (rc != 0 || in.finished)
+    if (in.finished)
       log.record(runs.remove(conn), true);
     endTxn(conn, rc);
   }

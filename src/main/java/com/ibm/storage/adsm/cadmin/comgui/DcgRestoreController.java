@@ -349,8 +349,8 @@ public class DcgRestoreController extends DcgBaseController
   }
 
   /**
-   * One restore a request, the last one marked finished. The first failure ends the run, is
-   * shown and brings the window back; after a complete run the window closes.
+   * One restore a request, the last one marked finished. The first failure is shown at the end of
+   * the run and brings the window back; after a complete run the window closes.
    */
   public void cgRestore(Vector<?> specs)
   {
@@ -358,9 +358,10 @@ public class DcgRestoreController extends DcgBaseController
     statusOutput.cgSetActivityView(activityCont);
     DccStatusBlock statusBlock = new DccStatusBlock();
     short rc = 0;
-    for (int i = 0; i < specs.size() && rc == 0; i++)
+    for (int i = 0; i < specs.size(); i++)
     {
-      rc = cgProcess(specs.elementAt(i), i == specs.size() - 1, statusOutput, statusBlock);
+      short requestRc = cgProcess(specs.elementAt(i), i == specs.size() - 1, statusOutput, statusBlock);
+      rc = (rc == 0) ? requestRc : rc;
       if (DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_COMGUI))
         DFcgTrace.trPrintf("DcgRestoreController (cgRestore): request " + (i + 1) + " of " + specs.size() + ", rc = " + rc,
             restIm.imGetSessID());

@@ -38,7 +38,7 @@ public class DcgRCMap
         return DFcgNLSMsgs.DSI_VM_EXISTS_DESCRIPTION;
       case 6502: // the agent cannot back up images
         return DFcgNLSMsgs.DSJ_IMAGE_OPERATION_NOT_SUPPORTED;
-      case 6503: // objects of a restore failed; they stay as a restartable restore
+      case 6503: // objects of a restore or retrieve failed; those of a restore stay as a restartable restore
         return DFcgNLSMsgs.DSI_OBJECTS_FAILED;
       case 6504: // an archived object that is held cannot be deleted
         return DFcgNLSMsgs.CLI_Abort_Delete_Not_Allowed;

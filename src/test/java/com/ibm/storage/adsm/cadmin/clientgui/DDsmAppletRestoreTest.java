@@ -102,16 +102,18 @@ public class DDsmAppletRestoreTest
     File dest = new File(tmp.getRoot(), "dest");
     dest.mkdirs();
     Files.write(new File(dest, "sub").toPath(), Arrays.asList("in the way"));
-    List<String> out = run(with(DOMAIN_BACKUP, "frame " + HUB, "menu Restore", "frame Restore", "click " + data,
-        "click Following location:", "type 1 " + dest, "press Restore", "dialog " + HUB, "frame Restore Report",
-        "dialog " + HUB, "press OK", "frame Restore", "close", "frame " + HUB, "close"));
-    assertInOrder(out, "Some objects could not be restored.", "Objects failed: | 2", "EXIT 0");
+    // sub fails first; a.txt is restored after it, in the same run
+    List<String> out = run(with(DOMAIN_BACKUP, "frame " + HUB, "menu Restore", "frame Restore", "expand " + data, "frame Restore",
+        "click sub", "click a.txt", "click Following location:", "type 1 " + dest, "press Restore", "dialog " + HUB,
+        "frame Restore Report", "dialog " + HUB, "press OK", "frame Restore", "close", "frame " + HUB, "close"));
+    assertInOrder(out, "Some objects could not be restored", "Objects failed: | 2", "EXIT 0");
+    assertInOrder(out, "FRAME Restore Report", "Objects inspected: | 3 | Objects restored: | 1");
     assertEquals("alpha\n", read(new File(dest, "a.txt")));
     new File(dest, "sub").delete();
     out = run("frame " + HUB, "menu Restartable Restores", "dialog Restartable Restores", "press Restart",
         "dialog " + HUB, "press OK", "frame Restore Report", "press OK", "frame " + HUB,
         "menu Restartable Restores", "dialog " + HUB, "press OK", "frame " + HUB, "close");
-    assertInOrder(out, "DIALOG Restartable Restores", "Source: " + data + "/*", "Objects restored: | 2",
+    assertInOrder(out, "DIALOG Restartable Restores", "Source: " + data + "/sub", "Objects restored: | 2",
         "There are no restartable restores.", "EXIT 0");
     assertEquals("gamma\n", read(new File(dest, "sub/c.txt")));
   }
@@ -171,10 +173,16 @@ public class DDsmAppletRestoreTest
     assertEquals("alpha\n", read(new File(dest, "a.txt")));
     assertEquals("beta\n", read(new File(dest, "b.txt")));
     write(data, "a.txt", "alpha, changed\n");
+    // then b.txt into a folder that cannot be written (a file in its place)
+    File blocked = new File(tmp.getRoot(), "blocked");
+    Files.write(blocked.toPath(), Arrays.asList("in the way"));
     out = run("frame " + HUB, "menu Retrieve", "frame Retrieve", "expand two files", "expand " + data, "frame Retrieve",
         "click a.txt", "press Retrieve", "dialog File Exists", "press Yes", "dialog " + HUB, "press OK",
-        "frame Retrieve Report", "press OK", "frame " + HUB, "close");
+        "frame Retrieve Report", "press OK", "frame " + HUB, "menu Retrieve", "frame Retrieve", "expand two files",
+        "expand " + data, "frame Retrieve", "click b.txt", "click Following location:", "type 1 " + blocked, "press Retrieve",
+        "dialog " + HUB, "press OK", "frame Retrieve", "close", "frame " + HUB, "close");
     assertInOrder(out, data + "/a.txt exists.", "Retrieve completed.", "EXIT 0");
+    assertInOrder(out, "Retrieve completed.", "Some objects could not be restored or retrieved.", "EXIT 0");
     assertEquals("alpha\n", read(new File(data, "a.txt")));
   }
 
