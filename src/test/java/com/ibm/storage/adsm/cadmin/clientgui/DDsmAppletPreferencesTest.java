@@ -3,6 +3,7 @@ package COM.ibm.storage.adsm.cadmin.clientgui;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.HUB;
 import static COM.ibm.storage.adsm.cadmin.clientgui.DDsmAppletTest.assertInOrder;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assume.assumeFalse;
 
 import java.io.File;
@@ -59,13 +60,15 @@ public class DDsmAppletPreferencesTest
     List<String> out = run(dir, Collections.emptyMap(), "frame " + HUB, "menu Client Preferences",
         "dialog Preferences Editor", "type 1 vc2.example.com", "type 4 GOLD", "type 0 app01", "click Insert",
         "click Skip independent disks", "press OK", "frame " + HUB,
-        "menu Client Preferences", "dialog Preferences Editor", "type 2 ", "type 3 secret", "type 4 SILVER",
+        "menu Client Preferences", "dialog Preferences Editor", "type 2 ", "type 4 SILVER", "type 3 secret",
+        // OK while the password field has the focus, as Enter presses it
         "click OK", "dialog Preferences Editor", "press Cancel", "frame " + HUB, "menu Exit");
     assertInOrder(out, "Host | vcenter.example.com | User | admin | Password | VM management class | VMCLASS",
         "FRAME " + HUB + " 764x530: The options were saved.",
         "Host | vc2.example.com | User | admin | Password | VM management class | GOLD",
         "| SILVER |", "A password needs a user name.", "EXIT 0");
     List<String> options = lines(dir, "dsm.opt");
+    assertFalse(options.contains("VMCPW secret"));
     assertEquals(Arrays.asList("VMCHOST vc2.example.com", "DOMAIN.VMFULL VM=web01;VM=app01;", "VMCUSER admin", "VMMC GOLD",
         "VMSKIPINDEPENDENT YES"), options.subList(options.size() - 5, options.size()));
   }

@@ -12,8 +12,11 @@ import COM.ibm.storage.adsm.shared.clientgui.DButtonPanel;
 import COM.ibm.storage.adsm.shared.comgui.DcgLoginData;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
 
@@ -22,6 +25,8 @@ import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
+import javax.swing.text.Caret;
 
 /**
  * The client preferences editor (Edit > Client Preferences): a modal dialog over the main window
@@ -92,6 +97,11 @@ public class PreferencesEditor extends DBasePrefEditorDialog implements ActionLi
   /** Saves the pages' changed options; false when a page has a field in error or a file cannot be written. */
   private boolean save()
   {
+    // a page checks a text field as it loses the focus, which OK pressed with Enter leaves in it: its checks run first
+    Component focused = getFocusOwner();
+    for (FocusListener listener : (focused instanceof JTextField) ? focused.getFocusListeners() : new FocusListener[0])
+      if (!(listener instanceof Caret))
+        listener.focusLost(new FocusEvent(focused, FocusEvent.FOCUS_LOST));
     for (NotebookPage page : pages)
       if (page.isError())
       {
