@@ -372,6 +372,7 @@ public class DsmAgent implements VerbConst, RCConst
     synchronized (options)
     {
       options.put(sendOption.getString("optionName").toLowerCase(Locale.ROOT), sendOption.getString("optionValue"));
+      vms.vCenter = option("vmchost", "");
     }
     conn.send(new Verb(true, VB_DI_SendOptionResp));
   }

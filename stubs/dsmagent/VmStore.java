@@ -41,7 +41,8 @@ class VmStore implements VerbConst
   private final File inventory;
   private final File store;
   private final File catalogue;
-  private final String vCenter;
+  /** The option VMCHOST, in force anew when the GUI sends it. */
+  volatile String vCenter;
 
   /** The inventory given is the starting point: its copy in the state folder, with its disks, is made once. */
   VmStore(File inventory, File stateDir, String vCenter) throws IOException
