@@ -85,9 +85,14 @@ class RunLog
     resp.setElement("funcType", new TwoByteInt(Integer.parseInt(run[1])));
     resp.setElement("startDate", new VDate(start));
     resp.setElement("endDate", new VDate(end));
-    resp.setElement("elapsedSeconds", new FourByteInt((int) ((((end == null) ? new Date() : end).getTime() - start.getTime()) / 1000)));
+    long seconds = (((end == null) ? new Date() : end).getTime() - start.getTime()) / 1000;
+    resp.setElement("elapsedSeconds", new FourByteInt((int) seconds));
     for (int i = 0; i < COUNTS.length; i++)
       resp.setElement(COUNTS[i], new EightByteInt(Long.parseLong(run[4 + i])));
+    // KB a second of the bytes transferred (totalBytes), as the run's NewStats give them (FileStore.sendStats)
+    long rate = Long.parseLong(run[10]) / 1024 / Math.max(1, seconds);
+    resp.setElement("transferRate", new FourByteInt((int) rate));
+    resp.setElement("aggrTransferRate", new FourByteInt((int) rate));
     return resp;
   }
 
