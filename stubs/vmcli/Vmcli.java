@@ -259,11 +259,15 @@ public class Vmcli
          }
       }
       int vapps = 0;
+      List<String> vCloudVApps = vCloudVApps();
       for (LinkedHashMap<String, String> object : all(_catalog, "OBJECT", "taskId", task.get("taskId"))) {
-         if (object.get("type").equals("vappname") && !vCloudVApps().contains(object.get("id"))) {
+         if (!object.get("type").equals("vappname")) {
+            continue;
+         }
+         if (!vCloudVApps.contains(object.get("id"))) {
             runMessage(runId, "ERROR", "vApp " + object.get("id") + " was not found in vCloud Director.");
             missing.add(object.get("id"));
-         } else if (object.get("type").equals("vappname")) {
+         } else {
             _catalog.add(record("VM", "runId", runId, "name", object.get("id"), "start", run.get("runDate"), "end", now(),
                                 "status", "success", "proxy", task.get("proxy")));
             vapps++;
