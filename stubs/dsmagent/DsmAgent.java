@@ -80,6 +80,8 @@ public class DsmAgent implements VerbConst, RCConst
   {
     final BufferedInputStream in;
     final OutputStream out;
+    /** The last access that the sign-on answered, for the challenge authentication's answer. */
+    Date lastAccess;
 
     Connection(Socket socket) throws IOException
     {
@@ -327,8 +329,8 @@ public class DsmAgent implements VerbConst, RCConst
       resp.setElement("resultCode", new TwoByteInt(53));
     else
     {
-      if (lastAccess.exists())
-        resp.setElement("lastAccess", new VDate(new Date(lastAccess.lastModified())));
+      conn.lastAccess = lastAccess.exists() ? new Date(lastAccess.lastModified()) : null;
+      resp.setElement("lastAccess", new VDate(conn.lastAccess));
       Files.write(lastAccess.toPath(), Arrays.asList(new Date().toString()), StandardCharsets.UTF_8);
     }
     conn.send(resp);
@@ -338,7 +340,8 @@ public class DsmAgent implements VerbConst, RCConst
    * The applet's challenge authentication after its sign-on (the GUI's Authenticate, DES: the agent
    * offers no AES): message 1, the GUI's challenge, is answered with both challenges under the key of
    * the node's password kept in the state folder; message 3, the agent's challenge under the GUI's
-   * key, shows whether the GUI knows that password. A wrong password (or none kept) gets 137.
+   * key, shows whether the GUI knows that password. A wrong password (or none kept) gets 137. The
+   * result carries the last access that the sign-on answered.
    */
   private void signOnAuth(Connection conn, VerbHeader header) throws IOException
   {
@@ -358,6 +361,7 @@ public class DsmAgent implements VerbConst, RCConst
     conn.read(msg, header);
     byte[] proof = msg.getContent("authMsg");
     VerbDiAuthResult result = new VerbDiAuthResult();
+    result.setElement("lastAccess", new VDate(conn.lastAccess));
     if (!kept.exists() || !Arrays.equals(des.cipherData((short) 2, key, proof, proof.length), challenge))
       result.setElement("resultCode", new OneByteInt(RC_AUTH_FAILURE));
     conn.send(result);
