@@ -35,11 +35,6 @@ public class CpuPostProcessor extends PostProcessorBase implements PostProcessor
 	private static final String CLASS_NAME = CpuPostProcessor.class.getName();
 	private static final Pattern AGENT_VERSION_REGEX = Pattern.compile("(\\d+)\\.(\\d+).(\\d+).(\\d+)");
 	
-	/**
-	 * Shared by all instances and reassigned only when environment data is present.
-	 */
-	private static VMLevelChecker checker = null;
-
 	@Override
 	public void postprocess(
 			DataBuilder data,
@@ -149,6 +144,7 @@ public class CpuPostProcessor extends PostProcessorBase implements PostProcessor
 	 */
 	private void checkForVMLevel(DataBuilder data, StructuredStringDataBuilder recommendation) {
 		DataBuilder agentData = data.getTopLevelData(EnvironmentLabels.ENVIRONMENT_LABEL);
+		VMLevelChecker checker = null;
 
 		if(agentData instanceof EnvironmentData) {
 			EnvironmentData envData = (EnvironmentData) agentData;
