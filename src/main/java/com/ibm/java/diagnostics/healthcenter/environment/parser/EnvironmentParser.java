@@ -519,7 +519,7 @@ public class EnvironmentParser implements LineParser {
 						if (!subString.contains(UNLIMITED)) {
 							int intcount = -1, intcount1 = -1;
 							String resultantString = "";
-							int returnValue = -1;
+							long returnValue = -1;
 
 							// parse out the numerics
 							for (int count2 = 0; count2 < subString.length(); count2++) {
@@ -545,6 +545,7 @@ public class EnvironmentParser implements LineParser {
 
 									if (!Character.isDigit(test)) {
 										intcount1 = count2;
+										break;
 									}
 								}
 							}
@@ -567,19 +568,19 @@ public class EnvironmentParser implements LineParser {
 								int resultantCoreNumber = Integer.parseInt(numberString);
 
 								/* for Linux, we need to convert blocks and Kilobytes */
-								if (contents.get("system.os.name").equals("Linux")) {
-									// system.os.name must be in the map here. Only Linux (times
+								if ("Linux".equals(contents.get("system.os.name"))) {
+									// system.os.name may be absent here. Only Linux (times
 									// 1024) and AIX (times 512) are converted. For example 2048 on
 									// Linux gives 2097152. Any other OS name leaves returnValue at
-									// -1, so "-1" is stored. The product is an int, so a Linux
-									// count of 2097152 or more wraps around.
-									returnValue = resultantCoreNumber * LINUX_BLOCKSIZE;
+									// -1, so "-1" is stored. The product is a long, so large
+									// counts do not wrap around.
+									returnValue = (long) resultantCoreNumber * LINUX_BLOCKSIZE;
 								}
-								if (contents.get("system.os.name").equals("AIX")) {
-									returnValue = resultantCoreNumber * AIX_BLOCKSIZE;
+								if ("AIX".equals(contents.get("system.os.name"))) {
+									returnValue = (long) resultantCoreNumber * AIX_BLOCKSIZE;
 								}
 
-								resultantString = Integer.toString(returnValue);
+								resultantString = Long.toString(returnValue);
 							}
 
 							// This adds another entry for every line containing "-c". Existing
@@ -597,7 +598,7 @@ public class EnvironmentParser implements LineParser {
 						if (!subString.contains(UNLIMITED)) {
 							int intcount = -1, intcount1 = -1;
 							String resultantString = "";
-							int returnValue = -1;
+							long returnValue = -1;
 
 							// parse out the numerics
 							for (int count2 = 0; count2 < subString.length(); count2++) {
@@ -617,6 +618,7 @@ public class EnvironmentParser implements LineParser {
 
 									if (!Character.isDigit(test)) {
 										intcount1 = count2;
+										break;
 									}
 								}
 							}
@@ -636,14 +638,14 @@ public class EnvironmentParser implements LineParser {
 								int resultantCoreNumber = Integer.parseInt(numberString);
 
 								//for Linux need to convert from blocks and Kilobytes
-								if (contents.get("system.os.name").equals("Linux")) {
-									returnValue = resultantCoreNumber * LINUX_BLOCKSIZE;
+								if ("Linux".equals(contents.get("system.os.name"))) {
+									returnValue = (long) resultantCoreNumber * LINUX_BLOCKSIZE;
 								}
-								if (contents.get("system.os.name").equals("AIX")) {
-									returnValue = resultantCoreNumber * AIX_BLOCKSIZE;
+								if ("AIX".equals(contents.get("system.os.name"))) {
+									returnValue = (long) resultantCoreNumber * AIX_BLOCKSIZE;
 								}
 
-								resultantString = Integer.toString(returnValue);
+								resultantString = Long.toString(returnValue);
 
 							}
 
@@ -696,21 +698,21 @@ public class EnvironmentParser implements LineParser {
 					if (isIntegerAndHasNoText) {
 
 						// Only reached for a non-empty, all-digit value. A non-Linux, non-AIX OS
-						// gives "0". The int product wraps just as the ulimit.all values do.
+						// gives "0". The product is a long, just as for the ulimit.all values.
 						int parsedLimit = Integer.parseInt(coredata);
-						int coreLimit = 0;
+						long coreLimit = 0;
 
 						/* for Linux, we need to convert blocks and Kilobytes */
-						if (contents.get("system.os.name").equals("Linux")) {
-							coreLimit = parsedLimit * LINUX_BLOCKSIZE;
+						if ("Linux".equals(contents.get("system.os.name"))) {
+							coreLimit = (long) parsedLimit * LINUX_BLOCKSIZE;
 						}
 
 						/* for AIX, we need to convert blocks */
-						if (contents.get("system.os.name").equals("AIX")) {
-							coreLimit = parsedLimit * AIX_BLOCKSIZE;
+						if ("AIX".equals(contents.get("system.os.name"))) {
+							coreLimit = (long) parsedLimit * AIX_BLOCKSIZE;
 						}
 
-						calculatedLimit = Integer.toString(coreLimit);
+						calculatedLimit = Long.toString(coreLimit);
 						data.addData(new StringDataImpl(EnvironmentLabels.ULIMIT_CORE_LABEL, calculatedLimit));
 
 					}
