@@ -243,7 +243,7 @@ public class J9MMTraceHandler implements TracePointHandler, DgTracePoints, MMTra
 			if (!threadState.inCollection) {
 				parseGCTrace(threadState);
 			}
-			// falls through: the trace point is buffered once more
+			break;
 		default:
 			threadState.addTracePoint(trace);
 			break;
