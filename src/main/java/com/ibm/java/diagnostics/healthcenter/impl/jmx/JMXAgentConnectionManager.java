@@ -130,7 +130,9 @@ public class JMXAgentConnectionManager implements AgentConnectionManager {
 				conn = new JMXAgentConnection(properties.getHostName(), port, null);
 			}
 			// Applies to both branches above, including a successful authenticated retry.
-			conn.setSecurityEnabled(true); // Indicate the credentials needed for an sdk may have been supplied incorrectly
+			if (conn != null) {
+				conn.setSecurityEnabled(true); // Indicate the credentials needed for an sdk may have been supplied incorrectly
+			}
 		} catch (ConnectIOException e) {
 			// With a cause present, conn stays null and the port is reported as having no agent.
 			if(e.getCause() == null) { // Implies an SSL connection is needed.
@@ -215,6 +217,7 @@ public class JMXAgentConnectionManager implements AgentConnectionManager {
 		try {						
 			connectorThread.join(CONNECT_TIMEOUT);
 		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		} finally {
 			// Only these two are rethrown, because probeMbean uses them to detect an
 			// authentication or SSL requirement. Other failures are logged and give a null
@@ -290,6 +293,13 @@ public class JMXAgentConnectionManager implements AgentConnectionManager {
 				success = true;
 			} catch (Exception e) {
 				success = false;
+				if (socket != null) {
+					try {
+						socket.close();
+					} catch (IOException ignored) {
+						// nothing more to release
+					}
+				}
 			}
 			return success;
 	}
@@ -374,8 +384,8 @@ public class JMXAgentConnectionManager implements AgentConnectionManager {
 		 */
 		private static final String JMXRMI = "jmxrmi";
 						
-		private MBeanServerConnection mbeanServerConnection;
-		private Throwable throwed;
+		private volatile MBeanServerConnection mbeanServerConnection;
+		private volatile Throwable throwed;
 		private int port;
 
 		public ConnectorThread(Map<String, ?> environment, int port) {
@@ -392,7 +402,7 @@ public class JMXAgentConnectionManager implements AgentConnectionManager {
 		/**
 		 * Used to obtain a connection to the mbeanserver via the RMI registry.
 		 */
-		private synchronized void initialiseMbeanConnectorByRMI() {
+		private void initialiseMbeanConnectorByRMI() {
 			try {
 				Registry registry = null;
 				if(properties.isSSLEnabled()) {
