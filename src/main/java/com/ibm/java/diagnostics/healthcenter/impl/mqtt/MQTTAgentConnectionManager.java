@@ -9,6 +9,7 @@ import com.ibm.java.diagnostics.healthcenter.marshalling.util.Messages;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Random;
 import java.util.logging.Level;
@@ -39,7 +40,7 @@ public class MQTTAgentConnectionManager implements AgentConnectionManager {
 
 	public MQTTAgentConnectionManager(ConnectionProperties properties) {
 		this.properties = properties;
-		this.agentList = new ArrayList<AgentConnection>();
+		this.agentList = Collections.synchronizedList(new ArrayList<AgentConnection>());
 		port = 0;
 	}
 
@@ -51,7 +52,7 @@ public class MQTTAgentConnectionManager implements AgentConnectionManager {
 	
 	/**
 	 * Returns the first agent that replies, or null if the discovery thread ends with none. As
-	 * soon as the list holds one agent, the thread is told to finish.
+	 * soon as the list holds one agent, or after three seconds, the thread is told to finish.
 	 */
 	public AgentConnection getHealthCenterAgentForPort(int port) throws HealthCenterConnectionException {
 		if (agentList != null)
@@ -59,9 +60,10 @@ public class MQTTAgentConnectionManager implements AgentConnectionManager {
 		this.port = port;
 		identifyThread = new IdentifyAgents(MQTT_IDENTIFY_THREAD_NAME);
 		identifyThread.start();
+		long startTime = System.currentTimeMillis();
 		// wait for the thread to signal that it is ready to finish.
 		while(identifyThread.isAlive()){
-			if (agentList.size() > 0)
+			if (agentList.size() > 0 || System.currentTimeMillis() - startTime >= 3000)
 				identifyThread.done();
 		}
 		if (agentList.size() == 0)
@@ -159,19 +161,21 @@ public class MQTTAgentConnectionManager implements AgentConnectionManager {
 	 * @param agent to add to list of agents found so far from communication with broker.
 	 */
 	private void addAgentToTable(final AgentConnection agent) {
-		for (AgentConnection aFoundAgent : this.agentList) {
-			if (aFoundAgent.isEqual(agent)) {
-				return;
+		synchronized (agentList) {
+			for (AgentConnection aFoundAgent : this.agentList) {
+				if (aFoundAgent.isEqual(agent)) {
+					return;
+				}
 			}
+			agentList.add(agent);
 		}
-		agentList.add(agent);
 	}
 	
 	/* A thread class that identifies agents through the MQTT broker.
 	 */
 	private class IdentifyAgents extends Thread implements MqttCallback {
 
-		private boolean threadDone = false;
+		private volatile boolean threadDone = false;
 		private static final String BASETOPIC = "ibm/healthcenter";
 		
 		/* Thread constructor
