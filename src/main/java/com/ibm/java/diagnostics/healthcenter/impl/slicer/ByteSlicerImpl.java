@@ -15,6 +15,7 @@ import com.ibm.java.diagnostics.healthcenter.sources.ToggleableSource;
 import java.io.IOException;
 import java.io.InputStream;
 import java.text.MessageFormat;
+import java.util.Arrays;
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.logging.Logger;
@@ -172,13 +173,15 @@ public class ByteSlicerImpl extends SlicerImpl {
 
 						// check if there is old data that needs copying into the above array
 						if(currentArraySize == 0){
-							peekedSource.read(dataArr);
+							int bytesRead = peekedSource.read(dataArr);
+							dataArr = Arrays.copyOf(dataArr, Math.max(bytesRead, 0));
 							this.pointer = 0;
 						}else{
 							System.arraycopy(result, pointer, dataArr, 0, currentArraySize);
-							this.pointer = 0;
 							// append the data from the data input stream to the end of this partial slice
-							peekedSource.read(dataArr, currentArraySize, dataArr.length - currentArraySize);
+							int bytesRead = peekedSource.read(dataArr, currentArraySize, dataArr.length - currentArraySize);
+							dataArr = Arrays.copyOf(dataArr, currentArraySize + Math.max(bytesRead, 0));
+							this.pointer = 0;
 						}
 						// use this joint array as the result
 						result = dataArr;
