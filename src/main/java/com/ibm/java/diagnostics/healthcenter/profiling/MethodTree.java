@@ -174,8 +174,8 @@ public class MethodTree extends DataImpl {
 	}
 
 	/**
-	 * A new clone starts with ref count x. A method already under clonedParent instead has the
-	 * original's count added to it.
+	 * A new clone starts with ref count x. A method already under clonedParent instead has x
+	 * added to it.
 	 */
 	private MethodNode addClonedChildMethodNode(MethodNode originalChild, MethodNode clonedParent, int x) {
 		Method m = originalChild.getMethod();
@@ -184,7 +184,7 @@ public class MethodTree extends DataImpl {
 			result = clonedParent.createChild(m, x);
 			clonedParent.addChild(result);
 		} else {
-			result.incrementRefCount(originalChild.getCount());
+			result.incrementRefCount(x);
 		}
 		return result;
 	}
@@ -224,7 +224,10 @@ public class MethodTree extends DataImpl {
 	 */
 	public MethodNode getMethodsCalledBy(String methodId) {
 		// Unknown ids return null before any tree is built.
-		Collection<MethodNode> target = getMethodNodes(methodId);
+		Collection<MethodNode> target;
+		synchronized(nodesLock){
+			target = getMethodNodes(methodId);
+		}
 		if (target == null){
 			return null;
 		}
