@@ -249,6 +249,9 @@ public class NodeProfilingParser extends CSVParser {
      * @param samples the number of samples recorded in this method
      */
     private void handleNode(int methodId, int parent, String script, String method, int line, int samples) {
+        if (currentProfile == null) {
+            return;
+        }
         // find method
         String key = script + " " + method + " " + line;
         // The key joins script, name and line with spaces. Sample ids do not take part, so
@@ -271,7 +274,9 @@ public class NodeProfilingParser extends CSVParser {
             assert node.parent == null;
             currentProfile.root = node;
         } else {
-            assert node.parent != null;
+            if (node.parent == null) {
+                return;
+            }
             node.parent.children.add(node);
         }
         // A repeated id replaces the lookup entry for later children, but the earlier node stays
