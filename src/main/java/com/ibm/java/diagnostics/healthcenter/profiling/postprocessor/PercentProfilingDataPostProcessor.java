@@ -254,7 +254,7 @@ public class PercentProfilingDataPostProcessor extends PostProcessorBase impleme
 
                 SubsystemDataBuilder jit = (SubsystemDataBuilder) root.getTopLevelData(JVMLabels.JIT);
 
-                if (jit != null) {
+                if (jit != null && methodDictionary != null) {
 
                     TwoDimensionalDataBuilder jitEnd = (TwoDimensionalDataBuilder) jit.getData(JITLabels.COMPILE_END);
                     String methodName = methodDictionary.get(row.getMethodId()).getName();
