@@ -163,9 +163,9 @@ public class MissingProfilingDataPostProcessor extends MissingTraceBasedDataPost
 			List<String> options = environmentData.getCommandLineOptions();
 			if (options != null) {
 				for (String option : options) {
-					// Options must equal the constants exactly, so a variant with text appended
-					// does not match. The last matching option wins.
-					if (XJIT_OFF.equals(option) || XINT.equals(option) || XSAMPLING_EXPIRATION_TIME.equals(option) || XNOJIT.equals(option))
+					// Options must equal the constants exactly, except the sampling expiration
+					// option, which carries its time value. The last matching option wins.
+					if (XJIT_OFF.equals(option) || XINT.equals(option) || option.startsWith(XSAMPLING_EXPIRATION_TIME) || XNOJIT.equals(option))
 						badJitOption = option;
 				}
 			}
