@@ -254,9 +254,9 @@ public class PercentProfilingDataPostProcessor extends PostProcessorBase impleme
 				SubsystemDataBuilder jitData = (SubsystemDataBuilder) processorData.getTopLevelData(JVMLabels.JIT);
 				if (jitData != null) {
 					TwoDimensionalDataBuilder twoDimensionalDataBuilder = (TwoDimensionalDataBuilder) ((DataBuilder) jitData).getData(JITLabels.COMPILE_END);
-					String shortName = methodDictionary.get(row.getMethodId()).getName();
+					String shortName = (methodDictionary != null && methodDictionary.get(row.getMethodId()) != null) ? methodDictionary.get(row.getMethodId()).getName() : null;
 					row.setJITCount(0);
-					if (twoDimensionalDataBuilder != null && !twoDimensionalDataBuilder.isEmpty()) {
+					if (shortName != null && twoDimensionalDataBuilder != null && !twoDimensionalDataBuilder.isEmpty()) {
 
 						for (DataPointBuilder comp : twoDimensionalDataBuilder.getDataPoints()) {
 							if (shortName.equals(((JITCompileDataPointImpl) comp).getComment())) {
