@@ -360,6 +360,8 @@ public class ClientDelegate extends ClientSubcontract implements com.ibm.CORBA.i
                   if (Trc.enabled()) {
                      Trc.warn(">piCurrent.setIOR", retryIOR, CLASS, "invoke:540");
                   }
+
+                  this.piCurrent.setIOR(this, retryIOR);
                }
             }
          } catch (ForwardRequest forwardRequest) {
@@ -1046,8 +1048,10 @@ public class ClientDelegate extends ClientSubcontract implements com.ibm.CORBA.i
     */
    private void addDestStringToCache(String repositoryId, boolean isA, int index) {
       if (index == -1) {
-         isACache.addElement(repositoryId);
-         index = isACache.size() - 1;
+         synchronized(isACache) {
+            isACache.addElement(repositoryId);
+            index = isACache.size() - 1;
+         }
       }
 
       int[] grown;
