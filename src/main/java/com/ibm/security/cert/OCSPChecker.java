@@ -90,7 +90,7 @@ public class OCSPChecker extends PKIXCertPathChecker
                 responderSubjectName = null;
             }
         } catch(IOException ex) {
-            responderSubjectName = null;
+            throw new CertPathValidatorException(ex);
         }
 
         if(debug != null) {
@@ -707,10 +707,17 @@ public class OCSPChecker extends PKIXCertPathChecker
         byte[] response = null;
         try {
             response = IOUtils.readFully(in, length, false);
-            in.close();
         } catch(IOException ex) {
             if(debug != null)
                 ex.printStackTrace();
+            throw new CertPathValidatorException(ex);
+        } finally {
+            try {
+                in.close();
+            } catch(IOException ex) {
+                if(debug != null)
+                    ex.printStackTrace();
+            }
         }
 
         /*
@@ -817,9 +824,12 @@ public class OCSPChecker extends PKIXCertPathChecker
         con.setRequestProperty("Content-type", "application/ocsp-request");
         con.setRequestProperty("Content-length", String.valueOf(request.length));
         OutputStream out = con.getOutputStream();
-        out.write(request);
-        out.flush();
-        out.close();
+        try {
+            out.write(request);
+            out.flush();
+        } finally {
+            out.close();
+        }
     }
 
     /**
@@ -862,6 +872,7 @@ public class OCSPChecker extends PKIXCertPathChecker
                     } catch(Exception ex) {
                         if(debug != null)
                             System.out.println("CERTPATH: can not verify the signature" + ex.getMessage());
+                        continue;
                     }
                     return new TrustAnchor(temp, null);
                 }
