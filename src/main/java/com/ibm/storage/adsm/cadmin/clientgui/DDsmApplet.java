@@ -105,9 +105,11 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants {
             DFcgTrace.trPrintf("In DDsmApplet.destroy()");
         }
 
-        // Sends the same inform that stop() sends. It relies on start() having created theApp.
+        // Sends the same inform that stop() sends, once start() has created the controller.
         DFcgInforms tmpInforms = new DFcgInforms(3024);
-        theApp.appController.cgListenToInforms(tmpInforms);
+        if (theApp != null && theApp.appController != null) {
+            theApp.appController.cgListenToInforms(tmpInforms);
+        }
         tmpInforms = null;
     }
 
@@ -227,7 +229,9 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants {
             // these defaults are what the application always runs with. In applet mode a single
             // missing parameter returns null instead and does not reach this block.
             tcppStr = "2123";
-            hostIPAddr = "";
+            if (hostIPAddr == null) {
+                hostIPAddr = "";
+            }
             loginID = "";
             loginPwEncrypted = "";
             sec_token = "";
@@ -350,7 +354,9 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants {
 
         // destroy() below sends this same inform again, so one stop delivers it twice.
         DFcgInforms tmpInforms = new DFcgInforms(3024);
-        theApp.appController.cgListenToInforms(tmpInforms);
+        if (theApp != null && theApp.appController != null) {
+            theApp.appController.cgListenToInforms(tmpInforms);
+        }
         tmpInforms = null;
 
         // need to set the myController in DHubNormalView to null
@@ -421,9 +427,8 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants {
                     } else if (args[i].toUpperCase().startsWith("TARGETFS=")) {
                         // The target is the text between the first and second "=". For example,
                         // "targetfs=C:\data" on a host named pc1 becomes "\\pc1\C$\data". An
-                        // argument of just "TARGETFS=" has no second element, and the index
-                        // throws.
-                        targetPath = args[i].split("=")[ (1)];
+                        // argument of just "TARGETFS=" gives an empty target.
+                        targetPath = args[i].split("=", -1)[ (1)];
                         //turn a drive path like "C:\dir" into a UNC path like "\\host\C$\dir"
                         int indexOfSplit = targetPath.indexOf(":");
                         String driveName = null;
