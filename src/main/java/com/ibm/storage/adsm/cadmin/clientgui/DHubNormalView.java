@@ -387,11 +387,11 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 
 		utilitiesMenu.add(previewItem);
 		utilitiesMenu.add(snapshotItem);
-		// The snapshot item starts hidden. Only the preferences menu action makes it visible
-		// again.
+		// The snapshot item starts hidden unless the snapshot trace flag is enabled. The
+		// preferences menu action also shows or hides it.
 		snapshotItem.setVisible(false);
 		if(DFcgTrace.trIsFlagEnabled(DSharedTraceIds.DEBUG_SNAPSHOT_GUI)){
-			utilitiesMenu.setVisible(true);
+			snapshotItem.setVisible(true);
 		}
 
 		// The setup wizard is offered in the application, and in the applet only when a FastBack
@@ -678,12 +678,12 @@ public class DHubNormalView extends JPanel implements ActionListener, MouseListe
 
 		// Items and buttons must already exist here, because these calls change their enabled
 		// state.
+		// This runs on every start. With isServerReadOnly false it enables the items it controls.
+		configHubForReadOnlyMode(isServerReadOnly);
+
 		if (isLocalBackupSet) {
 			disableForLocalBackupSet();
 		}
-
-		// This runs on every start. With isServerReadOnly false it enables the items it controls.
-		configHubForReadOnlyMode(isServerReadOnly);
 		
 		// Put menu bar panel at top and hub panel in center
 		p.add(menuPanel, BorderLayout.NORTH);
