@@ -415,10 +415,10 @@ public class DObjInformation extends DDialog implements ActionListener,
 	// Show or hide the fields that do not apply to VM nodes
 	//
 	public void ModifyVMFields(boolean show) {
-		// The visibility of storedSizeText stands in for the current mode. A second call with the
-		// same value returns at once. Anything else that hides storedSizeText decides whether the
-		// next call runs.
-		if (storedSizeText.isVisible() == show)
+		// The visibility of storedSizeText and line together stands in for the current mode. A
+		// second call with the same value returns at once. Anything else that hides storedSizeText
+		// makes the next call with true run.
+		if (storedSizeText.isVisible() == show && line.isVisible() == show)
 			return;
 
 		if (show) {
@@ -607,8 +607,8 @@ public class DObjInformation extends DDialog implements ActionListener,
 
 	/**
 	 * Builds the include/exclude path. On "Win" agents below the root, the "x$" share form becomes
-	 * a drive letter. Example: "\\host\c$\data" has its last '$' at the share, the character
-	 * before it is 'c', and the result is "C:\data". With no '$', lastIndexOf gives -1 and
+	 * a drive letter. Example: "\\host\c$\data" has its first '$' at the share, the character
+	 * before it is 'c', and the result is "C:\data". With no '$', indexOf gives -1 and
 	 * charAt(-2) throws. A '$' at index 0 throws too. In both cases the path comes back unchanged.
 	 * An empty path, a root, or a non-"Win" agent also passes through unchanged.
 	 */
@@ -619,12 +619,12 @@ public class DObjInformation extends DDialog implements ActionListener,
 			String symbolicDrv;
 			char cDrive;
 			try {
-				cDrive = sourcePath.charAt(sourcePath.lastIndexOf("$") - 1);
+				cDrive = sourcePath.charAt(sourcePath.indexOf("$") - 1);
 			} catch (StringIndexOutOfBoundsException e) {
 				return sourcePath; //no drive letter, keep current format
 			}
 			symbolicDrv = String.valueOf(cDrive).toUpperCase() + ":";
-			int lastSeperator = sourcePath.lastIndexOf('$');
+			int lastSeperator = sourcePath.indexOf('$');
 			return (symbolicDrv + sourcePath.substring(lastSeperator + 1));
 		}
 		return sourcePath;
@@ -842,6 +842,16 @@ public class DObjInformation extends DDialog implements ActionListener,
 		// Clear all fields
 		//
 		ClearFields();
+		setVisible(this.kindText, true);
+		setVisible(this.kindField, true);
+		setVisible(this.whereText, true);
+		setVisible(this.whereField, true);
+		setVisible(this.dedupedText, true);
+		setVisible(this.dedupedField, true);
+		setVisible(this.encryptionTypeText, true);
+		setVisible(this.encryptionTypeField, true);
+		setVisible(this.compressedText, true);
+		setVisible(this.compressedField, true);
 		if (node != null) {
 			// Node type 89 switches to the reduced VM layout; any other type restores the full
 			// layout.
@@ -999,6 +1009,7 @@ public class DObjInformation extends DDialog implements ActionListener,
 		filespaceDisplayed = false;
 		archDescDisplayed = false;
 		nasVolDisplayed = false;
+		isNasFileLevel = false;
 		attributesStr = OBJFIELD_NA;
 		eaSizeStr = OBJFIELD_NA;
 		aclSizeStr = OBJFIELD_NA;
@@ -2100,6 +2111,8 @@ public class DObjInformation extends DDialog implements ActionListener,
 						setVisible(this.vmApplicationsText, false);
 						setVisible(this.vmApplicationsField, false);						
 					} else {
+						setVisible(this.vmApplicationsText, true);
+						setVisible(this.vmApplicationsField, true);
 						DFciGuiUtil.ciSetStaticText(vmApplicationsField, vmApplicationsStr);
 						vmApplicationsField.invalidate();						
 					}
