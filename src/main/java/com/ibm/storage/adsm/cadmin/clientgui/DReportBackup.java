@@ -398,7 +398,7 @@ implements dstypes, GlobalConst  , DFcgNLSMsgs
 			DFciGuiUtil.ciSetStaticText(backedUpField, sTemp);
 			backedUpField.invalidate();
 
-			if ( statBlock.funcType == 4 || statBlock.funcType == 36 )
+			if ( statBlock.funcType == 4 || statBlock.funcType == 36 || statBlock.funcType == 40 )
 			{
 				// Override generic backedUpField update for backup/arc deletes
 				sTemp = DFcgNLS.numberFormatter.format(statBlock.objectsDeleted);
