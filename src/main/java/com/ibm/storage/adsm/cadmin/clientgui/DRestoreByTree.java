@@ -163,6 +163,8 @@ public class DRestoreByTree extends DFrame implements ActionListener
           + "   " + DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_COLUMN_BACKEDUP) + ": " + DFcgNLS.dateTimeFormatter.format(version.sAttrib.insDate)
           + "   " + DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_COLUMN_MANAGEMENT) + ": " + version.cAttrib.mc.mcName);
     }
+    else
+      ciStatusMessage("");
   }
 
   public void ciDestroyRestoreByTree()
@@ -269,7 +271,8 @@ public class DRestoreByTree extends DFrame implements ActionListener
       {
         if (pitData.pitActive)
         {
-          DFciGuiUtil.ciSetCheckboxValue(pitCheck, false);
+          if (event.getSource() == pitCheck)
+            DFciGuiUtil.ciSetCheckboxValue(pitCheck, false);
           return;
         }
       }
