@@ -49,9 +49,18 @@ public class DcgActivityController extends DcgBaseController
       {
         SwingUtilities.invokeAndWait(work);
       }
-      catch (InterruptedException | InvocationTargetException e)
+      catch (InterruptedException e)
       {
         Thread.currentThread().interrupt();
+      }
+      catch (InvocationTargetException e)
+      {
+        Throwable cause = e.getCause();
+        if (cause instanceof RuntimeException)
+          throw (RuntimeException) cause;
+        if (cause instanceof Error)
+          throw (Error) cause;
+        throw new RuntimeException(cause);
       }
   }
 
