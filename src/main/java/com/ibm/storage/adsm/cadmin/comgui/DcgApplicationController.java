@@ -624,6 +624,8 @@ public class DcgApplicationController extends DcgBaseController {
                 if (rc != 0)
                   { // Bad return code?
                     this.bPerformingFunction = false;
+                    this.IMret.imLogoff();
+                    this.IMret = null;
                     return (rc);
                   }
                 // Check to see if changing the password is allowed
@@ -956,6 +958,7 @@ public class DcgApplicationController extends DcgBaseController {
       case 3033: // ESS DB2 configuration wizard
         if (!this.bPerformingFunction) {
             this.bPerformingFunction = true;
+            boolean localIM = false;
             if (data == null)
             {
                 data = this.IMret;
@@ -1018,10 +1021,11 @@ public class DcgApplicationController extends DcgBaseController {
                     return (115);
                 }
                 data = this.IMret;
+                localIM = true;
             }
             // From here data holds an IM that passed doCheckSess. It may be one passed in, the
-            // held IMret or a new one, and in every case it is logged off after the platform
-            // checks.
+            // held IMret or a new one. Only a new one opened here is logged off after the
+            // platform checks.
             if (agentInfo.agentPlatformName.equalsIgnoreCase("AIX")) {
                 // On AIX the wizard needs the Db2 plugin reported in agentInfo. Without it the ESS
                 // Db2 menu item is disabled so the user cannot start the wizard again.
@@ -1055,7 +1059,9 @@ public class DcgApplicationController extends DcgBaseController {
                 DHubNormalView nv = this.getHubNormalView();
                 if (nv != null)  nv.disableConfigurationWizardMenu();
             }
-            ((IM) data).imLogoff();
+            if (localIM) {
+                ((IM) data).imLogoff();
+            }
             data = null;
             this.bPerformingFunction = false;
         }
@@ -1325,6 +1331,8 @@ public class DcgApplicationController extends DcgBaseController {
                     msg = null;
                     DFcgTrace.trPrintf("DcgApplicationController.cgListenToInforms(): UnknownHostException " +
                           "trying to getHostAddress... \n" + ex);
+                    this.bPerformingFunction = false;
+                    break;
                  }
               }
 
@@ -1459,6 +1467,7 @@ public class DcgApplicationController extends DcgBaseController {
           this.controllerList.addElement(controller);
           if (controller.getBadError()) {
               this.bPerformingFunction = false;
+              this.controllerList.removeElement(controller);
               controller = null;
               break;
           }
@@ -1488,6 +1497,7 @@ public class DcgApplicationController extends DcgBaseController {
           this.controllerList.addElement(controller);
           if (controller.getBadError()) {
               this.bPerformingFunction = false;
+              this.controllerList.removeElement(controller);
               controller = null;
               break;
           }
@@ -1503,6 +1513,7 @@ public class DcgApplicationController extends DcgBaseController {
       case 3806: { // node access
           // Authorisation and node access share the IM setup and session checks. The message code
           // picks the controller further down.
+          IM prevIM = this.IMret;
           this.IMret = this.getNewIM(this, this.loginData.getTcpPort());
 
           if (this.IMret == null)
@@ -1514,6 +1525,7 @@ public class DcgApplicationController extends DcgBaseController {
                       "DcgApplicationController.cgListenToInforms():  "
                           + "connInfo: DcgBaseController getNewIM returned NULL to DcgApplicationController!");
                 }
+              releaseLocalIM(prevIM);
               return 115;
             }
 
@@ -1529,6 +1541,7 @@ public class DcgApplicationController extends DcgBaseController {
                 }
               setBadError(true);
               this.bPerformingFunction = false;
+              releaseLocalIM(prevIM);
               break;
             }
 
@@ -1557,6 +1570,7 @@ public class DcgApplicationController extends DcgBaseController {
               msg = null;
               details = null;
               setBadError(true);
+              releaseLocalIM(prevIM);
               return 115;
             }
 
@@ -1612,6 +1626,7 @@ public class DcgApplicationController extends DcgBaseController {
                       this.bPerformingFunction = false;
                     }
                 }
+              releaseLocalIM(prevIM);
               break;
             }
 
@@ -1631,6 +1646,7 @@ public class DcgApplicationController extends DcgBaseController {
           prompt = null;
           msg = null;
           details = null;
+          releaseLocalIM(prevIM);
           break;
       }
 
@@ -1677,6 +1693,7 @@ public class DcgApplicationController extends DcgBaseController {
     // Any exception in a case is traced and printed, not thrown. rc keeps the value it had when
     // the exception occurred.
     DFcgTrace.trPrintf("DcgApplicationController.cgListenToInforms(): " + "Exception detected:\n ");
+    this.bPerformingFunction = false;
 
     ex.printStackTrace();
   }
@@ -1704,6 +1721,16 @@ public class DcgApplicationController extends DcgBaseController {
       this.loginData.setAgentLibLoaded(false);
       this.loginData.setAgentPortNum(0);
     }
+  }
+
+  /**
+   * Logs off the IM opened by the authorisation and node access cases and restores the shared IM.
+   */
+  private void releaseLocalIM(IM previous) {
+    if (this.IMret != null) {
+      this.IMret.imLogoff();
+    }
+    this.IMret = previous;
   }
 
   public void clearSecurityToken() {
@@ -2279,6 +2306,9 @@ public class DcgApplicationController extends DcgBaseController {
                                    DFcgNLS.getExtendedMsg(DFcgNLSMsgs.COM_Password_Not_Synchronized.getString()),
                                    1,
                                    DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_TITLE));
+                        if ( tempFrame != null ) {
+                          tempFrame.dispose();
+                        }
                 } else {
                    // Every other failing result asks whether to continue with a local backup set.
                    // A no answer stops the agent and ends the JVM with status -1.
