@@ -4497,6 +4497,8 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 				// Collects the file space of each node backed up with rc 0.
 				if (rc == 0) {
 					imgVolsName.add(in.fs);
+					// Continue with the next selection
+					node = cgSelectRet.retNode;
 				}
 
 			}
