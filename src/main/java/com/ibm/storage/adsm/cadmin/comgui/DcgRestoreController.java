@@ -34,6 +34,8 @@ import java.awt.Window;
 import java.util.Date;
 import java.util.Vector;
 
+import javax.swing.SwingUtilities;
+
 /**
  * Controller of the restore window: its own session with the agent, the tree of the node's
  * backups in the window, and the restore of the selected objects on a thread of its own with the
@@ -366,20 +368,23 @@ public class DcgRestoreController extends DcgBaseController
         DFcgTrace.trPrintf("DcgRestoreController (cgRestore): request " + (i + 1) + " of " + specs.size() + ", rc = " + rc,
             restIm.imGetSessID());
     }
-    Window owner = (activityCont == null) ? null : activityCont.cgGetReportWindowAsOwner();
-    if (rc != 0)
-    {
-      // the user can change the selection and try again
-      redisplayTreeView = true;
-      cgShowError(owner, rc);
-      cgListenToInforms(new DFcgInforms(3500));
-    }
-    else
-    {
-      // Ok, tell the treeview we are finished with the restore
-      cgListenToInforms(new DFcgInforms(3602));
-      cgShowMessage(owner, completeMessage, null, 3);
-    }
+    final short result = rc;
+    SwingUtilities.invokeLater(() -> {
+      Window owner = (activityCont == null) ? null : activityCont.cgGetReportWindowAsOwner();
+      if (result != 0)
+      {
+        // the user can change the selection and try again
+        redisplayTreeView = true;
+        cgShowError(owner, result);
+        cgListenToInforms(new DFcgInforms(3500));
+      }
+      else
+      {
+        // Ok, tell the treeview we are finished with the restore
+        cgListenToInforms(new DFcgInforms(3602));
+        cgShowMessage(owner, completeMessage, null, 3);
+      }
+    });
   }
 
   /** Does one request of the job, finished when it is the last one; returns its result. */
