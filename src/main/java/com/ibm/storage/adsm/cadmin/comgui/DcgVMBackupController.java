@@ -165,7 +165,10 @@ public class DcgVMBackupController extends DcgBaseController
     for (int i = 0; i < count && rc == 0; i++)
     {
       imBackupIn parm = new imBackupIn();
-      parm.node = theSession.sessGetString((short) 38);
+      Session sess = theSession;
+      if (sess == null)
+        return;
+      parm.node = sess.sessGetString((short) 38);
       parm.fs = "";
       parm.hl = "";
       parm.ll = vmList.isEmpty() ? "" : vmList.elementAt(i).name;
@@ -177,9 +180,12 @@ public class DcgVMBackupController extends DcgBaseController
         DFcgTrace.trPrintf("DcgVMBackupController (cgBackupVMs): vm = " + parm.ll + ", backupType = " + backupType + ", rc = " + rc, backIm.imGetSessID());
     }
 
+    DVMBackupByTree tv = treeView;
+    if (tv == null)
+      return;
     if (rc != 0)
     {
-      DMessageAlertBox dmsg = new DMessageAlertBox(treeView);
+      DMessageAlertBox dmsg = new DMessageAlertBox(tv);
       DFcgMessage msgID = (rc == 6500) ? DFcgNLSMsgs.CLI_VMBACKUP_No_VM_found : DcgRCMap.cgMap(rc);
       String msg1 = DFcgNLS.nlmessage(msgID, (rc == 6500) ? new Object[] { "Backup VM" } : new Object[] { "<?>", "<?>" });
       String msg2 = DFcgNLS.getExtendedMsg(msgID.getString());
@@ -242,9 +248,10 @@ public class DcgVMBackupController extends DcgBaseController
         break;
 
       case 3500:
-        if (redisplayTreeView)
-          treeView.ciShowWindow();
-        else
+        DVMBackupByTree tv = treeView;
+        if (redisplayTreeView && tv != null)
+          tv.ciShowWindow();
+        else if (tv != null)
           cgListenToInforms(new DFcgInforms(3602));
         if (activityCont != null)
         {
