@@ -1507,7 +1507,11 @@ public class VMBackup extends NotebookPage
 			jckbNbdSsl.setSelected(true);
 			jckbNbd.setSelected(true);
 		} else {
-			// Matching ignores case. Boxes not named in the value keep their current state.
+			// Matching ignores case. Boxes not named in the value are cleared.
+			jckbSan.setSelected(false);
+			jckbHotAdd.setSelected(false);
+			jckbNbdSsl.setSelected(false);
+			jckbNbd.setSelected(false);
 			for (int i=0; i<transportChoices.length; i++) {
 				if (transportChoices[i].equalsIgnoreCase("san"))
 					jckbSan.setSelected(true);
