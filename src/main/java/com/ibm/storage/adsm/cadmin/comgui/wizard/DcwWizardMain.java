@@ -35,6 +35,7 @@ import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 /**
  * The setup wizard (Utilities > Setup Wizard, and at the start when an options file is missing):
@@ -64,6 +65,8 @@ public class DcwWizardMain extends DDialog implements ActionListener
   private final JButton nextButton = new JButton(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_SETUP_NEXT));
   private final JButton finishButton = new JButton(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_SETUP_FINISH));
   private final JButton cancelButton = new JButton(DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_GENERIC_CANCEL));
+  /** Address, port and node as entered when Next was pressed. */
+  private String[] entered;
 
   public DcwWizardMain(DcgApplicationController appController)
   {
@@ -91,6 +94,9 @@ public class DcwWizardMain extends DDialog implements ActionListener
     catch (IOException e)
     {
       // the user enters what cannot be read
+      DFcgTrace.trPrintf("DcwWizardMain(): " + e);
+      if (nodeField.getText().length() == 0 && node != null && node.length() > 0)
+        nodeField.setText(node);
     }
     if (portField.getText().length() == 0)
       portField.setText("1500");
@@ -144,6 +150,7 @@ public class DcwWizardMain extends DDialog implements ActionListener
       pages.show(pagePanel, "task");
       nextButton.setEnabled(false);
       cancelButton.setEnabled(false);
+      entered = new String[] { addressField.getText().trim(), portField.getText().trim(), nodeField.getText().trim() };
       new Thread(this::configure, "setup wizard").start();
     }
   }
@@ -165,7 +172,7 @@ public class DcwWizardMain extends DDialog implements ActionListener
     short rc;
     try
     {
-      writeOptionsFiles(addressField.getText().trim(), portField.getText().trim(), nodeField.getText().trim());
+      writeOptionsFiles(entered[0], entered[1], entered[2]);
       appController.stopAgentProcess();
       rc = appController.startAgent();
     }
@@ -175,11 +182,14 @@ public class DcwWizardMain extends DDialog implements ActionListener
       rc = -1;
     }
     boolean done = (rc == 0);
-    DcwpInformationTask.setProgressText(done ? DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_CFGWIZ_DONE)
-        : DFcgNLS.nlmessage(DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" }));
-    finishButton.setEnabled(done);
-    backButton.setEnabled(!done);
-    cancelButton.setEnabled(!done);
+    String text = done ? DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_CFGWIZ_DONE)
+        : DFcgNLS.nlmessage(DcgRCMap.cgMap(rc), new Object[] { "<?>", "<?>" });
+    SwingUtilities.invokeLater(() -> {
+      DcwpInformationTask.setProgressText(text);
+      finishButton.setEnabled(done);
+      backButton.setEnabled(!done);
+      cancelButton.setEnabled(!done);
+    });
   }
 
   /** The user options file: the one in use, else DSM_CONFIG, else dsm.opt in DSM_DIR. */
