@@ -341,18 +341,31 @@ public class IM extends IMAbstract implements VerbConst
   {
     VerbDiNewStats stats = new VerbDiNewStats();
     VerbDiRestoreResp question = new VerbDiRestoreResp();
-    short rc = imTransact(new VerbDiRestore(restoreIn), verb -> {
-      if (verb == stats)
-      {
-        stats.getElements(statusBlock);
-        statusOutput.cgUpdateStatus(statusBlock);
-        return;
-      }
-      rCallBackData callBack = new rCallBackData();
-      question.getElements(callBack);
-      controller.cgRestoreCallBack(callBack);
-      sessObj.sessSendVerb(true, new VerbDiResponse(callBack.response).getVerb(imGetSessID()));
-    }, stats, question);
+    short[] sendRc = { 0 };
+    short rc;
+    try
+    {
+      rc = imTransact(new VerbDiRestore(restoreIn), verb -> {
+        if (verb == stats)
+        {
+          stats.getElements(statusBlock);
+          statusOutput.cgUpdateStatus(statusBlock);
+          return;
+        }
+        rCallBackData callBack = new rCallBackData();
+        question.getElements(callBack);
+        controller.cgRestoreCallBack(callBack);
+        sendRc[0] = sessObj.sessSendVerb(true, new VerbDiResponse(callBack.response).getVerb(imGetSessID()));
+        if (sendRc[0] != 0)
+          throw new IllegalStateException();
+      }, stats, question);
+    }
+    catch (IllegalStateException e)
+    {
+      if (sendRc[0] == 0)
+        throw e;
+      rc = sendRc[0];
+    }
     if (rc != 0 || restoreIn.finished)
       statusOutput.cgSetFinalStats(statusBlock);
     return rc;
