@@ -4,9 +4,13 @@ import COM.ibm.storage.adsm.framework.ut.DFcgTrace;
 
 import java.awt.Component;
 import java.awt.Desktop;
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import javax.swing.JApplet;
 
@@ -35,10 +39,29 @@ public class DFcgHelp
   public static void displayHelp(String topic, Component parent)
   {
     URL page = DFcgHelp.class.getResource(helpFolder + topic + ".htm");
+    if (page != null && applet == null && "jar".equals(page.getProtocol()))
+      page = extractPage(page);
     if (page != null)
       displayURL(page.toString());
     else
       DFcgTrace.trPrintf("DFcgHelp (displayHelp): no help page for " + topic);
+  }
+
+  /** Copies a page packaged in an archive to a temporary file that the system's browser can open. */
+  private static URL extractPage(URL page)
+  {
+    try (InputStream in = page.openStream())
+    {
+      File file = File.createTempFile("help", ".htm");
+      file.deleteOnExit();
+      Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+      return file.toURI().toURL();
+    }
+    catch (IOException e)
+    {
+      DFcgTrace.trPrintf("DFcgHelp (extractPage): cannot copy " + page + ": " + e);
+      return null;
+    }
   }
 
   /**
