@@ -12,18 +12,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.HttpsURLConnection;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -42,46 +34,6 @@ import org.xml.sax.InputSource;
 
 public class HttpAgent {
 
-
-	private static void trustAllHttpsCertificates() throws Exception {
-		TrustManager[] trustAllCerts = new TrustManager[1];
-        TrustManager tm = new TrustAllTrustManager();
-        trustAllCerts[0] = tm;
-		SSLContext sc = SSLContext.getInstance("TLS");
-		sc.getServerSessionContext().setSessionTimeout(0);
-		sc.init(null, trustAllCerts, null);
-		HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
-	}
-
-	private static class TrustAllTrustManager implements TrustManager,
-			X509TrustManager {
-
-		public X509Certificate[] getAcceptedIssuers() {
-			return null;
-		}
-
-		public boolean isServerTrusted(
-				X509Certificate[] certs) {
-			return true;
-		}
-
-		public boolean isClientTrusted(
-				X509Certificate[] certs) {
-			return true;
-		}
-
-		public void checkServerTrusted(
-				X509Certificate[] certs, String authType)
-				throws CertificateException {
-			return;
-		}
-
-		public void checkClientTrusted(
-				X509Certificate[] certs, String authType)
-				throws CertificateException {
-			return;
-		}
-	}
 
 	public static void main(String[] args) {
 
@@ -106,16 +58,6 @@ public class HttpAgent {
 						.println("ERROR: local file path points to a directory");
 				System.exit(1);
 			}
-
-			HostnameVerifier hv = new HostnameVerifier() {
-				public boolean verify(String urlHostName, SSLSession session) {
-					return true;
-				}
-			};
-
-			// Specify to trust all certificates
-			trustAllHttpsCertificates();
-			HttpsURLConnection.setDefaultHostnameVerifier(hv);
 
 			if (args[0].equals("TO"))
 			{
@@ -319,7 +261,7 @@ public class HttpAgent {
            
 	    	if( entry.isDirectory() ) {
 	    		System.err.println( "Extracting directory: " + entry.getName() );
-        		new File( tmpPath + System.getProperty( "file.separator" ) + entry.getName() ).mkdir();
+        		new File( tmpPath + System.getProperty( "file.separator" ) + entry.getName() ).mkdirs();
 	        	continue;
 	        }	
 	    	
@@ -327,6 +269,12 @@ public class HttpAgent {
 	        
 	    	InputStream is = zf.getInputStream(entry);
 	        String uncompressedFileName = tmpPath + System.getProperty( "file.separator" ) + entry.getName();
+	        File outFile = new File( uncompressedFileName );
+	        if( !outFile.getCanonicalPath().startsWith( new File( tmpPath ).getCanonicalPath() + File.separator ) ) {
+	        	is.close();
+	        	throw new Exception( "Invalid zip entry: " + entry.getName() );
+	        }
+	        outFile.getParentFile().mkdirs();
 	        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream( uncompressedFileName ));	
 	        int count;	
 	        while ((count = is.read(data)) >= 0) bos.write(data, 0, count);

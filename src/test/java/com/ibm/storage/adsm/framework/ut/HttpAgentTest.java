@@ -95,12 +95,16 @@ public class HttpAgentTest {
             zos.write("alpha".getBytes(StandardCharsets.UTF_8));
             zos.putNextEntry(new ZipEntry("b.txt"));
             zos.write("beta".getBytes(StandardCharsets.UTF_8));
+            // a file in folders that have no entries of their own
+            zos.putNextEntry(new ZipEntry("lib/ext/c.txt"));
+            zos.write("gamma".getBytes(StandardCharsets.UTF_8));
         }
         File dir = new File(tmp.getRoot(), "out");
         String[] r = run("UNZIP", zip.getPath(), dir.getPath());
         assertEquals(r[1], "0", r[0]);
         assertEquals("alpha", new String(Files.readAllBytes(new File(dir, "conf/a.txt").toPath()), StandardCharsets.UTF_8));
         assertEquals("beta", new String(Files.readAllBytes(new File(dir, "b.txt").toPath()), StandardCharsets.UTF_8));
+        assertEquals("gamma", new String(Files.readAllBytes(new File(dir, "lib/ext/c.txt").toPath()), StandardCharsets.UTF_8));
     }
 
     @Test
