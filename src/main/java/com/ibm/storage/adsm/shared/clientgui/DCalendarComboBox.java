@@ -701,9 +701,8 @@ public class DCalendarComboBox
         if ( DFcgTrace.trIsFlagEnabled( DFcgTraceIds.DEBUG_TREE ) ) {
             DFcgTrace.trPrintf( ENTERING + "setSelectedDate(" + theDate + ")" );
         }
-        // Calls the inherited setSelectedItem directly, so unlike setSelectedItem here, the list
-        // is not cleared and the text is not added to it.
-        super.setSelectedItem( p_DateFormat.format( theDate ) );
+        // Goes through setSelectedItem here, so the list is reset to hold only this text.
+        setSelectedItem( p_DateFormat.format( theDate ) );
     } 
 
     public Date getSelectedDate() 
@@ -713,7 +712,10 @@ public class DCalendarComboBox
         }
 		try {
 			// The selected item must be a String. Text that p_DateFormat cannot parse yields null
-			// after the trace.
+			// after the trace. No selection yields null.
+			if ( getSelectedItem() == null ) {
+				return null;
+			}
 			return p_DateFormat.parse( (String) getSelectedItem() );
 		} 
         catch ( ParseException e ) {
