@@ -176,11 +176,12 @@ public class DcgClientFileSystemTree extends DcgFileSystemTree
   private Vector<DcgCommonFSNode> dirEntries(DFcgTreeLink link)
   {
     fileSpec_t fileSpec = new fileSpec_t();
-    cgGetAsFileSpec(session, link, fileSpec, (short) 0, null);
+    Vector<DcgCommonFSNode> entries = new Vector<DcgCommonFSNode>();
+    if (cgGetAsFileSpec(session, link, fileSpec, (short) 0, null).rc == RC_NOTHING_SELECTED)
+      return entries;
     if (controller != null)
       controller.cgListenToInforms(new DFcgInforms(3603,
           DFcgNLS.nlmessage(DFcgNLSMsgs.DSI_STATUSBAR_LOADING_DOTDOTDOT, new Object[] { fileSpec.fs + fileSpec.hl })));
-    Vector<DcgCommonFSNode> entries = new Vector<DcgCommonFSNode>();
     im.imGetDirEntries(fileSpec.fs, fileSpec.hl, entries);
     if (controller != null)
       controller.cgListenToInforms(new DFcgInforms(3603, ""));
