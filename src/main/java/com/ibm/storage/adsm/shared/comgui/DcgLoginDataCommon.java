@@ -146,8 +146,11 @@ public class DcgLoginDataCommon implements gsgLogin
      */
     public synchronized long incrSessCount()
     {
-        sessCount++;
-        return sessCount;
+        synchronized (DcgLoginDataCommon.class)
+        {
+            sessCount++;
+            return sessCount;
+        }
     }
 
     public final void setLoginID(String loginID)
