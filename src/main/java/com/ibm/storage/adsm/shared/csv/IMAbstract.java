@@ -107,6 +107,9 @@ public abstract class IMAbstract {
         byte[] authMsg3                     = auth.auGenerateMsg3(sessObj, false);
         verb                                = new VerbDiSignOnAuth(authMsg3).getVerb(imGetSessID());
         rc                                  = sessObj.sessSendVerb(this.flushFlag, verb);
+        if (rc != 0) {
+          return rc;
+        }
 
         // Receive the authentication result from the agent
         servInputStr    = sessObj.sessRecvVerb();
@@ -532,6 +535,10 @@ public abstract class IMAbstract {
          (sessObj.sessIsSignedOn() != true))
     {
       rc = sessObj.sessInit();
+      if (rc != 0)
+      {
+        return rc;
+      }
       if (!loginData.isApplicationMode())
       {
         rc = sessObj.sessCheckConnTarget();
@@ -2123,6 +2130,10 @@ public abstract class IMAbstract {
           if ((rc != 0) && (rc == -51 || rc == -60))
           {
             sessObj.sessCommError = true;
+          }
+          if (rc != 0)
+          {
+            return rc;
           }
           rc = verbDiSignOnApiResp.getElements();
           break;
