@@ -351,7 +351,7 @@ public class VerbDiCorrTableEntry extends Verb
            
            }   else   // all other fs types
            
-             if (verbData.bIsFSCaseSensitive == false)
+             if (verbData.bIsFSCaseSensitive == true)
                  
                  DFcgTrace.trPrintf("Correct bIsFSCaseSensitive :" + verbData.bIsFSCaseSensitive + 
                                           " for fsType = " + verbData.fsBasicType );
