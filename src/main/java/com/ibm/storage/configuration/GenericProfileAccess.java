@@ -151,23 +151,32 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 		try
 		{
 			Process process = new ProcessBuilder( command.split( "\\s+" ) ).redirectErrorStream( true ).start();
-			// The output, standard error included, is read before the wait, so that a command
-			// with much output cannot stall on a full pipe. The exit code decides where it is
-			// kept: on 0 it goes to the command line output, otherwise to the error output.
-			outputStream = IOUtils.toString( process.getInputStream(), "UTF-8" );
-			rs.setResultCode( process.waitFor() );
-			if ( rs.getResultCode() == 0 )
+			try
 			{
-				rs.setCmdLineOutput( outputStream );
+				// The output, standard error included, is read before the wait, so that a command
+				// with much output cannot stall on a full pipe. The exit code decides where it is
+				// kept: on 0 it goes to the command line output, otherwise to the error output.
+				outputStream = IOUtils.toString( process.getInputStream(), "UTF-8" );
+				rs.setResultCode( process.waitFor() );
+				if ( rs.getResultCode() == 0 )
+				{
+					rs.setCmdLineOutput( outputStream );
+				}
+				else
+				{
+					// strip terminal color codes
+					outputStream = outputStream.replace( "\u001b[22;31m", "" ).replace( "\u001b[0m", "" );
+					rs.setErrorOutput( outputStream );
+				}
+				
+				return rs;
 			}
-			else
+			finally
 			{
-				// strip terminal color codes
-				outputStream = outputStream.replace( "\u001b[22;31m", "" ).replace( "\u001b[0m", "" );
-				rs.setErrorOutput( outputStream );
+				IOUtils.closeQuietly( process.getInputStream() );
+				IOUtils.closeQuietly( process.getOutputStream() );
+				process.destroy();
 			}
-			
-			return rs;
 		}
 		catch ( IOException ioe )
 		{
@@ -247,10 +256,14 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 			// to nothing.
 			if ( !Files.exists( profileLink.toPath(), LinkOption.NOFOLLOW_LINKS ) )
 			{
-				String createProfileLink = "ln -s " + profilePath + " " + fcmProfile;
-				ResultSet rs = runSystemCall( createProfileLink );
-				if ( rs.getResultCode() != 0 )
-					throw new ProfileException( rs.getErrorOutput() );
+				try
+				{
+					Files.createSymbolicLink( profileLink.toPath(), new File( profilePath ).toPath() );
+				}
+				catch ( IOException ioe )
+				{
+					throw new ProfileException( ioe );
+				}
 			}
 		}
 	}
