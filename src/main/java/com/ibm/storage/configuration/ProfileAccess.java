@@ -185,12 +185,22 @@ public class ProfileAccess
 	public void loadProfile( String applicationType, String filename, boolean isKnownGood ) throws ProfileException
 	{
 		trace( "loadProfile " + applicationType + " " + filename );
+		BaseSet previous = mBaseSet;
 		mBaseSet = getBaseSet( applicationType );
-		List<Section> sections = readProfile( filename );
-		// A profile that is not known to be good must not hold a wrong value.
-		if ( !isKnownGood )
-			for ( Section section : sections )
-				validateSection( section );
+		List<Section> sections;
+		try
+		{
+			sections = readProfile( filename );
+			// A profile that is not known to be good must not hold a wrong value.
+			if ( !isKnownGood )
+				for ( Section section : sections )
+					validateSection( section );
+		}
+		catch ( ProfileException | RuntimeException e )
+		{
+			mBaseSet = previous;
+			throw e;
+		}
 		mSections = sections;
 		mBackup = null;
 	}
