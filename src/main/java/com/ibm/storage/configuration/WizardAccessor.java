@@ -64,7 +64,7 @@ public class WizardAccessor
 				throw new ProfileException( profileFile.getAbsolutePath() + " file is not writable.");
 			}
 
-			profileAccess.loadProfile("VMware", profileFile.getName(), true);
+			profileAccess.loadProfile("VMware", profileFile.getPath(), true);
 		}
 		else
 		{
