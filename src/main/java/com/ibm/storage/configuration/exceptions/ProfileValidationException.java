@@ -49,7 +49,7 @@ public class ProfileValidationException extends ProfileException {
 	private void setTypeByMessage(String message) {
 		// Message must not be null. "ABC123W text" is a warning, but "ABC123W" alone is an error
 		// because whitespace must follow the W.
-		if (message.matches("^[A-Z]+[0-9]+W\\s.*\\s*")) {
+		if (message.matches("(?s)^[A-Z]+[0-9]+W\\s.*\\s*")) {
 			type = Type.warning;
 		} else {
 			type = Type.error;
