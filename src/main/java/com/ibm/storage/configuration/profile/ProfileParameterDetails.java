@@ -24,7 +24,7 @@ public class ProfileParameterDetails {
 	@Override
 	public String toString() {
 		return mDescriptor.toString() + ", instanceID=" + mInstanceID
-				+ ", Type=" + mType.toString() + ", value=" + mValue
+				+ ", Type=" + mType + ", value=" + mValue
 				+ ", valid=" + mValueIsValid + ", userDefined="
 				+ mValueIsUserDefined;
 	}
@@ -174,8 +174,10 @@ public class ProfileParameterDetails {
 			json.put("mType", mType.toString());
 		}
 		JSONArray jArray = new JSONArray();
-		for (String val : mValue) {
-			jArray.add(val);
+		if (mValue != null) {
+			for (String val : mValue) {
+				jArray.add(val);
+			}
 		}
 		json.put("mValue", jArray);
 		return json;
