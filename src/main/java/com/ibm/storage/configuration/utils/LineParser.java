@@ -1,5 +1,8 @@
 package com.ibm.storage.configuration.utils;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class LineParser {
 
   private String mKey = null;
@@ -27,7 +30,7 @@ public class LineParser {
       if (separator.equalsIgnoreCase("\\s")) {
         mValue = joinStringArray(keyValArr, " ", 1).trim();
       } else {
-        mValue = joinStringArray(keyValArr, separator, 1).trim();
+        mValue = joinWithMatchedSeparators(line, separator, keyValArr).trim();
       }
 
     }
@@ -37,6 +40,22 @@ public class LineParser {
     if (keyValArr.length == 1) {
       mKey = keyValArr[0].trim();
     }
+  }
+
+  private String joinWithMatchedSeparators(String line, String separator, String[] pieces) {
+    Matcher m = Pattern.compile(separator).matcher(line);
+    StringBuilder r = new StringBuilder(pieces[1]);
+    int i = 0;
+    while (i < pieces.length - 1 && m.find()) {
+      if (m.end() == 0) {
+        continue;
+      }
+      if (i > 0) {
+        r.append(m.group()).append(pieces[i + 1]);
+      }
+      i++;
+    }
+    return r.toString();
   }
 
   private String joinStringArray(String[] stringArray, String fillChar, int offset) {
