@@ -176,9 +176,12 @@ public class Organization
                     properties.m_sVCenter = record.getOtherAttributes().get(new QName("vcName"));               
                     properties.m_href= record.getHref();
                     String sNumberOfResourcePools = record.getOtherAttributes().get(new QName("numberOfResourcePools"));
-                    // Integer.parseInt throws NumberFormatException on a missing or non-numeric
-                    // value. Only VCloudException is caught below.
-                    properties.m_iNumberOfResourcePools = Integer.parseInt(sNumberOfResourcePools);
+                    // A missing value leaves the field at its default. Integer.parseInt throws
+                    // NumberFormatException on a non-numeric value. Only VCloudException is caught below.
+                    if (sNumberOfResourcePools != null)
+                    {
+                        properties.m_iNumberOfResourcePools = Integer.parseInt(sNumberOfResourcePools);
+                    }
                     properties.m_iNumberOfVAppsTemplates  = record.getNumberOfVAppTemplates();
                     orgVCDsPropertiesList.add(properties);
                 }// for
