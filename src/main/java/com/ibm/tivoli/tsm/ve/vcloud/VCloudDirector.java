@@ -234,11 +234,12 @@ public class VCloudDirector {
 			retInfo.m_iNumberOfOrganization--;
 			retInfo.m_iNumberOfProviderVDCs = vcloudClient.getVcloudAdmin().getProviderVdcRefs().size();
 			ArrayList<com.ibm.tivoli.tsm.ve.vcloud.QueryResultOrgVDCProperties> vDCList = new ArrayList<com.ibm.tivoli.tsm.ve.vcloud.QueryResultOrgVDCProperties>();
-			// rv is overwritten here. A failure is only printed, the summary goes on with whatever
-			// VDCs were collected, and the method still returns rc 0.
+			// rv is overwritten here. A failure is printed and returned before the VDC counts are
+			// filled.
 			rv = getAllOrganizationVDCs(vDCList,vcloudTSMClient);
 			if (rv.rc != 0) {
 				System.out.println(rv.description);
+				return rv;
 			}
 			// These two fields are incremented, not assigned, so they add to whatever retInfo
 			// already held. For example, VDCs with 3 vApps + 1 template and 2 vApps + 0 templates
