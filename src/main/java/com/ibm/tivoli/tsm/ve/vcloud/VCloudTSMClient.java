@@ -223,6 +223,7 @@ public class VCloudTSMClient {
         vcloudClient.login(username, password);
         
         HashMap<String, VersionInfoType> supportedVersions = vcloudClient.getSupportedVersions();
+        vcloudClient.logout();
         
         // Keeps the highest server version not above SDK_VERSION.SDK_RELEASE. For example, if the
         // server offers 1.5, 5.1, 5.5 and 5.6, the 5.6 entry is skipped and 5.5 is returned. If
@@ -252,8 +253,9 @@ public class VCloudTSMClient {
         m_password = password;
 
         // The org is the text after the last "@", and only the user part is URL-encoded. For
-        // example, "a@b@org" becomes user "a%40b" and org "org". A username with no "@" makes
-        // substring(0, -1) throw.
+        // example, "a@b@org" becomes user "a%40b" and org "org". A username with no "@" is
+        // reported as incorrect credentials.
+        if (username.lastIndexOf("@") < 0) return new ReturnValue(6601, "username/password is incorrect");
         String szOrgName = username.substring(username.lastIndexOf("@") + 1);
         String szUserName = username.substring(0, username.lastIndexOf("@"));
 
