@@ -2391,7 +2391,7 @@ class VappPropertiesFile {
 		ipScope.setIsInherited(readBooleanType(ipScopeXMLElement, "is_inherited"));
 		
 		NodeList ipRengesXMLList = ipScopeXMLElement.getElementsByTagName("IpRanges");
-		Node ipRangesXMLNode = ipRengesXMLList.item(0);
+		Node ipRangesXMLNode = getFirstChildElement(ipScopeXMLElement, "IpRanges");
 		// The ranges object is set only when an IpRanges element exists. An empty element still
 		// sets an empty ranges object.
 		if(ipRangesXMLNode != null && ipRangesXMLNode.getNodeType() == Node.ELEMENT_NODE)
@@ -3163,7 +3163,7 @@ class VappPropertiesFile {
 												loadBalancerPool.setName(readStringType(loadBalancerPoolXMLElement,
 														"name"));
 												loadBalancerPool.setOperational(readBooleanType(
-														loadBalancerServiceXMLElement, "is_operational"));
+														loadBalancerPoolXMLElement, "is_operational"));
 
 												// Members come from the first LBPoolMembers beneath
 												// the pool. Each element child of it becomes one
@@ -3230,7 +3230,7 @@ class VappPropertiesFile {
 																								lbPoolServicePortXMLElement,
 																								"protocol"));
 
-																				NodeList lbPoolHealthChecksXMLList = loadBalancerPoolXMLElement
+																				NodeList lbPoolHealthChecksXMLList = lbPoolServicePortXMLElement
 																						.getElementsByTagName("LBPoolHealthChecks");
 																				Node lbPoolHealthChecksXMLNode = lbPoolHealthChecksXMLList
 																						.item(0);
@@ -3300,9 +3300,7 @@ class VappPropertiesFile {
 												// These service ports are attached to the pool
 												// itself, separately from the ports already attached
 												// to each member.
-												NodeList lbPoolServicePortsXMLList = loadBalancerPoolXMLElement
-														.getElementsByTagName("LBPoolServicePorts");
-												Node lbPoolServicePortsXMLNode = lbPoolServicePortsXMLList.item(0);
+												Node lbPoolServicePortsXMLNode = getFirstChildElement(loadBalancerPoolXMLElement, "LBPoolServicePorts");
 												if (lbPoolServicePortsXMLNode != null) {
 													if (lbPoolServicePortsXMLNode.getNodeType() == Node.ELEMENT_NODE) {
 														Element lbPoolServicePortsXMLElement = (Element) lbPoolServicePortsXMLNode;
@@ -3333,7 +3331,7 @@ class VappPropertiesFile {
 																lbPoolServicePort.setProtocol(readStringType(
 																		lbPoolServicePortXMLElement, "protocol"));
 
-																NodeList lbPoolHealthChecksXMLList = loadBalancerPoolXMLElement
+																NodeList lbPoolHealthChecksXMLList = lbPoolServicePortXMLElement
 																		.getElementsByTagName("LBPoolHealthChecks");
 																Node lbPoolHealthChecksXMLNode = lbPoolHealthChecksXMLList
 																		.item(0);
@@ -3537,7 +3535,7 @@ class VappPropertiesFile {
 																vendorTemplate.setName(readStringType(
 																		vendorTemplateXMLElement, "name"));
 
-																NodeList vendorTemplateAttributesXMLList = loadBalancerVirtualServerXMLElement
+																NodeList vendorTemplateAttributesXMLList = vendorTemplateXMLElement
 																		.getElementsByTagName("VendorTemplateAttributes");
 																Node vendorTemplateAttributesXMLNode = vendorTemplateAttributesXMLList
 																		.item(0);
@@ -3894,6 +3892,16 @@ class VappPropertiesFile {
         if (sValue == null) return;
         if (sValue.isEmpty()) return;
         xmlElement.setAttribute(attributeName, sValue);
+    }
+
+    private Element getFirstChildElement(Element parent, String tagName) {
+        NodeList children = parent.getChildNodes();
+        for (int i = 0; i < children.getLength(); i++) {
+            Node child = children.item(i);
+            if (child.getNodeType() == Node.ELEMENT_NODE && child.getNodeName().equals(tagName))
+                return (Element) child;
+        }
+        return null;
     }
 
     private String readStringType(Element xmlElement, String attributeName) {
