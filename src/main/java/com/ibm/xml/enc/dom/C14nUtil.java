@@ -229,7 +229,7 @@ final class C14nUtil {
     int j = 2 * i + 1;
     if (j < n) {
       final int z;
-      if ((j + 1 < n) && (0 > keys[indexMap[j]].compareTo(keys[indexMap[j + 1]]))) {
+      if ((j + 1 < n) && (0 > compareInUCS(keys[indexMap[j]], keys[indexMap[j + 1]]))) {
         z = 2 * i + 2;
       } else {
         z = j;
