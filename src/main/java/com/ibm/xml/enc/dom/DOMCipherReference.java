@@ -1,6 +1,7 @@
 package com.ibm.xml.enc.dom;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URI;
@@ -185,19 +186,33 @@ public final class DOMCipherReference extends DOMCipherData implements
         return null;
       }
     } else {
-      Data data = dereference(context);
+      Data data = dereference(ctx);
       InputStream is = transform(data, ctx);
       try {
         if (is == null) {
+          dereferenced = true;
           return null;
         }
-        byte[] temp = new byte[is.available()];
-        is.read(temp);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        byte[] buf = new byte[1024];
+        int n;
+        while ((n = is.read(buf)) != -1) {
+          baos.write(buf, 0, n);
+        }
+        byte[] temp = baos.toByteArray();
         // The cache keeps a separate copy from the array wrapped by the returned stream.
         cipherValue = (byte[]) temp.clone();
+        dereferenced = true;
         return new ByteArrayInputStream(temp);
       } catch (IOException ex) {
         throw new XMLEncryptionException(ex);
+      } finally {
+        if (is != null) {
+          try {
+            is.close();
+          } catch (IOException ex) {
+          }
+        }
       }
     }
   }
@@ -274,7 +289,6 @@ public final class DOMCipherReference extends DOMCipherData implements
 		}
 		try {
 			data = deref.dereference(this, context);
-			dereferenced = true;
 		} catch (URIReferenceException ure) {
 			throw new XMLEncryptionException(ure);
 		}
