@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.charset.Charset;
 import java.security.Key;
 import java.util.ArrayList;
 import java.util.Enumeration;
@@ -300,11 +301,11 @@ public final class DOMEncryptedData extends DOMStructure
 	if (id != null)
 	    DOMUtils.setAttributeID(encDataElem, "Id", id);
 	if (type != null)
-	    DOMUtils.setAttributeID(encDataElem, "Type", type);
+	    encDataElem.setAttributeNS(null, "Type", type);
 	if (mimeType != null)
-	    DOMUtils.setAttributeID(encDataElem, "MimeType", mimeType);
+	    encDataElem.setAttributeNS(null, "MimeType", mimeType);
 	if (encoding != null)
-	    DOMUtils.setAttributeID(encDataElem, "Encoding", encoding);
+	    encDataElem.setAttributeNS(null, "Encoding", encoding);
 
 	parent.insertBefore(encDataElem, nextSibling);
     }
@@ -328,13 +329,13 @@ public final class DOMEncryptedData extends DOMStructure
 	    Node parent = localEncDataElem.getParentNode();
 	    Document ownerDoc = parent.getOwnerDocument();
 
-	    String temp = new String (decrypted).trim();
+	    String temp = new String (decrypted, Charset.forName("UTF-8")).trim();
 	    StringBuffer sb = new StringBuffer();
 	    sb.append("<temp>");
 	    sb.append(temp);
 	    sb.append("</temp>");
 	    ByteArrayInputStream is2 = 
-		new ByteArrayInputStream(sb.toString().getBytes());
+		new ByteArrayInputStream(sb.toString().getBytes(Charset.forName("UTF-8")));
 
 	    if (sb.toString().startsWith("<")) {
 
@@ -458,6 +459,11 @@ public final class DOMEncryptedData extends DOMStructure
 		                                  "decrypt",
 		                                  re);
 		throw new XMLEncryptionException(re);
+	    } finally {
+		try {
+		    is.close();
+		} catch (IOException ioe) {
+		}
 	    }
 	} else if (cd instanceof CipherValue) {
 	    encryptedValue = ((CipherValue) cd).getValue();
@@ -554,8 +560,13 @@ public final class DOMEncryptedData extends DOMStructure
 	    InputStream is =
 		((ToBeEncryptedOctetStream)toBeEncrypted).getInputStream();
 	    try {
-		toBeEncryptedBytes = new byte[is.available()];
-		is.read(toBeEncryptedBytes);
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		byte[] buf = new byte[1024];
+		int n;
+		while ((n = is.read(buf)) != -1) {
+		    bos.write(buf, 0, n);
+		}
+		toBeEncryptedBytes = bos.toByteArray();
 	    } catch (IOException ex) {
 		throw new XMLEncryptionException(ex);
 	    }
@@ -999,13 +1010,13 @@ public final class DOMEncryptedData extends DOMStructure
     private static boolean isTopElement(Node topNode, Element element) {
 	if (topNode == element) return true;
 	Node parent = element.getParentNode();
-	if (parent != null) {
+	while (parent != null) {
 	    switch (parent.getNodeType()) {
 	    case Node.DOCUMENT_NODE:
 		return true;
 	    case Node.ENTITY_REFERENCE_NODE:
 		parent = parent.getParentNode();
-		break;
+		continue;
 	    case Node.ELEMENT_NODE:
 		return false;
 	    }
