@@ -173,6 +173,10 @@ abstract class DOMEncryptionMethod extends DOMStructure implements EncryptionMet
         // share one class, as do the three AES key-wrap URIs, and each receives its own URI. Any
         // other URI gives a MarshalException.
         String alg = DOMUtils.getAttributeValue(emElem, "Algorithm");
+        if (alg == null) {
+            throw new MarshalException(
+                "EncryptionMethod Algorithm attribute must not be null");
+        }
 
         // create appropriate class for algorithm
         if (alg.equals("http://www.w3.org/2001/04/xmlenc#rsa-oaep-mgf1p")) {
