@@ -109,4 +109,13 @@ public final class DOMEncryptionProperties extends DOMStructure
         return idsEqual &&
                properties.equals(oman.getProperties());
     }
+
+    @Override
+    public int hashCode() {
+        int result = 17;
+        if (id != null) {
+            result = 31 * result + id.hashCode();
+        }
+        return 31 * result + properties.size();
+    }
 }
