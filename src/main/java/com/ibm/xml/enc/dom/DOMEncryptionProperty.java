@@ -88,12 +88,15 @@ public final class DOMEncryptionProperty extends DOMStructure implements Encrypt
         this.id = DOMUtils.getAttributeValue(encPropElem, "Id");
         this.target = DOMUtils.getAttributeValue(encPropElem, "Target");
 
-        // Every child node becomes content, including whitespace text and comments. marshal
-        // accepts only Element nodes among DOM-wrapped entries and throws on the rest.
+        // Every child node becomes content except whitespace text, which marshal could not write
+        // back: it accepts only Element nodes among DOM-wrapped entries.
         NodeList nodes = encPropElem.getChildNodes();
         List content = new ArrayList(nodes.getLength());
         for (int i=0; i < nodes.getLength(); i++) {
-            content.add(new javax.xml.crypto.dom.DOMStructure(nodes.item(i)));
+            Node node = nodes.item(i);
+            if (node.getNodeType() != Node.TEXT_NODE || node.getNodeValue().trim().length() > 0) {
+                content.add(new javax.xml.crypto.dom.DOMStructure(node));
+            }
         }
 
         if (content.isEmpty()) {
