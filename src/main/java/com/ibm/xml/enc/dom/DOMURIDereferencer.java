@@ -124,7 +124,7 @@ public class DOMURIDereferencer implements URIDereferencer {
 	
 	private DocumentBuilder db = null;
 	
-	private Document parse(String uri) throws SAXException, ParserConfigurationException, IOException {
+	private synchronized Document parse(String uri) throws SAXException, ParserConfigurationException, IOException {
 		if (db == null) {
 			DocumentBuilderFactory fac = DocumentBuilderFactory.newInstance();
 			fac.setNamespaceAware(true);
