@@ -76,16 +76,18 @@ public class Debug
 
    private static HashMap hmap = new HashMap(1);
 
-   public static Debug getInstance(String option)
+   public static synchronized Debug getInstance(String option)
    {
        if (isOn(option)) {        
            Debug result = (Debug)hmap.get(option);
 
            if (result == null) {    
-               result = new Debug();
+               if (debug == null) {
+                   debug = new Debug();
+                   System.out.println("IBMXMLEncProvider Build-Level: -" + getDebugDate("com.ibm.xml.enc.dom.Debug"));
+               }
+               result = debug;
                hmap.put(option, result);
-              
-                System.out.println("IBMXMLEncProvider Build-Level: -" + getDebugDate("com.ibm.xml.enc.dom.Debug"));
            }
 
            return result;
@@ -293,7 +295,10 @@ public class Debug
         logger = null;
         handler = null;
         inited = false;
-        debug = null;
+        synchronized (Debug.class) {
+            hmap.clear();
+            debug = null;
+        }
 
         return;      
     }
