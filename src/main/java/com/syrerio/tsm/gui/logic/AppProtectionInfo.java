@@ -707,7 +707,7 @@ public class AppProtectionInfo extends TsmInfoBase
 			} else {
 				appInfo.put("backupAgent",SQL_AGENT);
 			}
-			if (app.equalsIgnoreCase(SQL_APP)) {
+			if (SQL_APP.equalsIgnoreCase(app)) {
 				appInfo.put("valid","true");
 			}
 		} else if (fsType.equalsIgnoreCase(EXC_FILESPACE)) {
@@ -719,7 +719,7 @@ public class AppProtectionInfo extends TsmInfoBase
 			} else {
 				appInfo.put("backupAgent",EXC_AGENT);
 			}
-			if (app.equalsIgnoreCase(EXC_APP)) {
+			if (EXC_APP.equalsIgnoreCase(app)) {
 				appInfo.put("valid","true");
 			}
 		} else if (fsType.equalsIgnoreCase(ORC_FILESPACE)) {
@@ -762,7 +762,7 @@ public class AppProtectionInfo extends TsmInfoBase
 				} else {
 					appInfo.put("backupAgent",SQL_AGENT);
 				}
-				if (app.equalsIgnoreCase(SQL_APP)) {
+				if (SQL_APP.equalsIgnoreCase(app)) {
 					appInfo.put("valid","true");
 				}
 			} else if (excFS > 0) { // exchange
@@ -776,16 +776,16 @@ public class AppProtectionInfo extends TsmInfoBase
 				} else {
 					appInfo.put("backupAgent",EXC_AGENT);
 				}
-				if (app.equalsIgnoreCase(EXC_APP)) {
+				if (EXC_APP.equalsIgnoreCase(app)) {
 					appInfo.put("valid","true");
 				}
 			} else if (sysStateFS > 0) {
 				appInfo.put("appInstance","-");
 				appInfo.put("dbName","-");
 				appInfo.put("backupAgent",WINNT_AGENT);
-				// Reads app, so this branch needs a non-null application. System state outside
+				// A null application counts as outside Active Directory. System state outside
 				// Active Directory is reported as files level.
-				if (app.indexOf(AD_APP) == -1) {
+				if (app == null || app.indexOf(AD_APP) == -1) {
 					appInfo.put("application",FILES_LEVEL_APP);
 				}
 				appInfo.put("valid","true");
