@@ -807,7 +807,7 @@ public class BackupStatusInfo extends TsmInfoBase {
 		}
 		if (worked) {
 			// keep only vCenter VMs that are also unbacked in FCM
-			if (!_vmsInvCenter.isEmpty() && !_vmsFCMInvCenter.isEmpty()) {
+			if (!_vmsInvCenter.isEmpty()) {
 				Iterator iterator = _vmsInvCenter.entrySet().iterator();
 				while (iterator.hasNext()) {
 					Map.Entry<String, JSONObject> entry = (Map.Entry<String, JSONObject>) iterator.next();
@@ -903,6 +903,7 @@ public class BackupStatusInfo extends TsmInfoBase {
 						_vmsInCommon.put(vmName, vmJson);
 						_vmsInvCenter.remove(vmName + "####" + uuidInDetail);
 					} else {
+						vmJson = (JSONObject) vmJson.clone();
 						vmJson.put("uuid", uuidInDetail);
 						vmJson.put("vminstanceuuid", "");
 						vmJson.put("vmSize", "####");
