@@ -54,8 +54,8 @@ public class BackupTabRPC extends RPCTabsBase {
 	    
 	    Trace.trEntry(Trace.UTIL, klass, method);
 	     
-	    // The vmcli thread starts before the TSM query so both run at once; it is joined only when
-	    // the TSM step succeeded.
+	    // The vmcli thread starts before the TSM query so both run at once; it is joined whether
+	    // or not the TSM step succeeded.
 	    VmcliDataThread getVmcliDataThread = GetVmcliData (request, null);
 	    
 	    // Without TSM installed, no schedule data is fetched and the table holds only vmcli rows.
@@ -76,6 +76,15 @@ public class BackupTabRPC extends RPCTabsBase {
 	        	}
 	        	
 	        } 
+	    }
+
+	    if (!worked) {
+	        try {
+	            getVmcliDataThread.join();
+	        } catch (InterruptedException e) {
+	            Trace.trFFDC(Trace.CONTROL, klass, method, e);
+	            throw new RPCException(e);
+	        }
 	    }
 
 	    // if it didn't work, don't bother doing anything else
