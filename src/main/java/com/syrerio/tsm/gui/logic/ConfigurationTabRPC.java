@@ -474,6 +474,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
             System.out.println("getting profile access for adapterMap->"+adapterMap.toString());
         } catch (ProfileException pe) {
             System.out.println("ERROR " + pe.getLocalizedMessage());
+            adapterMap = new HashMap<String, List<ProfileParameterDetails>>();
         }
         
         ArrayList<String> passwordStore = null;
@@ -982,6 +983,8 @@ public class ConfigurationTabRPC extends TsmInfoBase
             retObj = updateProfileParameter(profileAccess, sectionName, JSONvcstr);
             if (retObj.get("status").toString().equals("true"))
                 VmcliprofileUtilities.saveProfileAccessObj(FCM_PROFILE_OBJECT, profileAccess);
+            else
+                return retObj.toString();
         }
         
         retObj.put("status", true);
@@ -1224,7 +1227,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
            retObj.put("status", false);
            retObj.put("errorMsg", errorMsg);
            
-           if ( index < hostsArray.size() )
+           if ( hostsArray != null && index < hostsArray.size() )
                retObj.put("hostArrayIndex", index);
         }
         
@@ -1315,6 +1318,8 @@ public class ConfigurationTabRPC extends TsmInfoBase
         	}
         	else
         	{
+        		if (password != null)
+        			savePasswordIntoStore(sectionName, password, devClsName, isDevPassValid);
         		retObj.put("status", true);
         	}
         }
@@ -1506,7 +1511,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
     	    String[] tokens = opts.trim().split("\\s");
     		for(int i = 0; i < tokens.length; i++){
     			String s = tokens[i];
-    			inputs.put(s, tokens[++i]);
+    			inputs.put(s, (i + 1 < tokens.length) ? tokens[++i] : "");
     		}
         }
 
@@ -2291,8 +2296,12 @@ public class ConfigurationTabRPC extends TsmInfoBase
 		}
 		
 		/* looking for an available http port for the data mover */
-		while ( checkPortInUse(httpPort) )
-			httpPort++;
+		int dmHttpPort;
+		synchronized (ConfigurationTabRPC.class) {
+			while ( checkPortInUse(httpPort) )
+				httpPort++;
+			dmHttpPort = httpPort++;
+		}
 		
 		errorLog = "\""+tsmClientPath+"\\dsmerror."+nodeName+".log\"";
 		if ( ! nodeType.equalsIgnoreCase("MPNODE") )
@@ -2346,7 +2355,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
     			iFileOutputWriter.println("MANAGEDServices\t\tschedule webclient");
     		iFileOutputWriter.println("TCPServeraddress\t"+tsmServerAddress);
     		iFileOutputWriter.println("TCPPort\t\t\t"+tsmServerPort);
-    		iFileOutputWriter.println("HTTPPORT\t\t"+(httpPort++));
+    		iFileOutputWriter.println("HTTPPORT\t\t"+dmHttpPort);
     		iFileOutputWriter.println("COMMMethod\t\ttcpip");
             iFileOutputWriter.println("ERRORLOGName\t\t"+errorLog);
             if ( ! nodeType.equalsIgnoreCase("MPNODE") )
@@ -2359,7 +2368,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
             responseJson.put("status", true );
 			responseJson.put("messageId", "");
 			responseJson.put("optFile", optFile.getName());
-			responseJson.put("httpport", httpPort - 1);
+			responseJson.put("httpport", dmHttpPort);
     	} catch (FileNotFoundException fnf) {
     		responseJson.put("status", false);
 			responseJson.put("messageId", "GVM1264E");
@@ -3159,6 +3168,10 @@ public class ConfigurationTabRPC extends TsmInfoBase
 		int indexStart, indexEnd;
 		indexStart = vcURL.indexOf("//");
 		indexEnd = vcURL.indexOf(":", indexStart+2);
+		if ( indexEnd == -1 )
+			indexEnd = vcURL.indexOf("/", indexStart+2);
+		if ( indexEnd == -1 )
+			indexEnd = vcURL.length();
 		if ( indexStart != -1 && indexEnd != -1 ) {
 			vCenter = vcURL.substring(indexStart+2, indexEnd);
 		}
@@ -3361,10 +3374,8 @@ public class ConfigurationTabRPC extends TsmInfoBase
     	String configFileName = configPath + File.separator + FLR_CONFIG_PROPS_FILE;
     	Properties props = new Properties();
     	System.out.println("Enter getFLRConfig()");
-    	try {
-    		FileInputStream propsFile = new FileInputStream(configFileName);
+    	try (FileInputStream propsFile = new FileInputStream(configFileName)) {
     		props.load(propsFile);
-    		propsFile.close();
     	} catch (FileNotFoundException ex) {
     		System.out.println("file restore config file not found");
     		props = null;
@@ -3475,10 +3486,8 @@ public class ConfigurationTabRPC extends TsmInfoBase
     	 * Read in the existing properties file (if it exists) to keep the mount
     	 * and restore settings, which this method does not change.
     	 */
-    	try {
-    		FileInputStream propsFile = new FileInputStream(configFileName);
+    	try (FileInputStream propsFile = new FileInputStream(configFileName)) {
     		existingProps.load(propsFile);
-    		propsFile.close();
     	} catch (FileNotFoundException ex) {
     		System.out.println("file restore config file not found");
     		existingProps = null;
@@ -3616,10 +3625,11 @@ public class ConfigurationTabRPC extends TsmInfoBase
 		    sc.close();
 		    
 		    String key = String.format(SERVICE_REGPATH, cadName);
+		    String nodeNameValue = readRegistry(key, NODENAME_KEY);
 		    
 		    if( !httpport.isEmpty() &&
 		    		//make sure a clientnodename value exists 
-		    		readRegistry(key, NODENAME_KEY).contains(NODENAME_KEY) ) {
+		    		nodeNameValue != null && nodeNameValue.contains(NODENAME_KEY) ) {
 		    	addRegistry(key, "HttpPort", httpport);
 		    }
 		    
