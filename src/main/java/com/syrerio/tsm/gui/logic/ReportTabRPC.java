@@ -850,6 +850,7 @@ public class ReportTabRPC extends RPCTabsBase {
 		          cmdString = VMFILESELECT1 + escapeSqlLiteral(dataCenterNode) + VMFILESELECT3;
 		          fDsmTable = cmd.executeCmdTableBean(cmdString, conn);
 		          Object[][] fTable = fDsmTable == null ? new Object[0][] : fDsmTable.getTable();
+		          fsMap = null;
 		          if (fTable.length > 1) {
 		            fsMap = new HashMap<String, String>();
 		            int[] fDesc = TsmResultsUtils.getColumnDesc(fColIDs, fDsmTable);
@@ -1002,7 +1003,7 @@ public static String getDCScanStatus(String datacenter) throws RPCException {
     TsmBaseServerCmds cmd = new TsmBaseServerCmds();
     DsmTableBean dsmTable = cmd.executeCmdTableBean(cmdString,conn);
     result.put("lastError", cmd.getLastError());
-    if (dsmTable != null) {
+    if (dsmTable != null && dsmTable.getNumRows() > 1) {
     
       Object[][] table = dsmTable.getTable();
       int[] desc = TsmResultsUtils.getColumnDesc(scanStatusColIDs, dsmTable);
