@@ -567,7 +567,7 @@ public class TsmSchBackuprequest implements
 		
 		Trace.trEntry(Trace.CONTROL,this,method );
 		
-		dcNode = getIncludeVms(selectedSourceArr,host_array, vm_array, request);
+		dcNode = getIncludeVms(selectedSourceArr,vm_array, host_array, request);
 		
 		InventoryMapsProvider imp = new InventoryMapsProvider(request,session,true);
 		imp.fillHostVMCLIMapByHost(si, host_array);
