@@ -258,7 +258,10 @@ public static String ValidateServer(String hla, String lla) {
     TsmConnection conn = (TsmConnection)session.getAttribute(CN_WIZARD_CONNECTION_OBJECT);
     if (conn != null) // connection exists.
       try {
-        // make it the current connection
+        // make it the current connection, closing any other current one
+        TsmConnection exists = (TsmConnection)session.getAttribute(CN_CONNECTION_OBJECT);
+        if (exists != null && exists != conn)
+          TsmConnectionManager.closeConnection(exists);
         session.setAttribute(CN_CONNECTION_OBJECT, conn);
         // retrieve the TsmConfig information, consisting
         // of hostname, nodename, tsm server version number, etc.
@@ -613,7 +616,8 @@ boolean bUseExistingServer, boolean ssl){
 	if (rc == TsmRC.OK) {
       		String cmdString = new String("select POLICY_PRIV from ADMINS where ADMIN_NAME in ('" + adminID.toUpperCase().replace("'", "''") + "')");
       		opResult = TsmActionController.processSelect(request, session, conn, cmdString); 	
-      		TsmConnectionManager.closeConnection(conn);
+      		if (conn != session.getAttribute(CN_WIZARD_CONNECTION_OBJECT))
+      			TsmConnectionManager.closeConnection(conn);
 	}
   }
 	catch (Exception ex) {
@@ -1087,7 +1091,10 @@ boolean bUseExistingServer, boolean ssl){
 		      	else
 		      		rc = TsmServerManager.updateServer("", "", "", "", save, false, "");
 		      	opResult = JSONUtils.formatTsmRC(rc);
-		      	// Remove the connection from the session object
+		      	// Close and remove the connection from the session object
+		      	TsmConnection conn = (TsmConnection)request.getSession().getAttribute(CN_CONNECTION_OBJECT);
+		      	if (rc == TsmRC.OK && conn != null)
+		      		TsmConnectionManager.closeConnection(conn);
 		      	if (rc == TsmRC.OK){		      		
 		          request.getSession().removeAttribute(CN_CONNECTION_OBJECT);		          
 		      	}				       

@@ -105,7 +105,7 @@ public class TsmServerRPCTest extends WebGuiTestBase {
         assertNull(verified.get("messageId"));
         assertEquals("VMDOMAIN", item((JSONObject) verified.get("returnObj"), 0).get("POLICY_PRIV"));
 
-        // the wizard's connection signs on again after VerifyAdminIdOnServer closed it
+        // the wizard's connection, which VerifyAdminIdOnServer made, registers the nodes
         assertEquals(2099, ((Number) call("RegisterNodeWizard",
                 "[\"reg node vmnode1 vmnodepw1 domain=vmdomain\",\"VMNODE\"]").get("lastSvrMsg")).intValue());
         assertEquals(9, ((Number) call("RegisterNodeWizard",
