@@ -716,6 +716,7 @@ public class VMwareInventoryRPC implements VimConstants {
 				{
 					dc_vmcount = 0;
 					dc_backup_vmcount = 0;
+					datastoreList = null;
 					String dcName = dc.getName();
 					String dcValue = dc.getMOR().getValue();
 					JSONObject json_datacenter = VimUtils.dataCenter(dcValue, dcName);
