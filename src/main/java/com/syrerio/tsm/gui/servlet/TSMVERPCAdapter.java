@@ -50,7 +50,7 @@ private static final long serialVersionUID = 2778077747703659688L;
 
   /**
    * Holds the request served on the current thread, so helpers without a request parameter can
-   * reach the session. A thread that never ran doPost sees null.
+   * reach the session. A thread outside doPost sees null.
    */
   private static ThreadLocal<HttpServletRequest> _currentInstance 
      = new ThreadLocal<HttpServletRequest>()
@@ -80,10 +80,14 @@ private static final long serialVersionUID = 2778077747703659688L;
 	  // Must come before super.doPost, so that RPC methods dispatched inside it can call
 	  // getCurrentInstance.
 	  setCurrentInstance(request);
-	  // Runs before dispatch so the session bean already holds a config when the RPC method runs.
-	  // A ServletException thrown here skips dispatch entirely.
-	  setTsmConfig(request,response);
-	  super.doPost(request,response);
+	  try {
+		  // Runs before dispatch so the session bean already holds a config when the RPC method runs.
+		  // A ServletException thrown here skips dispatch entirely.
+		  setTsmConfig(request,response);
+		  super.doPost(request,response);
+	  } finally {
+		  _currentInstance.remove();
+	  }
 	  Trace.trExit(Trace.CONTROL, this, method);
   }
 
