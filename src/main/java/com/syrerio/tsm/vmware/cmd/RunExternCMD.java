@@ -9,6 +9,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.stream.Collectors;
 
 /**
  * Runs an operating-system command given as a command line of the Windows command shell (reg,
@@ -61,22 +62,25 @@ public class RunExternCMD
       long end = timeoutMs == null ? Long.MAX_VALUE : System.currentTimeMillis() + timeoutMs.longValue();
       for (List<String> words : commands) {
          File output = null;
+         Process process = null;
          try {
             output = File.createTempFile("cmd", ".out");
             ProcessBuilder builder = new ProcessBuilder(words).redirectErrorStream(true).redirectOutput(output);
             if (workDir != null) {
                builder.directory(new File(workDir));
             }
-            Process process = builder.start();
+            process = builder.start();
             if (!process.waitFor(Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS)) {
                process.destroyForcibly();
                Trace.trPrintf(Trace.UTIL, this, method, "timed out: " + words.get(0));
             }
-            _lines.addAll(Files.readAllLines(output.toPath(), Charset.defaultCharset()));
+            _lines.addAll(new String(Files.readAllBytes(output.toPath()), Charset.defaultCharset()).lines().collect(Collectors.toList()));
          } catch (IOException ex) {
             _lines.add("'" + words.get(0) + "' cannot be run: " + ex.getMessage());
          } catch (InterruptedException ex) {
+            process.destroyForcibly();
             Thread.currentThread().interrupt();
+            break;
          } finally {
             if (output != null) {
                output.delete();
