@@ -133,10 +133,16 @@ public class TsmGuiManager
       }
    }
 
-   /** The session's TSM configuration, asked of vmcli when the session has none or on refresh. */
+   /**
+    * The session's TSM configuration, asked of vmcli when the session has none or on refresh; null
+    * for a session that is not signed in.
+    */
    public static TsmConfig getTsmConfig(HttpServletRequest request, boolean refresh)
    {
       VMwareRIABean bean = getVMwareRIABean(request);
+      if (bean == null) {
+         return null;
+      }
       if (bean.getTsmConfig() == null || refresh) {
          bean.setTsmConfig(new InquireConfig().getTsmConfig(new HashMap<String, String>()));
       }
