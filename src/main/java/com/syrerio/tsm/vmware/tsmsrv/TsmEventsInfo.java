@@ -56,7 +56,7 @@ public class TsmEventsInfo extends TsmInfoBase
       if (dcNodes.isEmpty()) {
          return rows;
       }
-      String cmd = EVENTS_CMD + String.join(",", Collections.nCopies(dcNodes.size(), "?")) + ") ORDER BY ACTUAL_START DESC";
+      String cmd = EVENTS_CMD + String.join(",", Collections.nCopies(params.size() - 1, "?")) + ") ORDER BY ACTUAL_START DESC";
       DsmTableBean table = executeCmdTableBean(cmd, conn, params.toArray(new String[0]));
       if (table == null) {
          return _lastError == TsmRC.DSM_RC_NOT_FOUND ? rows : new TsmError(TsmRC.fromDsmRC(_lastError));

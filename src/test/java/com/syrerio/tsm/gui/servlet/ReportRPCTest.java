@@ -115,6 +115,17 @@ public class ReportRPCTest extends WebGuiTestBase {
     }
 
     @Test
+    public void eventsOfADataMoverThatServesTwoDatacenterNodes() throws Exception {
+        new File(home, "state").mkdirs();
+        Files.write(new File(home, "state/settings").toPath(), (FileUtils.readFileToString(new File("stubs/vmcli/settings"),
+                StandardCharsets.UTF_8) + "PROXY\tnode=VC1_DC1_DM1\tdatacenterNode=VC1_DC2\ttype=DMNODE\tdomain=STANDARD\n")
+                .getBytes(StandardCharsets.UTF_8));
+        String cookie = signIn(ADMIN);
+        assertEquals("{VC1_DC1_NIGHTLY=backEndType=TSM proxy=VC1_DC1_DM1 status=failed}",
+                rows(items(result(cookie, "report", "getEvents", "[\"all\"]")), "taskName", "backEndType", "proxy", "status").toString());
+    }
+
+    @Test
     public void backupStatusOfEachModeAndOfVCloud() throws Exception {
         String cookie = signIn(ADMIN);
         fcmBackupOfTwo(cookie);
