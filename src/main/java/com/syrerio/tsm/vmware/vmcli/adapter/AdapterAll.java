@@ -151,7 +151,7 @@ public class AdapterAll implements IAdapterAll
       int rc;
       File infile = null;
       try {
-         infile = File.createTempFile("vmcli", ".in");
+         infile = Files.createTempFile("vmcli", ".in").toFile();
          command.add(_vmcliPath + "vmcli");
          command.add("-f");
          command.add(function);
