@@ -36,12 +36,12 @@ public class VMBackup extends VMBase
 
    public String getReplStartDate()
    {
-      return _vm.get("replicationStart");
+      return shortForm(_vm.get("replicationStart"));
    }
 
    public String getReplCompleteDate()
    {
-      return _vm.get("replicationEnd");
+      return shortForm(_vm.get("replicationEnd"));
    }
 
    public String getSourceEsxHost()
