@@ -139,8 +139,9 @@ public class MissingProfilingDataPostProcessor extends MissingTraceBasedDataPost
 			if (commandLineOptions != null) {
 				for (String option : commandLineOptions) {
 					// These are exact matches only, so an option such as "-Xjit:count=10" is not
-					// reported. The last match wins.
-					if (XJIT_OFF.equals(option) || XINT.equals(option) || XSAMPLING_EXPIRATION_TIME.equals(option)
+					// reported, except the sampling expiration option, which carries its time value.
+					// The last match wins.
+					if (XJIT_OFF.equals(option) || XINT.equals(option) || option.startsWith(XSAMPLING_EXPIRATION_TIME)
 							|| XNOJIT.equals(option)) {
 						theJitOption = option;
 					}
