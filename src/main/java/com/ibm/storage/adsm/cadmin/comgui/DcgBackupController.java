@@ -3926,13 +3926,13 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 						backupSpec.objectType = 4;
 
 						if (backupType != 44) {
-							Character dirDelimiter_c = new Character(theSession.sessGetChar((short)1));
+							Character wc = new Character(theSession.sessGetChar((short)1));
 							// The right operand is a String, so the char dirDelimiter is
 							// concatenated, not added as a number. ll is exactly two characters:
-							// the entry's dirDelimiter followed by session char 1.
-							String str = (corrcEntry.dirDelimiter + (dirDelimiter_c.toString()));
+							// the entry's dirDelimiter followed by the session's wildcard (char 1).
+							String str = (corrcEntry.dirDelimiter + (wc.toString()));
 							backupSpec.fileSpec.ll = str;
-							dirDelimiter_c = null;
+							wc = null;
 						}
 					
 						break;
@@ -3994,12 +3994,12 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 							backupSpec.isFullyWildcarded = true;
 							backupSpec.isWildcarded = true;
 							backupSpec.isSubdirsIncluded = true;
-							Character dirYKDelimiter_c = new Character(corrcEntry.dirDelimiter);
-							fileSpec = fm.fmSetFileName(fileSpec, dirYKDelimiter_c.toString());
-							Character dirDelimiter_c = new Character(theSession.sessGetChar((short)1));
-							fm.fmConCat(fileSpec, dirDelimiter_c.toString(), 2);
-							dirYKDelimiter_c = null;
+							Character dirDelimiter_c = new Character(corrcEntry.dirDelimiter);
+							fileSpec = fm.fmSetFileName(fileSpec, dirDelimiter_c.toString());
+							Character wc = new Character(theSession.sessGetChar((short)1));
+							fm.fmConCat(fileSpec, wc.toString(), 2);
 							dirDelimiter_c = null;
+							wc = null;
 						}
 
 						backupSpec.solveSparseTree = backupSpec.filesOnly;
@@ -4155,9 +4155,9 @@ public void cgBackupDRImage( final byte backupType,  final DcgBaOptions baOption
 						backupSpec.backupVolInfo = true;
 						backupSpec.isRootDir = true;
 						backupSpec.objectType = 1024;
-						Character fs_delimiter_c = new Character(theSession.sessGetChar((short)1));
-						backupSpec.fileSpec.ll = fs_delimiter_c.toString();
-						fs_delimiter_c = null;
+						Character wc = new Character(theSession.sessGetChar((short)1));
+						backupSpec.fileSpec.ll = wc.toString();
+						wc = null;
 						break;
 
 					case 28:
