@@ -291,8 +291,8 @@ class OutputRecord extends ByteArrayOutputStream implements RecordLayer {
      * Is this a ClientHello to be sent in the V2 format?
      */
     private boolean isClientHello() {
-        return handshaking && pendingVersion == ProtocolVersion.SSL20_HELLO && contentType == 22 && buf[5] == 1 // client_hello
-                && buf[43] == 0; // no session id
+        return handshaking && pendingVersion == ProtocolVersion.SSL20_HELLO && contentType == 22 && buf[261] == 1 // client_hello
+                && buf[299] == 0; // no session id
     }
 
     /*

@@ -194,10 +194,13 @@ public class KrbAsReqBuilder {
     }
 
     /**
-     * State to DESTROYED
+     * State to DESTROYED, the password wiped
      */
     public void destroy() {
         state = b.DESTROYED;
+        if (password != null) {
+            Arrays.fill(password, ' ');
+        }
     }
 
     private void checkState(b s, String method) {

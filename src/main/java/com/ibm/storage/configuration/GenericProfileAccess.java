@@ -59,10 +59,9 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 	@Override
 	public void loadProfile( String filename, boolean isKnownGood ) throws ProfileException
 	{
-		// The path is stored before the link is created because createProfileLink reads mProfile;
-		// a null filename skips link creation.
+		// A null filename skips link creation.
 		this.mProfile = filename;
-		createProfileLink();
+		createProfileLink( mProfile );
 	}
 	
 	
@@ -111,8 +110,8 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 	{
 		String cliSetupPath = smSetupScriptPath;
 		
-		// Makes sure the "profile" link exists before any setup step runs.
-		createProfileLink();
+		// Makes sure the "profile" link to the given profile exists before any setup step runs.
+		createProfileLink( profile );
 		ResultSet rs = new ResultSet();
 		
 		// The three setup steps run in this order, and each runs only after the previous one exits
@@ -234,19 +233,20 @@ public abstract class GenericProfileAccess implements IGenericProfileAccess
 	/**
 	 * Create a symbolic link named 'profile' in the install directory which points to the
 	 * to be loaded config. Does nothing if the link already exists.
+	 * @param profile Path of the profile.
 	 * @throws ProfileException 
 	 */
-	private void createProfileLink() throws ProfileException
+	private void createProfileLink( String profile ) throws ProfileException
 	{
-		// Does nothing while no profile is loaded.
-		if ( null != mProfile )
+		// Does nothing without a profile.
+		if ( null != profile )
 		{
-			File profileFile = new File( mProfile );
+			File profileFile = new File( profile );
 			String profilePath;
 			// A relative path is made absolute against the working directory. A relative symlink
 			// target would otherwise be resolved from the link's own directory.
 			if ( profileFile.isAbsolute() )
-				profilePath = mProfile;
+				profilePath = profile;
 			else
 				profilePath = profileFile.getAbsolutePath();
 			String fcmProfile = smInstallPath + "/profile";

@@ -9,6 +9,10 @@ import com.ibm.storage.configuration.profile.ProfileElement;
 import com.ibm.storage.configuration.profile.ProfileParameterDetails;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -538,14 +542,17 @@ public class ProfileAccessTest {
 	}
 	
 	@Test
-	public void testRestartDaemons() {
+	public void testRestartDaemons() throws IOException {
 		String profile = "vmcliprofile";
 		
 		profileAccess = new VmwareProfileAccess(LIBRARY_PATH, LOCALE);
 		
 		try {
-			
+			// without a profile link, the daemons are set up on the profile given
+			Path link = Paths.get("/opt/tivoli/tsm/tdpvmware/fcm/profile");
+			Files.deleteIfExists(link);
 			profileAccess.restartDaemons(profile);
+			Assert.assertEquals(new File(profile).getAbsoluteFile().toPath(), Files.readSymbolicLink(link));
 		} catch(ProfileException pe) {
 			Assert.fail(pe.getMessage());
 		}

@@ -36,7 +36,7 @@ import javax.crypto.spec.DHParameterSpec;
  * </pre>
  */
 public final class DHPublicKey implements PublicKey, javax.crypto.interfaces.DHPublicKey, Serializable {
-    private int[] DH_data = {};
+    private int[] DH_data = { 1, 2, 840, 113549, 1, 3, 1 }; // PKCS #3 dhKeyAgreement
     static final long serialVersionUID = 2607870640963059136L;
     private static final String[] strings;
     static {

@@ -69,8 +69,9 @@ public class DSAKeyFactory
             try {
                 return new DSAPrivateKey(x, p, q, g);
             } catch (Exception e) {
+                throw new InvalidKeySpecException( strings[1]
+                                                   + e);
             }
-            return null;
         } catch (InvalidKeyException e) {
             throw new InvalidKeySpecException( strings[1]
                                                + e);
@@ -122,8 +123,9 @@ public class DSAKeyFactory
             try {
                 return new DSAPublicKey(y, p, q, g);
             } catch (Exception e) {
+                throw new InvalidKeySpecException( strings[1]
+                                                   + e);
             }
-            return null;
         } catch (InvalidKeyException e) {
             throw new InvalidKeySpecException( strings[1]
                                                + e);

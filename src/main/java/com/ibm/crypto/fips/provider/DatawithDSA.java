@@ -414,7 +414,7 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
         //
         byte[] randomBytes = new byte[qLen];
         secureRandom.fillBytes(randomBytes);
-        k = new BigInteger(randomBytes);
+        k = new BigInteger(1, randomBytes);
       }
     while (!((k.compareTo(subprimeQ) < 0) && (k.compareTo(BigInteger.ONE) > 0)));
         
@@ -514,14 +514,6 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
     catch (IOException localIOException) { throw new SignatureException(messages[3] + localIOException); }
 
     //
-    // Check r and s are correct ranges.
-    //
-    if (r.compareTo(BigInteger.ZERO) <= 0) return false;
-    if (s.compareTo(BigInteger.ZERO) <= 0) return false;
-    if (r.compareTo(subprimeQ) >= 0) return false;
-    if (s.compareTo(subprimeQ) >= 0) return false;
-
-    //
     // Maximum number of hash bytes used.
     //
     final int BLEN = 20;
@@ -554,6 +546,14 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
     // Reset rolling buffer.
     //
     bufferLength = 0;
+
+    //
+    // Check r and s are correct ranges.
+    //
+    if (r.compareTo(BigInteger.ZERO) <= 0) return false;
+    if (s.compareTo(BigInteger.ZERO) <= 0) return false;
+    if (r.compareTo(subprimeQ) >= 0) return false;
+    if (s.compareTo(subprimeQ) >= 0) return false;
     BigInteger z = new BigInteger(1, hash);
 
     //

@@ -310,14 +310,6 @@ public class DatawithECDSA extends SignatureSpi
     catch (IOException localIOException) { throw new SignatureException(messages[3] + localIOException); }
 
     //
-    // Check r and s are correct ranges.
-    //
-    if (r.compareTo(BigInteger.ZERO) <= 0) return false;
-    if (s.compareTo(BigInteger.ZERO) <= 0) return false;
-    if (r.compareTo(order) >= 0) return false;
-    if (s.compareTo(order) >= 0) return false;
-
-    //
     // Get the hash value.
     //
     byte[] hash = null;
@@ -337,6 +329,14 @@ public class DatawithECDSA extends SignatureSpi
     // Reset rolling buffer.
     //
     bufferLength = 0;
+
+    //
+    // Check r and s are correct ranges.
+    //
+    if (r.compareTo(BigInteger.ZERO) <= 0) return false;
+    if (s.compareTo(BigInteger.ZERO) <= 0) return false;
+    if (r.compareTo(order) >= 0) return false;
+    if (s.compareTo(order) >= 0) return false;
     BigInteger e = new BigInteger(1, hash);
 
     //

@@ -288,11 +288,11 @@ public class ECDHKeyAgreement
             bx = tbx;
         }
         
-        // Get the maximum number of bytes
-        int mbits = new Double(Math.ceil(this.order.bitLength()/8.0F)).intValue();
+        // Get the maximum number of bytes, those of a field element
+        int mbits = new Double(Math.ceil(this.curve.getField().getFieldSize()/8.0F)).intValue();
         
-        // If the generated number is shorter than than the order
-        // of order then we have to prepend 0 bytes
+        // If the generated number is shorter than a field element
+        // then we have to prepend 0 bytes
         if (bx.length < mbits) {
             // Pad bx
             byte[] xn = new byte[mbits];

@@ -60,6 +60,9 @@ public final class HmacSHA256 extends javax.crypto.MacSpi implements Cloneable, 
         if(keyBytes == null || keyBytes.length == 0)
 	  throw new java.security.InvalidKeyException(strings[1]);
 
+        // a new key starts a new MAC
+        resetDigest();
+
         if(keyBytes.length > blockSize)
         {
             digest.hashBytes(keyBytes,0,keyBytes.length);

@@ -64,6 +64,8 @@ public final class HmacSHA512 extends MacSpi implements Cloneable, AlgorithmStat
     if (keyBytes == null || keyBytes.length == 0) {
       throw new InvalidKeyException(strings[1]);
     }
+    // a new key starts a new MAC
+    resetState();
     // keys longer than the block size are hashed first
     if (keyBytes.length > BLOCK_SIZE) {
       digest.update(keyBytes, 0, keyBytes.length);

@@ -350,7 +350,7 @@ public final class RSAPrivateCrtKey extends PrivateKeyInfo
   }
 
   /**
-   * Returns a printable form of the key components
+   * Returns a printable form of the key's public components
    */
 
   @Override
@@ -358,19 +358,7 @@ public final class RSAPrivateCrtKey extends PrivateKeyInfo
     return (decodedStrings[10] +
             modulus.toString() + "\n" +
             decodedStrings[9] +
-            publicExponent.toString() + "\n" +
-            decodedStrings[5] +
-            privateExponent.toString() + "\n" +
-            decodedStrings[8] +
-            primeP.toString() + "\n" +
-            decodedStrings[6] +
-            primeQ.toString() + "\n" +
-            decodedStrings[11] +
-            primeExponentP.toString() + "\n" +
-            decodedStrings[7] +
-            primeExponentQ.toString() + "\n" +
-            decodedStrings[4] +
-            crtCoefficient.toString() + "\n");
+            publicExponent.toString() + "\n");
   }
 
   /**

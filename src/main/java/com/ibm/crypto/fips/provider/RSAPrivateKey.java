@@ -188,16 +188,14 @@ public final class RSAPrivateKey extends PrivateKeyInfo implements java.security
   }
 
   /**
-   * Returns a printable form of the key components
+   * Returns a printable form of the key's public component
    */
 
   @Override
   public String toString()
   {
     return (decodedStrings[0] +
-            modulus.toString() + "\n" +
-            decodedStrings[1] +
-            privateExponent.toString() + "\n");
+            modulus.toString() + "\n");
   }
 
   /**

@@ -264,6 +264,7 @@ public class SHA1withDSA extends SignatureSpi implements AlgorithmStatus
         {
             throw new SignatureException(strings[0] + e);
         }
+        byte abyte1[] = digest.digest();
         if(biginteger.compareTo(BigInteger.ZERO) <= 0)
             return false;
         if(biginteger1.compareTo(BigInteger.ZERO) <= 0)
@@ -272,7 +273,6 @@ public class SHA1withDSA extends SignatureSpi implements AlgorithmStatus
             return false;
         if(biginteger1.compareTo(subprime) >= 0)
             return false;
-        byte abyte1[] = digest.digest();
         if(subprimeByteLength < abyte1.length)
         {
             byte abyte2[] = new byte[subprimeByteLength];

@@ -281,14 +281,11 @@ public class SHA2withECDSA extends SignatureSpi implements AlgorithmStatus {
         // calculate a curve point T = k*P and r = T.x mod q
         ECPoint T = ECUtils.multiply(k,generator,curve);
         BigInteger r = T.getAffineX().mod(order);
-        // check if the hash is longer than the field size
-        if (((m.length << 3) > fieldSize) && (fieldSize!=239)) {
-            // discard the (length_of_m - field_size) rightmost bits of m
+        // check if the hash is longer than the order
+        if (((m.length << 3) > order.bitLength()) && (fieldSize!=239)) {
+            // discard the (length_of_m - order_length) rightmost bits of m
             // and leave the left ones
-            int l = fieldSize >> 3;
-            byte[] tmp = new byte[l];
-            System.arraycopy(m, 0, tmp, 0, l);
-            m = tmp;
+            m = new BigInteger(1, m).shiftRight((m.length << 3) - order.bitLength()).toByteArray();
         }
         BigInteger msg = new BigInteger(1,m);
         // calculate s = k^-1*(e + d*r) mod q
@@ -384,22 +381,20 @@ public class SHA2withECDSA extends SignatureSpi implements AlgorithmStatus {
             throw new SignatureException(lookupStrings[1] + e);
         }
 
+        // get hash of the message as a byte array and clear digest
+        byte[] m = digest.digest();
+
         // check the range of r and s
         if(r.compareTo(BigInteger.ZERO)<=0) return false;
         if(s.compareTo(BigInteger.ZERO)<=0) return false;
         if(r.compareTo(order)>=0) return false;
         if(s.compareTo(order)>=0) return false;
         
-        // get hash of the message as a byte array and clear digest
-        byte[] m = digest.digest();
-        // check if the hash is longer than the field size
-        if (((m.length << 3) > fieldSize) && (fieldSize!=239)) {
-            // discard the (length_of_m - field_size) rightmost bits of m,
+        // check if the hash is longer than the order
+        if (((m.length << 3) > order.bitLength()) && (fieldSize!=239)) {
+            // discard the (length_of_m - order_length) rightmost bits of m,
             // and leave the left ones.
-            int l = fieldSize >> 3;
-            byte[] tmp = new byte[l];
-            System.arraycopy(m, 0, tmp, 0, l);
-            m = tmp;
+            m = new BigInteger(1, m).shiftRight((m.length << 3) - order.bitLength()).toByteArray();
         }
         // get e and precalculate some values
         BigInteger e = new BigInteger(1,m);

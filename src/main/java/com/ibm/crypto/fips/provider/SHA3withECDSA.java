@@ -212,12 +212,9 @@ public class SHA3withECDSA extends SignatureSpi implements AlgorithmStatus {
 		
 		BigInteger s = null;
 		
-		// truncate digested message value to field size
-		if ((hash.length << 3) > fieldSize) {
-			int field = (fieldSize >> 3);
-			byte[] truncated = new byte[field];
-			System.arraycopy(hash, 0, truncated, 0, field);
-			hash = truncated;
+		// truncate digested message value to the bit length of the order
+		if ((hash.length << 3) > order.bitLength()) {
+			hash = new BigInteger(1, hash).shiftRight((hash.length << 3) - order.bitLength()).toByteArray();
 		}
 
 		BigInteger e = new BigInteger(1, hash);
@@ -301,6 +298,9 @@ public class SHA3withECDSA extends SignatureSpi implements AlgorithmStatus {
 			throw new SignatureException(strings[0] + e2);
 		}
 		
+		// retrieve hash of digested message, do not make a copy
+		byte[] hash = digest.digest();  // this will internally reset our digest for re-use
+		
 		// check that r and s are in range
 		if (r.compareTo(BigInteger.ZERO) <= 0) {
 			return false;
@@ -315,15 +315,9 @@ public class SHA3withECDSA extends SignatureSpi implements AlgorithmStatus {
 			return false;
 		}
 		
-		// retrieve hash of digested message, do not make a copy
-		byte[] hash = digest.digest();  // this will internally reset our digest for re-use
-		
-		// truncate digested message value to field size
-		if ((hash.length << 3) > fieldSize) {
-			int field = (fieldSize >> 3);
-			byte[] truncated = new byte[field];
-			System.arraycopy(hash, 0, truncated, 0, field);
-			hash = truncated;
+		// truncate digested message value to the bit length of the order
+		if ((hash.length << 3) > order.bitLength()) {
+			hash = new BigInteger(1, hash).shiftRight((hash.length << 3) - order.bitLength()).toByteArray();
 		}
 		
 		// retrieve w = inverse of s ^ -1 mod q

@@ -444,8 +444,7 @@ public final class DOMEncryptedData extends DOMStructure
 						     "returned null");
 	    }
 	    try {
-		encryptedValue = new byte[is.available()];
-		is.read(encryptedValue);
+		encryptedValue = is.readAllBytes();
 	        if (debug != null) debug.trace("DOMEncryptedData",
 		                                  "decrypt",
 		                                  new HexDumpEncoder().encode(encryptedValue));

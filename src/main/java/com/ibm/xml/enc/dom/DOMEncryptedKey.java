@@ -531,8 +531,7 @@ public final class DOMEncryptedKey extends DOMStructure implements EncryptedKey 
                     "Dereferencing CipherReference returned null");
             }
             try {
-                encryptedValue = new byte[is.available()];
-                is.read(encryptedValue);
+                encryptedValue = is.readAllBytes();
                 // When tracing is on, the ciphertext read from the reference is hex-dumped into
                 // the trace.
                 if (debug != null) {
@@ -633,8 +632,7 @@ public final class DOMEncryptedKey extends DOMStructure implements EncryptedKey 
                     "Dereferencing CipherReference returned null");
             }
             try {
-                encryptedValue = new byte[is.available()];
-                is.read(encryptedValue);
+                encryptedValue = is.readAllBytes();
                 if (debug != null) {
                     debug.trace(
                         "DOMEncryptedKey",

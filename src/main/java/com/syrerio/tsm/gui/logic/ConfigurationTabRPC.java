@@ -66,6 +66,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Scanner;
+import java.util.UUID;
 import java.util.Vector;
 
 import javax.servlet.http.HttpServletRequest;
@@ -1918,6 +1919,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
         String schedName    = SCHED_PREFIX+" - "+nodeName;
         String tsmServerAddress = conn.getServerAddress();
         String tsmServerPort = conn.getServerPort();
+        String nodePassword = UUID.randomUUID().toString().replace("-", "");
 
         final Class<ConfigurationTabRPC> klass = ConfigurationTabRPC.class;
     	Trace.trEntry(Trace.UTIL, klass, method);
@@ -1938,20 +1940,20 @@ public class ConfigurationTabRPC extends TsmInfoBase
             optFile = json.get("optFile").toString();
             if ( json.get("status").toString().equals("true") ) {
             	/*
-            	 * Unlock the vmcli node and reset its password to the temporary password.
+            	 * Unlock the vmcli node and reset its password to a new random password.
             	 */
-            	json = resetVmcliNodePwd(nodeName, conn);
+            	json = resetVmcliNodePwd(nodeName, nodePassword, conn);
             	if ( json.get("status").toString().equals("true") ) {
             		Trace.trFFDC(Trace.UTIL, klass, method, "Attempting to create TSM Services");
             		
-            		json = createBAServices(nodeName, TEMPPASS, optFile, 
+            		json = createBAServices(nodeName, nodePassword, optFile, 
             				tsmServerAddress, tsmServerPort, "", null);
             		json.put("action", "SERVICES");
             		
             		/*
-            		 * Set the vmcli node password to the temporary password
+            		 * Set the vmcli node password to that password
             		 */
-            		result = setPassword(TEMPPASS);
+            		result = setPassword(nodePassword);
                     JSONObject resp = JSONObject.parse(result);
                     int retcode = Integer.parseInt(resp.get("retcode").toString());
             		
@@ -1976,9 +1978,9 @@ public class ConfigurationTabRPC extends TsmInfoBase
     }
     
     /*
-     * Unlocks the node and resets its password to the temporary password.
+     * Unlocks the node and resets its password to the given password.
      */
-    private static JSONObject resetVmcliNodePwd (String nodeName, TsmConnection conn) throws RPCException {
+    private static JSONObject resetVmcliNodePwd (String nodeName, String password, TsmConnection conn) throws RPCException {
     	final String method = "resetVmcliNodePwd";
     	JSONObject json     = new JSONObject();
     	
@@ -1989,7 +1991,7 @@ public class ConfigurationTabRPC extends TsmInfoBase
 		String [] cmds     = new String[2];
 		
 		cmds[0] = "unlock node '"+nodeName+"'";
-		cmds[1] = "update node '"+nodeName+"' '"+TEMPPASS+"'";
+		cmds[1] = "update node '"+nodeName+"' '"+password+"'";
 		
 		DsmResultBean resultBean = command.execute(cmds, conn);
 		
@@ -2105,17 +2107,19 @@ public class ConfigurationTabRPC extends TsmInfoBase
     		throw new TsmLogicException(method +" tsmPath == null");
     	}
     	
-    	String dsmcCMD = "dsmc set password -type="+type+" '" + (vc != null ? vc + "' '" : "") + id + "' '" + pw +
-    					 "' -optfile=\""+optFile+"\"";
+    	List<String> dsmcCMD = new ArrayList<String>(Arrays.asList("dsmc", "set", "password", "-type="+type));
+    	if ( vc != null )
+    		dsmcCMD.add(vc);
+    	dsmcCMD.addAll(Arrays.asList(id, pw, "-optfile="+optFile));
     	String altText = "dsmc set password -type="+type+" '" + (vc != null ? vc + "' '" : "") + id + "' <password>" +
     					 " -optfile=\""+optFile+"\"";
     	
     	if ( type.equalsIgnoreCase("domain") ) {
-			dsmcCMD = dsmcCMD.concat(" -validate");
+			dsmcCMD.add("-validate");
 			altText = altText.concat(" -validate");
 		}
 		
-		runner.goCmdCommand(dsmcCMD, tsmPath, true, altText,
+		runner.goCmdCommand(dsmcCMD, tsmPath, altText,
 					Long.valueOf(2 * 60000)); 
 		
 		String msgLine = runner.getResultLineStartsWith("ANS");

@@ -16,8 +16,9 @@ import java.util.stream.Collectors;
  * sc, net, netsh, dsmcutil, dsmc) and keeps its output, standard error included, for the caller
  * to read. On Windows the command shell runs the line. Elsewhere the line is split as the shell
  * splits it: "&" separates commands, which run one after the other; double or single quotes
- * group words and are dropped; a backslash is an ordinary character. A program that cannot be
- * started leaves a line saying so in the output.
+ * group words and are dropped; a backslash is an ordinary character. A command given as its
+ * words runs without a shell. A program that cannot be started leaves a line saying so in the
+ * output.
  */
 public class RunExternCMD
 {
@@ -50,15 +51,26 @@ public class RunExternCMD
     */
    public void goCmdCommand(String command, String workDir, boolean hideCommand, String altTextForLog, Long timeoutMs)
    {
-      final String method = "goCmdCommand";
-      Trace.trEntry(Trace.UTIL, this, method, hideCommand ? altTextForLog : command);
-      _lines = new ArrayList<String>();
       List<List<String>> commands = new ArrayList<List<String>>();
       if (System.getProperty("os.name").toUpperCase().startsWith("WINDOWS")) {
          commands.add(List.of("cmd.exe", "/c", command));
       } else {
          commands = split(command);
       }
+      run(commands, workDir, hideCommand ? altTextForLog : command, timeoutMs);
+   }
+
+   /** Runs the program with these arguments, as goCmdCommand does a command line. */
+   public void goCmdCommand(List<String> words, String workDir, String altTextForLog, Long timeoutMs)
+   {
+      run(List.of(words), workDir, altTextForLog, timeoutMs);
+   }
+
+   private void run(List<List<String>> commands, String workDir, String logText, Long timeoutMs)
+   {
+      final String method = "goCmdCommand";
+      Trace.trEntry(Trace.UTIL, this, method, logText);
+      _lines = new ArrayList<String>();
       long end = timeoutMs == null ? Long.MAX_VALUE : System.currentTimeMillis() + timeoutMs.longValue();
       for (List<String> words : commands) {
          File output = null;

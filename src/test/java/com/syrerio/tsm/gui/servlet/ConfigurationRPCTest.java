@@ -7,6 +7,7 @@ import com.ibm.json.java.JSONArray;
 import com.ibm.json.java.JSONObject;
 import dsmserv.DsmServ;
 import java.io.File;
+import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -111,14 +112,21 @@ public class ConfigurationRPCTest extends WebGuiTestBase {
 
     @Test
     public void scanScheduleIsDefinedOnTheServerUpdatedAndQueried() throws Exception {
+        FileUtils.deleteDirectory(new File(System.getenv("WINDOWS_STATE")));
         DsmServ dsmserv = DsmServ.start(0, folder.getRoot(), new File("stubs/dsmserv/sample.sql"));
         try {
             result(cookie, "tsmserver", "UpdateServer", args("127.0.0.1", "" + dsmserv.getPort(), "admin", "admin1234", false, false));
             result(cookie, "tsmserver", "HandleAction", args("register node VC1_VMCLI vmclipw1 domain=standard"));
 
             JSONObject defined = call("setScanSchedule", "create", "STANDARD", "VC1_VMCLI", "DC1,DC2", "22:00", "ANY", "1", "DAYS",
-                    "VC1_DC1_DM1", false);
+                    "VC1_DC1_DM1", true);
             assertEquals(2510L, defined.get("lastSvrMsg"));
+            // the node's new services and vmcli share a new password, not a fixed one
+            assertEquals(true, ((JSONObject) defined.get("svcStatus")).get("status"));
+            String password = new String(Files.readAllBytes(new File(home, "state/passwords").toPath())).replaceAll("(?s).*password=(\\S+).*", "$1");
+            String registry = new String(Files.readAllBytes(Paths.get(System.getenv("WINDOWS_STATE"), "registry")));
+            assertTrue(password, !password.equals("TEMPPASS")
+                    && registry.contains("Nodes\\VC1_VMCLI\tPassword\tREG_BINARY\t" + String.format("%x", new BigInteger(1, password.getBytes()))));
             JSONObject scan = call("queryScanSchedule", "VC1_VMCLI_SCAN", "STANDARD");
             assertTrue(scan.toString(), scan.get("objects").toString().endsWith("vmcli -f start_guest_scan -dcscan DC1,DC2 -o VC1_DC1_DM1"));
 
@@ -129,6 +137,7 @@ public class ConfigurationRPCTest extends WebGuiTestBase {
             assertEquals(11L, call("queryScanSchedule", "NOSUCH_SCAN", "STANDARD").get("lastError"));
         } finally {
             dsmserv.stop();
+            new File("stubs/client/\\dsm.VC1_VMCLI.opt").delete();
         }
     }
 }

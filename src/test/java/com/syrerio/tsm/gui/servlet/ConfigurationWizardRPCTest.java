@@ -110,6 +110,9 @@ public class ConfigurationWizardRPCTest extends WebGuiTestBase {
             JSONObject refused = json("config", "setDsmcVmPassword", "dsm.VC1_DC1_DM3.opt", "vc2.example.com", "root", "");
             assertEquals(false, refused.get("status"));
             assertTrue(refused.toString(), refused.get("message").toString().contains("not set"));
+            // a password with a quote and a space reaches the client as it is
+            assertEquals(true, json("config", "setDsmcVmPassword", "dsm.VC1_DC1_DM3.opt", "vc3.example.com", "root", "it's 1").get("status"));
+            assertTrue(read(new File(windows, "registry")).contains("Nodes\\(VM)\\vc3.example.com\tPassword\tREG_BINARY\t697427732031\n"));
 
             JSONObject services = json("config", "createDsmServices", "VC1_DC1_DM3", "dm3pass12", "dsm.VC1_DC1_DM3.opt", "127.0.0.1", port,
                     new String[0], "DMNODE", "1581");

@@ -210,8 +210,11 @@ public class DDsmApplet extends JApplet implements DDsmAppletConstants {
             versionID = getParameter("version");
             platformName = getParameter("platform_name");
 
-            // Only the platform name gets an empty-string default; the other missing parameters
-            // stay null.
+            // A missing tcp port gets the default port and the platform name an empty string; the
+            // other missing parameters stay null.
+            if (tcppStr == null) {
+                tcppStr = "2123";
+            }
             if (platformName == null) {
                 platformName = "";
             }

@@ -211,7 +211,7 @@ class VappPropertiesFile {
         Element vAppXMLElement = doc.createElement("vApp");
         vAppXMLElement.setAttribute("name", vapp.getReference().getName());
         vAppXMLElement.setAttribute("GUID", vapp.getReference().getHref().
-                substring(vapp.getReference().getHref().lastIndexOf('/') + 4));
+                substring(vapp.getReference().getHref().lastIndexOf('/') + 6));
         vAppXMLElement.setAttribute("description", vapp.getResource().getDescription());
         vAppConfigXMLElement.appendChild(vAppXMLElement);
 
@@ -568,8 +568,8 @@ class VappPropertiesFile {
             String sVMName = vm.getResource().getName() + " (" +
                 vm.getReference().getHref().
                 substring(vm.getReference().getHref().lastIndexOf('/') + 4) + ")";
-            // Built from the VM name plus, in parentheses, the text of the VM href starting 4
-            // characters after its last '/', the same cut used for the vApp GUID.
+            // Built from the VM name plus, in parentheses, the text of the VM href after its
+            // last "/vm-".
             writeStringType(VmXMLElement,"vsphere_name", sVMName);
             
             // save VM's metadata inside the vApp

@@ -312,12 +312,6 @@ public class NodeProfilingParser extends CSVParser {
         stack = new ArrayList<Method>();
 
         Method[] callstack;
-        if (stack.size() > 0) {
-            callstack = stack.toArray(new Method[stack.size()]);
-            ProfilingInternalObject profilingObj = new ProfilingInternalObject((long) currentProfile.timestamp, callstack[0]) ;
-               profilingObj.setCallStack(callstack);
-            MarshallerImpl.getMarshaller().getProfilingEvent().triggerProfiling(profilingObj);
-        }
 
         int samples;
         // Extraction consumes the tree, so each profile can be turned into stacks only once.
@@ -329,6 +323,13 @@ public class NodeProfilingParser extends CSVParser {
             }
             // extractStack builds stacks root-first, and this reverses them to leaf-first.
             Collections.reverse(stack);
+
+            if (stack.size() > 0) {
+                callstack = stack.toArray(new Method[stack.size()]);
+                ProfilingInternalObject profilingObj = new ProfilingInternalObject((long) currentProfile.timestamp, callstack[0]) ;
+                profilingObj.setCallStack(callstack);
+                MarshallerImpl.getMarshaller().getProfilingEvent().triggerProfiling(profilingObj);
+            }
 
             // In event-only mode the tree is still consumed, but no stacks are recorded.
             if (!MarshallerImpl.getMarshaller().isEventOnlyMode()) {
