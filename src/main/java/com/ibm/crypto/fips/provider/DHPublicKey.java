@@ -123,6 +123,8 @@ public final class DHPublicKey implements PublicKey, javax.crypto.interfaces.DHP
         try {
             this.key = (new DerValue((byte) DerValue.tag_Integer, this.y.toByteArray())).toByteArray();
             this.encodedKey = getEncoded();
+            if (this.encodedKey == null)
+                throw new InvalidKeyException(strings[14]);
         } catch (IOException ioe) {
             throw new InvalidKeyException(strings[14]);
         }

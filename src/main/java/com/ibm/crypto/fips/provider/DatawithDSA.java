@@ -370,7 +370,7 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
     //
     // Maximum number of hash bytes used.
     //
-    final int BLEN = 20;
+    final int BLEN = subprimeQ.bitLength() / 8;
 
     //
     // Get the hash value first.
@@ -379,7 +379,7 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
     if (bufferLength >= BLEN)
       {
         //
-        // Get first 20 bytes from buffer.
+        // Get first BLEN bytes from buffer.
         //
         hash = new byte[BLEN];
         System.arraycopy(buffer, 0, hash, 0, BLEN);
@@ -516,7 +516,7 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
     //
     // Maximum number of hash bytes used.
     //
-    final int BLEN = 20;
+    final int BLEN = subprimeQ.bitLength() / 8;
 
     //
     // Get the hash value first.
@@ -525,7 +525,7 @@ public class DatawithDSA extends Signature implements AlgorithmStatus
     if (bufferLength >= BLEN)
       {
         //
-        // Get first 20 bytes from buffer.
+        // Get first BLEN bytes from buffer.
         //
         hash = new byte[BLEN];
         System.arraycopy(buffer, 0, hash, 0, BLEN);

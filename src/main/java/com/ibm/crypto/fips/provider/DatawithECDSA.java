@@ -219,6 +219,9 @@ public class DatawithECDSA extends SignatureSpi
     //
     BigInteger r = ECUtils.multiplyPoint(k, generator, curve).getAffineX().mod(order);
     BigInteger e = new BigInteger(1, hash);
+    // truncate the digest to the bit length of the order
+    if ((hash.length << 3) > order.bitLength())
+      e = e.shiftRight((hash.length << 3) - order.bitLength());
     BigInteger s = modInverse(k, order).multiply(e.add(r.multiply(privateS))).mod(order);
     BigInteger[] sig = new BigInteger[2];
     sig[0] = r;
@@ -338,6 +341,9 @@ public class DatawithECDSA extends SignatureSpi
     if (r.compareTo(order) >= 0) return false;
     if (s.compareTo(order) >= 0) return false;
     BigInteger e = new BigInteger(1, hash);
+    // truncate the digest to the bit length of the order
+    if ((hash.length << 3) > order.bitLength())
+      e = e.shiftRight((hash.length << 3) - order.bitLength());
 
     //
     // Compute values needed for equation check.

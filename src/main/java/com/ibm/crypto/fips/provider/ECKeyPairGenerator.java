@@ -41,6 +41,7 @@ public final class ECKeyPairGenerator extends KeyPairGeneratorSpi implements
       case 384 :
       case 521 :
         this.keySize = keysize;
+        this.params = null;
         break;
       default :
         throw new InvalidParameterException(strings[5]);
@@ -55,9 +56,9 @@ public final class ECKeyPairGenerator extends KeyPairGeneratorSpi implements
   {
     if (params instanceof ECParameterSpec)
     {
-      this.params = (ECParameterSpec) params;
-      this.initialize(this.params.getCurve().getField().getFieldSize(),
+      this.initialize(((ECParameterSpec) params).getCurve().getField().getFieldSize(),
                       random);
+      this.params = (ECParameterSpec) params;
     }
     else if (params instanceof ECGenParameterSpec)
     {

@@ -72,7 +72,7 @@ public class TsmEventsInfo extends TsmInfoBase
          row.put("taskType", "backup");
          row.put("backEndType", "TSM");
          row.put("proxy", TsmResultsUtils.getColumnValue(event, desc[3]));
-         row.put("datacenter", dcNodes.get(row.get("proxy")));
+         row.put("datacenter", _config.getDataCenterName(dcNodes.get(row.get("proxy"))));
          row.put("datacenterNodeName", dcNodes.get(row.get("proxy")));
          row.put("runDate", vmcliDateTime(TsmResultsUtils.getColumnValue(event, desc[0])));
          row.put("endDate", vmcliDateTime(TsmResultsUtils.getColumnValue(event, desc[1])));

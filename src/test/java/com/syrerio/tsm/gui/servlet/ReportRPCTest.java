@@ -92,9 +92,9 @@ public class ReportRPCTest extends WebGuiTestBase {
         assertEquals("{\"isAuthor\":true}", result(cookie, "report", "isAuthorityTaskCancel", "[\"VC1_DC1\"]"));
         assertEquals("failed", JSONObject.parse(result(cookie, "report", "cancelTask", "[\"1\"]")).get("status"));
         assertEquals("GVM0108E", JSONObject.parse(result(cookie, "report", "cancelTask", "[\"1\"]")).get("key"));
-        assertEquals("{VC1_DC1_NIGHTLY=backEndType=TSM proxy=VC1_DC1_DM1 status=failed, two vms=backEndType=FCM proxy=null status=failed; "
-                + "backEndType=FCM proxy=null status=success}",
-                rows(items(result(cookie, "report", "getEvents", "[\"all\"]")), "taskName", "backEndType", "proxy", "status").toString());
+        assertEquals("{VC1_DC1_NIGHTLY=backEndType=TSM proxy=VC1_DC1_DM1 datacenter=DC1 status=failed, "
+                + "two vms=backEndType=FCM proxy=null datacenter=null status=failed; backEndType=FCM proxy=null datacenter=null status=success}",
+                rows(items(result(cookie, "report", "getEvents", "[\"all\"]")), "taskName", "backEndType", "proxy", "datacenter", "status").toString());
 
         assertEquals("{VC1_DC1=datacenter=DC1 vms=2 logicalMB=71680.00}",
                 rows(items(result(cookie, "report", "getOccupancy", null)), "node", "datacenter", "vms", "logicalMB").toString());

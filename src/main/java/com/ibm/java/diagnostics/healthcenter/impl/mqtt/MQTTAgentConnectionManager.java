@@ -227,8 +227,10 @@ public class MQTTAgentConnectionManager implements AgentConnectionManager {
 				}
 			} catch (MqttPersistenceException e) {
 				e.printStackTrace();
+				this.done();
 			} catch (MqttSecurityException e) {
 				e.printStackTrace();
+				this.done();
 			} catch (MqttException e) {
 				String noBrokerMessage = MessageFormat.format(Messages.getString("MQTTAgentConnectionManager.no.broker.found"), //$NON-NLS-1$
 						properties.getHostName(), port);
